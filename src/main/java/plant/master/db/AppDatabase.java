@@ -1,0 +1,62 @@
+package plant.master.db;
+
+import android.content.Context;
+
+import plant.master.db.care.GardenCarePlanDao;
+import plant.master.db.garden.GardenPlantDao;
+import plant.master.db.garden.GardenPlantRecordDao;
+import plant.master.db.garden.PlantSpaceDao;
+import plant.master.db.reminder.GardenReminderDao;
+import plant.master.db.reminder.ReminderDao;
+
+import unnamed.Vi;
+import unnamed.zp;
+
+/**
+ * Declares one DAO accessor per table group; a concrete subclass supplies each one.
+ */
+public abstract class AppDatabase extends Vi {
+    public abstract PlantDao plantDao();
+    public abstract DiagnosisDao diagnosisDao();
+    public abstract InsectDao insectDao();
+    public abstract MushroomDao mushroomDao();
+    public abstract ToxicityDao toxicityDao();
+    public abstract MessageDao messageDao();
+    public abstract ReminderDao reminderDao();
+    public abstract GardenPlantDao gardenPlantDao();
+    public abstract GardenPlantRecordDao gardenRecordDao();
+    public abstract PlantSpaceDao plantSpaceDao();
+    public abstract GardenReminderDao gardenReminderDao();
+    public abstract GardenCarePlanDao gardenCarePlanDao();
+
+    /**
+     * volatile, so a thread reading this outside the lock sees the reference another thread wrote.
+     */
+    private static volatile AppDatabase INSTANCE;
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {}
+
+        // 单例：首次调用时创建数据库 "app_database"
+        public final AppDatabase getDatabase(Context context) {
+            // Read the field once, so the null check and the returned value refer to the same
+            // instance.
+            AppDatabase instance = INSTANCE;
+            if (instance == null) {
+                synchronized (this) {
+                    // Uses the application context, not the caller's, so the process-wide instance
+                    // never holds a short-lived Activity.
+                    instance = (AppDatabase) zp.Ԫ(
+                                    context.getApplicationContext(),
+                                    AppDatabase.class,
+                                    "app_database")
+                            .Ԩ();
+                    INSTANCE = instance;
+                }
+            }
+            return instance;
+        }
+    }
+}

@@ -1,0 +1,404 @@
+package plant.master.db;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import unnamed.Ou;
+import unnamed.Sm;
+import unnamed.Vi;
+import unnamed.aj;
+import unnamed.oq;
+import unnamed.u3d7;
+import unnamed.u490;
+import unnamed.u4d3;
+import unnamed.u629;
+import unnamed.u6c1;
+import unnamed.ua8f;
+import unnamed.uc13;
+
+/**
+ * Each write runs inside its own transaction and reaches setTransactionSuccessful only when the
+ * statement did not throw. endTransaction in finally always closes the transaction.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class MushroomDao_Impl implements MushroomDao {
+  private final Vi __db;
+
+  private final uc13 __insertionAdapterOfMushroomInfo;
+
+  private final u3d7 __deletionAdapterOfMushroomInfo;
+
+  private final u3d7 __updateAdapterOfMushroomInfo;
+
+  private final Sm __preparedStmtOfDeleteById;
+
+  public MushroomDao_Impl(Vi __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfMushroomInfo = new uc13(__db) {
+      @Override
+      public String createQuery() {
+        // INSERT OR REPLACE swaps out any row that already has the same id. nullif turns an id of
+        // 0 into NULL, so an entity with id 0 is inserted without an explicit id.
+        return "INSERT OR REPLACE INTO `MushroomInfo` (`id`,`employTime`,`miniPic`,`albumImage`,`originalImage`,`imageUrl`,`sourceData`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(oq statement, Object entity) {
+        bind(statement, (MushroomInfo) entity);
+      }
+
+      // Placeholder indexes must follow the column list in createQuery. Null fields are bound as
+      // SQL NULL rather than passed through.
+      public void bind(oq statement, MushroomInfo entity) {
+        statement.ވ(1, entity.getId());
+        if (entity.getEmployTime() == null) {
+          statement.ؠ(2);
+        } else {
+          statement.ԯ(2, entity.getEmployTime());
+        }
+        if (entity.getMiniPic() == null) {
+          statement.ؠ(3);
+        } else {
+          statement.ԯ(3, entity.getMiniPic());
+        }
+        if (entity.getAlbumImage() == null) {
+          statement.ؠ(4);
+        } else {
+          statement.ԯ(4, entity.getAlbumImage());
+        }
+        if (entity.getOriginalImage() == null) {
+          statement.ؠ(5);
+        } else {
+          statement.ԯ(5, entity.getOriginalImage());
+        }
+        if (entity.getImageUrl() == null) {
+          statement.ؠ(6);
+        } else {
+          statement.ԯ(6, entity.getImageUrl());
+        }
+        if (entity.getSourceData() == null) {
+          statement.ؠ(7);
+        } else {
+          statement.ԯ(7, entity.getSourceData());
+        }
+      }
+    };
+    this.__deletionAdapterOfMushroomInfo = new u3d7(__db) {
+      @Override
+      public String createQuery() {
+        // Rows are matched on id alone, so every other field of the passed entity is ignored.
+        return "DELETE FROM `MushroomInfo` WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(oq statement, Object entity) {
+        bind(statement, (MushroomInfo) entity);
+      }
+
+      public void bind(oq statement, MushroomInfo entity) {
+        statement.ވ(1, entity.getId());
+      }
+    };
+    this.__updateAdapterOfMushroomInfo = new u3d7(__db) {
+      @Override
+      public String createQuery() {
+        // UPDATE OR ABORT stops this statement on a constraint conflict instead of replacing rows.
+        return "UPDATE OR ABORT `MushroomInfo` SET `id` = ?,`employTime` = ?,`miniPic` = ?,`albumImage` = ?,`originalImage` = ?,`imageUrl` = ?,`sourceData` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(oq statement, Object entity) {
+        bind(statement, (MushroomInfo) entity);
+      }
+
+      public void bind(oq statement, MushroomInfo entity) {
+        statement.ވ(1, entity.getId());
+        if (entity.getEmployTime() == null) {
+          statement.ؠ(2);
+        } else {
+          statement.ԯ(2, entity.getEmployTime());
+        }
+        if (entity.getMiniPic() == null) {
+          statement.ؠ(3);
+        } else {
+          statement.ԯ(3, entity.getMiniPic());
+        }
+        if (entity.getAlbumImage() == null) {
+          statement.ؠ(4);
+        } else {
+          statement.ԯ(4, entity.getAlbumImage());
+        }
+        if (entity.getOriginalImage() == null) {
+          statement.ؠ(5);
+        } else {
+          statement.ԯ(5, entity.getOriginalImage());
+        }
+        if (entity.getImageUrl() == null) {
+          statement.ؠ(6);
+        } else {
+          statement.ԯ(6, entity.getImageUrl());
+        }
+        if (entity.getSourceData() == null) {
+          statement.ؠ(7);
+        } else {
+          statement.ԯ(7, entity.getSourceData());
+        }
+        // The id is bound twice, once to SET it and once for WHERE. Both come from the same
+        // getter, so the row keeps its id.
+        statement.ވ(8, entity.getId());
+      }
+    };
+    this.__preparedStmtOfDeleteById = new Sm(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM MushroomInfo WHERE id = ?";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public Object insert(final MushroomInfo mushroomInfo,
+      final u4d3 continuation) {
+    return u629.ԭ(__db, new Callable<Long>() {
+      @Override
+      public Long call() throws Exception {
+        __db.beginTransaction();
+        try {
+          // The id that is returned is the one the insert produced, which matters when id 0 was
+          // bound as NULL.
+          final Long _result = __insertionAdapterOfMushroomInfo.insertAndReturnId(mushroomInfo);
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object delete(final MushroomInfo mushroomInfo, final u4d3 continuation) {
+    return u629.ԭ(__db, new Callable<Ou>() {
+      @Override
+      public Ou call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __deletionAdapterOfMushroomInfo.handle(mushroomInfo);
+          __db.setTransactionSuccessful();
+          return Ou.Ϳ;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object update(final MushroomInfo mushroomInfo, final u4d3 continuation) {
+    return u629.ԭ(__db, new Callable<Ou>() {
+      @Override
+      public Ou call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __updateAdapterOfMushroomInfo.handle(mushroomInfo);
+          __db.setTransactionSuccessful();
+          return Ou.Ϳ;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object deleteById(final long id, final u4d3 continuation) {
+    return u629.ԭ(__db, new Callable<Ou>() {
+      @Override
+      public Ou call() throws Exception {
+        // The statement is acquired and bound before the transaction begins. The outer finally
+        // releases it even if the transaction throws.
+        final oq _stmt = __preparedStmtOfDeleteById.acquire();
+        int _argIndex = 1;
+        _stmt.ވ(_argIndex, id);
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.֏();
+            __db.setTransactionSuccessful();
+            return Ou.Ϳ;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfDeleteById.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public ua8f getAllMushroomInfo() {
+    // Highest ids come first.
+    final String _sql = "SELECT * FROM MushroomInfo ORDER BY id DESC";
+    final aj _statement = aj.Ϳ(0, _sql);
+    // The result is tied to the MushroomInfo table. call() reuses _statement, so the statement
+    // must not be released inside it.
+    return u629.Ԫ(__db, false, new String[]{"MushroomInfo"}, new Callable<List<MushroomInfo>>() {
+      @Override
+      public List<MushroomInfo> call() throws Exception {
+        final Cursor _cursor = u490.ֈ(__db, _statement, false);
+        try {
+          // Columns are looked up by name, so the column order of SELECT * does not matter.
+          final int _cursorIndexOfId = u6c1.Ԯ(_cursor, "id");
+          final int _cursorIndexOfEmployTime = u6c1.Ԯ(_cursor, "employTime");
+          final int _cursorIndexOfMiniPic = u6c1.Ԯ(_cursor, "miniPic");
+          final int _cursorIndexOfAlbumImage = u6c1.Ԯ(_cursor, "albumImage");
+          final int _cursorIndexOfOriginalImage = u6c1.Ԯ(_cursor, "originalImage");
+          final int _cursorIndexOfImageUrl = u6c1.Ԯ(_cursor, "imageUrl");
+          final int _cursorIndexOfSourceData = u6c1.Ԯ(_cursor, "sourceData");
+          // The list is presized to the row count. An empty table yields an empty list, not null.
+          final List<MushroomInfo> _result = new ArrayList<MushroomInfo>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final long _tmpId;
+            // id is read as a primitive long, so it is never null in the result.
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final String _tmpEmployTime;
+            if (_cursor.isNull(_cursorIndexOfEmployTime)) {
+              _tmpEmployTime = null;
+            } else {
+              _tmpEmployTime = _cursor.getString(_cursorIndexOfEmployTime);
+            }
+            final String _tmpMiniPic;
+            if (_cursor.isNull(_cursorIndexOfMiniPic)) {
+              _tmpMiniPic = null;
+            } else {
+              _tmpMiniPic = _cursor.getString(_cursorIndexOfMiniPic);
+            }
+            final String _tmpAlbumImage;
+            if (_cursor.isNull(_cursorIndexOfAlbumImage)) {
+              _tmpAlbumImage = null;
+            } else {
+              _tmpAlbumImage = _cursor.getString(_cursorIndexOfAlbumImage);
+            }
+            final String _tmpOriginalImage;
+            if (_cursor.isNull(_cursorIndexOfOriginalImage)) {
+              _tmpOriginalImage = null;
+            } else {
+              _tmpOriginalImage = _cursor.getString(_cursorIndexOfOriginalImage);
+            }
+            final String _tmpImageUrl;
+            if (_cursor.isNull(_cursorIndexOfImageUrl)) {
+              _tmpImageUrl = null;
+            } else {
+              _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
+            }
+            final String _tmpSourceData;
+            if (_cursor.isNull(_cursorIndexOfSourceData)) {
+              _tmpSourceData = null;
+            } else {
+              _tmpSourceData = _cursor.getString(_cursorIndexOfSourceData);
+            }
+            _result.add(new MushroomInfo(_tmpId,_tmpEmployTime,_tmpMiniPic,_tmpAlbumImage,_tmpOriginalImage,_tmpImageUrl,_tmpSourceData));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      // _statement is shared by every run of call(), so it is released only here.
+      @Override
+      public void finalize() {
+        _statement.Ԩ();
+      }
+    });
+  }
+
+  @Override
+  public Object getMushroomInfoById(final long id,
+      final u4d3 continuation) {
+    final String _sql = "SELECT * FROM MushroomInfo WHERE id = ?";
+    final aj _statement = aj.Ϳ(1, _sql);
+    int _argIndex = 1;
+    _statement.ވ(_argIndex, id);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    // This query runs once, so the statement is released in call()'s finally together with the
+    // cursor.
+    return u629.Ԭ(__db, _cancellationSignal, new Callable<MushroomInfo>() {
+      @Override
+      public MushroomInfo call() throws Exception {
+        final Cursor _cursor = u490.ֈ(__db, _statement, false);
+        try {
+          final int _cursorIndexOfId = u6c1.Ԯ(_cursor, "id");
+          final int _cursorIndexOfEmployTime = u6c1.Ԯ(_cursor, "employTime");
+          final int _cursorIndexOfMiniPic = u6c1.Ԯ(_cursor, "miniPic");
+          final int _cursorIndexOfAlbumImage = u6c1.Ԯ(_cursor, "albumImage");
+          final int _cursorIndexOfOriginalImage = u6c1.Ԯ(_cursor, "originalImage");
+          final int _cursorIndexOfImageUrl = u6c1.Ԯ(_cursor, "imageUrl");
+          final int _cursorIndexOfSourceData = u6c1.Ԯ(_cursor, "sourceData");
+          final MushroomInfo _result;
+          // Only the first row is read. The id match means at most one row is expected.
+          if(_cursor.moveToFirst()) {
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final String _tmpEmployTime;
+            if (_cursor.isNull(_cursorIndexOfEmployTime)) {
+              _tmpEmployTime = null;
+            } else {
+              _tmpEmployTime = _cursor.getString(_cursorIndexOfEmployTime);
+            }
+            final String _tmpMiniPic;
+            if (_cursor.isNull(_cursorIndexOfMiniPic)) {
+              _tmpMiniPic = null;
+            } else {
+              _tmpMiniPic = _cursor.getString(_cursorIndexOfMiniPic);
+            }
+            final String _tmpAlbumImage;
+            if (_cursor.isNull(_cursorIndexOfAlbumImage)) {
+              _tmpAlbumImage = null;
+            } else {
+              _tmpAlbumImage = _cursor.getString(_cursorIndexOfAlbumImage);
+            }
+            final String _tmpOriginalImage;
+            if (_cursor.isNull(_cursorIndexOfOriginalImage)) {
+              _tmpOriginalImage = null;
+            } else {
+              _tmpOriginalImage = _cursor.getString(_cursorIndexOfOriginalImage);
+            }
+            final String _tmpImageUrl;
+            if (_cursor.isNull(_cursorIndexOfImageUrl)) {
+              _tmpImageUrl = null;
+            } else {
+              _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
+            }
+            final String _tmpSourceData;
+            if (_cursor.isNull(_cursorIndexOfSourceData)) {
+              _tmpSourceData = null;
+            } else {
+              _tmpSourceData = _cursor.getString(_cursorIndexOfSourceData);
+            }
+            _result = new MushroomInfo(_tmpId,_tmpEmployTime,_tmpMiniPic,_tmpAlbumImage,_tmpOriginalImage,_tmpImageUrl,_tmpSourceData);
+          } else {
+            // A missing id gives null, not an exception.
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.Ԩ();
+        }
+      }
+    }, continuation);
+  }
+
+  // Every column maps to a long or a String, so no converters are listed.
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

@@ -1,0 +1,18 @@
+package plant.master.db.care;
+
+import unnamed.AppUtils;
+import unnamed.EnumEntries;
+
+/**
+ * Stored by constant name, so renaming a constant breaks reading existing rows.
+ */
+public enum GardenCarePlanSourceType {
+    IDENTIFY,
+    DIAGNOSIS;
+
+    private static final EnumEntries<GardenCarePlanSourceType> ENTRIES = AppUtils.enumEntries(values());
+
+    public static EnumEntries<GardenCarePlanSourceType> getEntries() {
+        return ENTRIES;
+    }
+}

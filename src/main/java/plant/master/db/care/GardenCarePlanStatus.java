@@ -1,0 +1,18 @@
+package plant.master.db.care;
+
+import unnamed.AppUtils;
+import unnamed.EnumEntries;
+
+/**
+ * The names ACTIVE and ARCHIVED are stored as text and matched literally in the DAO queries.
+ */
+public enum GardenCarePlanStatus {
+    ACTIVE,
+    ARCHIVED;
+
+    private static final EnumEntries<GardenCarePlanStatus> ENTRIES = AppUtils.enumEntries(values());
+
+    public static EnumEntries<GardenCarePlanStatus> getEntries() {
+        return ENTRIES;
+    }
+}

@@ -1,0 +1,20 @@
+package plant.master.db.reminder;
+
+import unnamed.AppUtils;
+import unnamed.EnumEntries;
+
+/**
+ * Types of plant reminders
+ */
+public enum ReminderType {
+    /**
+     * Names are stored as text in the reminders table. Renaming a constant breaks existing rows.
+     */
+    WATERING, FERTILIZING, MISTING, ROTATING;
+
+    public static EnumEntries getEntries() {
+        return ENTRIES;
+    }
+
+    private static final EnumEntries ENTRIES = AppUtils.enumEntries(values());
+}

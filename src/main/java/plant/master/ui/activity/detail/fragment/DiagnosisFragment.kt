@@ -1,0 +1,269 @@
+package plant.master.ui.activity.detail.fragment
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
+import java.text.NumberFormat
+import java.util.Locale
+import plant.identifier.identify.flower.diagnosis.R
+import plant.master.api.response.CommonIssues
+import plant.master.api.response.Diseases
+import plant.master.api.response.PlantDetailBean
+import plant.master.ui.activity.base.BaseFragment
+import plant.master.ui.activity.detail.dialog.CommonQuestionDialog
+import plant.master.ui.activity.vip.BillingActivity
+import unnamed.AppPreferences
+import unnamed.DiagnosisBinding
+import unnamed.ExpertChatLauncher
+import unnamed.RemoteConfig
+import unnamed.isVip
+import unnamed.matchWidth
+
+/*
+    A fragment class to display a diagnosis details screen.
+    It also includes logic for handling VIP features and a disease name overlay.
+ */
+class DiagnosisFragment : BaseFragment<DiagnosisBinding>() {
+
+    /**
+     * Assigned only in onCreate, from the fragment arguments. If no arguments were passed, reading
+     * it in initView throws UninitializedPropertyAccessException.
+     */
+    private lateinit var plantDetailBean: PlantDetailBean
+
+    companion object {
+        private const val ARG_PLANT_DETAIL = "arg_plant_detail"
+    }
+
+    /**
+     * Clamps to 0..100 and divides by 100, because the percent format multiplies by 100 itself.
+     * For example, 87 becomes 0.87, which shows as "87%" in an English locale, and 130 shows as
+     * "100%".
+     */
+    private fun formatPercent(value: Int): String {
+        val percentInstance = NumberFormat.getPercentInstance(Locale.getDefault())
+        return percentInstance.format(value.coerceIn(0, 100) / 100.0)
+    }
+
+    // Creates the UI for a common issues item
+    private fun getCommonQuetionItemView(bean: CommonIssues): View {
+        // Not attached to the container here; initView adds it.
+        val item = LayoutInflater.from(context)
+            .inflate(R.layout.item_plant_detail_common_question, viewBinding.commonIssuesContainer, false).apply {
+                this.findViewById<TextView>(R.id.tx_item).text = bean.name
+                this.setOnClickListener {
+                    // The dialog needs an activity's supportFragmentManager. With any other
+                    // context the click does nothing.
+                    if (this@DiagnosisFragment.context is AppCompatActivity) {
+                        val dialog = CommonQuestionDialog()
+                        dialog.arguments = Bundle().apply { putParcelable("common_issues", bean) }
+                        dialog.show((this@DiagnosisFragment.context as AppCompatActivity).supportFragmentManager, "CommonQuestionDialog")
+                    }
+                }
+            }
+        return item
+    }
+
+    /**
+     * Resets minWidth so the label shrinks back to its text after showDiseaseNameMask widened it.
+     */
+    private fun hideDiseaseNameMask() {
+        viewBinding.diseaseNameMask.visibility = View.GONE
+        viewBinding.txHealth.minWidth = 0
+    }
+
+    private fun showDiseaseNameMask(mask: Int) {
+        viewBinding.diseaseNameMask.visibility = View.VISIBLE
+        viewBinding.diseaseNameMask.setBackgroundResource(mask)
+        // Widens the disease name to the mask text's width so the overlay covers the whole name.
+        viewBinding.txHealth.matchWidth(viewBinding.txDiseaseNameMask)
+    }
+
+    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DiagnosisBinding {
+        return DiagnosisBinding::inflate
+    }
+
+    // The key method where you set up your views and logic within the fragment.
+    override fun initView() {
+        val commonIssuesList = plantDetailBean.commonIssues
+        val healthBean = plantDetailBean.health
+        val diseaseBean: Diseases? = healthBean?.diseases
+        if (commonIssuesList.isNullOrEmpty()) {
+            viewBinding.detailSection.visibility = View.GONE
+        } else {
+            // Cleared first so running initView again does not duplicate the rows.
+            viewBinding.commonIssuesContainer.removeAllViews()
+            // Issues with a null or empty name get no row.
+            commonIssuesList.filter { it.name?.isNotEmpty() == true }.forEach { bean ->
+                viewBinding.commonIssuesContainer.addView(getCommonQuetionItemView(bean))
+            }
+        }
+
+        // 应对之道
+        try {
+            // Any failure here hides the overview as if it were empty.
+            val overview = diseaseBean?.overview
+            if (overview.isNullOrEmpty()) {
+                viewBinding.overviewSection.visibility = View.GONE
+                viewBinding.txOverview.visibility = View.GONE
+            } else {
+                viewBinding.txOverview.text = overview
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            viewBinding.overviewSection.visibility = View.GONE
+            viewBinding.txOverview.visibility = View.GONE
+        }
+
+        // 治疗方案
+        try {
+            val chips = diseaseBean?.treatment
+            if (chips.isNullOrEmpty()) {
+                viewBinding.txTreatment.visibility = View.GONE
+            } else {
+                // Numbered from 1, with a null action leaving only the number. For example,
+                // [Water, null] gives "1.Water" and "2.".
+                viewBinding.txTreatment.text = chips.withIndex().joinToString("\n") { "${it.index + 1}.${it.value.action ?: ""}" }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            viewBinding.txTreatment.visibility = View.GONE
+        }
+
+        // 病因分析
+        val cause = diseaseBean?.cause
+        if (cause.isNullOrEmpty()) {
+            viewBinding.txCause.visibility = View.GONE
+            viewBinding.causeSection.visibility = View.GONE
+        } else {
+            viewBinding.txCause.text = cause
+        }
+
+        // Set click listeners
+        viewBinding.expertChatButton.setOnClickListener { ExpertChatLauncher.start(requireActivity(), plantDetailBean.commonName, plantDetailBean.scientificName) }
+        viewBinding.detailMask.setOnClickListener {
+            BillingActivity.start(requireContext(), "detailMask")
+        }
+        viewBinding.diseaseNameMask.setOnClickListener {
+            BillingActivity.start(requireContext(), "diseaseNameMask")
+        }
+
+        // Health status
+        val status = healthBean?.status
+        // A missing, null, zero or negative status hides all health UI, including detailSection.
+        if (healthBean == null || status == null || status <= 0) {
+            viewBinding.healthCard.visibility = View.GONE
+            viewBinding.detailSection.visibility = View.GONE
+            viewBinding.statusDetails.visibility = View.GONE
+            viewBinding.tagsContainer.visibility = View.GONE
+            hideDiseaseNameMask()
+        } else {
+            viewBinding.txCondition.text = healthBean.currentCondition
+            // 1 is healthy and 2 needs attention. Any other positive value is treated as critical.
+            if (status == 1) {
+                viewBinding.txHealth.text = getString(R.string.plants_are_very_healthy)
+                viewBinding.healthCard.setBackgroundResource(R.drawable.shape_my_plant_item_r_16_ffffff)
+                viewBinding.healthIcon.setImageResource(R.mipmap.icon_health1)
+                // Gives 90 plus the scientific name length capped at 8, so the value is always
+                // 90..98. For example, "Ficus" gives 95%, and a null name gives 90%.
+                viewBinding.txConfidence.text = getString(R.string.confidence_, formatPercent(90 + minOf(plantDetailBean.scientificName?.length ?: 0, 8)))
+                hideDiseaseNameMask()
+            } else if (status == 2) {
+                viewBinding.txHealth.text = diseaseBean?.name ?: ""
+                // A missing confidence shows as 0%.
+                viewBinding.txConfidence.text = getString(R.string.confidence_, formatPercent(diseaseBean?.confidence ?: 0))
+                viewBinding.txHealth.setTextColor(Color.WHITE)
+                viewBinding.txCondition.setTextColor(Color.WHITE)
+                viewBinding.txConfidence.setTextColor(Color.WHITE)
+                viewBinding.healthCard.setBackgroundResource(R.drawable.shape_health_status_3_r_16)
+                viewBinding.healthIcon.setImageResource(R.mipmap.icon_health_status2)
+                // The mask is shown here and may be hidden again by the free-view check below, so
+                // this must stay before that check.
+                showDiseaseNameMask(R.drawable.disease_attention_name_mask)
+            } else {
+                viewBinding.txHealth.text = diseaseBean?.name ?: ""
+                viewBinding.txConfidence.text = getString(R.string.confidence_, formatPercent(diseaseBean?.confidence ?: 0))
+                viewBinding.txHealth.setTextColor(Color.WHITE)
+                viewBinding.txCondition.setTextColor(Color.WHITE)
+                viewBinding.txConfidence.setTextColor(Color.WHITE)
+                viewBinding.healthCard.setBackgroundResource(R.drawable.shape_health_status_2_r_16)
+                viewBinding.healthIcon.setImageResource(R.mipmap.icon_health_status3)
+                // Only the critical branch sets an icon background.
+                viewBinding.healthIcon.setBackgroundResource(R.mipmap.round_bg_3)
+                showDiseaseNameMask(R.drawable.disease_critical_name_mask)
+            }
+            // This runs after the common-issues step, so it decides detailSection's final
+            // visibility.
+            if (status == 1) {
+                viewBinding.detailSection.visibility = View.VISIBLE
+                viewBinding.statusDetails.visibility = View.GONE
+                viewBinding.tagsContainer.visibility = View.GONE
+            } else {
+                viewBinding.detailSection.visibility = View.GONE
+                viewBinding.statusDetails.visibility = View.VISIBLE
+                if (healthBean.tags == null) {
+                    viewBinding.tagsContainer.visibility = View.GONE
+                } else {
+                    viewBinding.tagsContainer.isVisible = true
+                    healthBean.tags?.run {
+                        viewBinding.txSeverity.text = when (severity) {
+                            1 -> getString(R.string.tag_severity_healthy)
+                            2 -> getString(R.string.tag_severity_attention)
+                            3 -> getString(R.string.tag_severity_critical)
+                            else -> ""
+                        }
+                        // Severity outside 1..3 hides the label.
+                        viewBinding.txSeverity.isVisible = severity in 1..3
+                        viewBinding.txCategory.text = when (category) {
+                            0 -> getString(R.string.tag_category_healthy)
+                            1 -> getString(R.string.tag_category_watering)
+                            2 -> getString(R.string.tag_category_environmental)
+                            3 -> getString(R.string.tag_category_fungal)
+                            4 -> getString(R.string.tag_category_pest)
+                            else -> ""
+                        }
+                        // Category 0 gets text but stays hidden, because only 1..4 are shown.
+                        viewBinding.txCategory.isVisible = category in 1..4
+                        viewBinding.txWarning.text = when (specialWarning) {
+                            0 -> getString(R.string.tag_warning_none)
+                            1 -> getString(R.string.tag_warning_contagious)
+                            2 -> getString(R.string.tag_warning_hard_recover)
+                            else -> ""
+                        }
+                        // Warning 0 (none) is still shown.
+                        viewBinding.txWarning.isVisible = specialWarning in 0..2
+                    }
+                }
+                /** free_diagnosis_count
+                 * 如果 isVip = true, 隐藏限制提示和病名遮罩
+                 * 如果 isVip = false, 如果 free_diagnosis_count > 0, 如果 当前已浏览次数没有超过次数, 隐藏限制提示和病名遮罩
+                 * 其他情况保持显示
+                 */
+                val isVip = requireContext().isVip
+                val freeDiagnosisCount = RemoteConfig.get(AppPreferences.instance(), "free_diagnosis_count").asLong()
+                // Mode 0 is MODE_PRIVATE. Without a stored count, the view counts as 0.
+                val localViewCount = requireContext().getSharedPreferences("my_preferences", 0).getInt("diagnosis_view_count", 0)
+                // Non-VIP users are unlocked while the count is at most the limit. With a limit of
+                // 3, counts 0..3 unlock and 4 does not. A limit of 0 or less never unlocks. When
+                // locked, the banner and mask are left as they are.
+                if (isVip || (!isVip && freeDiagnosisCount > 0 && localViewCount <= freeDiagnosisCount)) {
+                    viewBinding.limitBanner.visibility = View.GONE
+                    hideDiseaseNameMask()
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            // If the argument bundle lacks the parcel, this throws NullPointerException.
+            plantDetailBean = it.getParcelable(ARG_PLANT_DETAIL)!!
+        }
+    }
+}

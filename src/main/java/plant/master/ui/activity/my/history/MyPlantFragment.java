@@ -1,0 +1,92 @@
+package plant.master.ui.activity.my.history;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import plant.master.PlantApp;
+import plant.master.db.AppDatabase;
+import plant.master.db.PlantDao;
+import plant.master.ui.activity.base.BaseFragment;
+
+import unnamed.ActionRunnable2;
+import unnamed.AppContextHolder;
+import unnamed.CoroutineScopes;
+import unnamed.DispatchTask;
+import unnamed.FragmentPlantBinding;
+import unnamed.FragmentPlantInflater;
+import unnamed.u478;
+import unnamed.MyPlantAdapter;
+import unnamed.PlantLoadContinuation;
+import unnamed.ResultFunction;
+
+/**
+ * Lists saved plant records in a RecyclerView inside a pull-to-refresh layout.
+ */
+public final class MyPlantFragment extends BaseFragment<FragmentPlantBinding> {
+
+    private final AppDatabase db;
+
+    public final PlantDao plantDao;
+
+    public MyPlantAdapter adapter;
+
+    /**
+     * Fields are set before the fragment is attached, when it has no context of its own, so the
+     * database is opened through the application context.
+     */
+    public MyPlantFragment() {
+        PlantApp app = PlantApp.instance;
+        db = AppDatabase.Companion.getDatabase(AppContextHolder.getAppContext());
+        plantDao = db.plantDao();
+    }
+
+    private final void loadData() {
+        AppContextHolder.launchCoroutine(CoroutineScopes.fragmentScope(this), null, new PlantLoadContinuation(this, null), 3);
+    }
+
+    @Override
+    public ResultFunction getInflater() {
+        return FragmentPlantInflater.INSTANCE;
+    }
+
+    @Override
+    public void initView() {
+        // The adapter starts empty and is in place before loadData runs; the load is handed this
+        // fragment rather than the list.
+        this.adapter = new MyPlantAdapter(this, new ArrayList());
+        RecyclerView recyclerView = ((FragmentPlantBinding) this.getViewBinding()).recyclerView;
+        MyPlantAdapter adapter = this.adapter;
+        if (adapter == null) {
+            u478.ލ("adapter");
+            throw null;
+        }
+        recyclerView.setAdapter(adapter);
+        getContext();
+        LinearLayoutManager manager = new LinearLayoutManager(1);
+        manager.ࢰ(1);
+        ((FragmentPlantBinding) this.getViewBinding()).recyclerView.setLayoutManager(manager);
+        this.loadData();
+        ((FragmentPlantBinding) this.getViewBinding()).swipeRefresh.setOnRefreshListener(new DispatchTask(this, 0));
+    }
+
+    private static final void postStopRefreshDelayed(MyPlantFragment fragment) {
+        // Hides the spinner 1500 ms later, longer than the 850 ms the other history lists use.
+        // Posting through the view makes the stop run on the main thread.
+        fragment.getViewBinding().recyclerView.postDelayed(new ActionRunnable2(fragment, 17), (long)1500);
+    }
+
+    private static final void stopRefreshingNow(MyPlantFragment fragment) {
+        fragment.getViewBinding().swipeRefresh.setRefreshing(false);
+    }
+
+    // Entry points used by the refresh listener and the delayed stop callback.
+    public static void onRefreshTimeout(MyPlantFragment fragment) {
+        stopRefreshingNow(fragment);
+    }
+
+    public static void onRefreshTriggered(MyPlantFragment fragment) {
+        postStopRefreshDelayed(fragment);
+    }
+}

@@ -1,0 +1,180 @@
+package plant.master.ui.activity.space;
+
+import android.content.Intent;
+import android.os.Build;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.zackratos.ultimatebarx.ultimatebarx.UltimateBarXKt;
+
+import java.util.WeakHashMap;
+
+import plant.master.PlantApp;
+import plant.master.db.AppDatabase;
+import plant.master.db.PlantInfo;
+import plant.master.db.garden.GardenPlant;
+import plant.master.db.garden.PlantSpace;
+import plant.master.db.reminder.GardenReminder;
+import plant.master.ui.activity.identify.IdentifyActivity;
+
+import unnamed.AndroidUiUtils;
+import unnamed.AppContext2;
+import unnamed.ApplicationScope;
+import unnamed.BaseBindingActivity;
+import unnamed.CompleteReminderJob;
+import unnamed.Dispatcher;
+import unnamed.DimensionUtils;
+import unnamed.EqualityWrapper;
+import unnamed.GardenViewModel;
+import unnamed.IoDispatcher2;
+import unnamed.Intrinsics;
+import unnamed.JpegEncoder;
+import unnamed.LazyKt;
+import unnamed.ListScreenBinding;
+import unnamed.LiveDataConversions;
+import unnamed.MultiModeHandler;
+import unnamed.OnPlantLocationSelectedListener;
+import unnamed.PlantDetailViewModel;
+import unnamed.PlantIdentifyCallback;
+import unnamed.PlantSelectionListener;
+import unnamed.SavePlantInfoContinuation;
+import unnamed.SpaceDetailBindingInflater;
+import unnamed.SpaceDetailCallback;
+import unnamed.SpaceDetailClickListener;
+import unnamed.SpaceViewModelInitializer;
+import unnamed.SpacingItemDecoration;
+import unnamed.SynchronizedLazy;
+import unnamed.UpdatePlantSpaceJob;
+import unnamed.ResultFunction;
+import unnamed.Analytics2;
+import unnamed.ViewModelScopes;
+import unnamed.WindowInsetsSupport;
+
+/**
+ * Lists the plants of one space, passed as the "location" parcelable extra. It is also the
+ * callback for identify, move and plant selection.
+ */
+public final class SpaceDetailActivity extends BaseBindingActivity<ListScreenBinding> implements PlantIdentifyCallback, OnPlantLocationSelectedListener, PlantSelectionListener {
+
+    public final SynchronizedLazy gardenViewModel = LazyKt.lazy(new SpaceViewModelInitializer(this, 0));
+    public final SynchronizedLazy plantViewModel = LazyKt.lazy(new SpaceViewModelInitializer(this, 1));
+    public PlantSpace space;
+    public GardenPlant plant;
+
+    @Override
+    public final void onPlantIdentify() {
+        // space is set only in initViews, so this throws if called before then or if the extra was
+        // missing.
+        PlantSpace plantSpace = this.space;
+        Intrinsics.checkNotNull(plantSpace);
+
+        Intent intent = new Intent(this, IdentifyActivity.class);
+        intent.putExtra("action", 110);
+        // The space goes along under "location", the same key this screen reads its own space
+        // from.
+        intent.putExtra("location", plantSpace);
+        startActivity(intent);
+    }
+
+    @Override
+    public final void onPlantLocationSelected(PlantSpace plantSpace) {
+        // Does nothing while plant is null.
+        if (this.plant != null) {
+            // Ensures the view model is created.
+            gardenViewModel.getValue();
+            GardenPlant plantItem = this.plant;
+            Intrinsics.checkNotNull(plantItem);
+            long plantId = plantItem.getId();
+            long spaceId = plantSpace.getId();
+            // Launched on ApplicationScope rather than a view-model scope, so the move is not tied
+            // to this screen's view model.
+            AppContext2.launch(ApplicationScope.INSTANCE, IoDispatcher2.IO, new UpdatePlantSpaceJob(plantId, spaceId, null), 2);
+            Analytics2.logEvent("SpaceDetail_Change");
+        }
+    }
+
+    @Override
+    public final void onPlantSelected(PlantInfo plantInfo) {
+        PlantDetailViewModel plantDetailViewModel = (PlantDetailViewModel) plantViewModel.getValue();
+        PlantSpace plantSpace = this.space;
+        Intrinsics.checkNotNull(plantSpace);
+        // Saved in the plant view model's scope on IO. The space must already be set, as initViews
+        // does.
+        AppContext2.launch(ViewModelScopes.scopeOf(plantDetailViewModel), IoDispatcher2.IO, new SavePlantInfoContinuation(plantInfo, plantSpace, plantDetailViewModel, null), 2);
+    }
+
+    @Override
+    public final ResultFunction getBindingInflater() {
+        return SpaceDetailBindingInflater.INSTANCE;
+    }
+
+    @Override
+    public final void initViews() {
+        UltimateBarXKt.statusBar(this, new SpaceDetailCallback(this, 0));
+
+        // The insets listener on emptyLayout is added only on API 35 and up, where apps are drawn
+        // edge to edge.
+        if (Build.VERSION.SDK_INT >= 35) {
+            WeakHashMap viewMap = AndroidUiUtils.viewMap;
+            WindowInsetsSupport.setOnApplyWindowInsetsListener(getBinding().emptyLayout, new MultiModeHandler(21));
+        }
+
+        // setSupportActionBar must come before getActionBarHelper, which may return null. The
+        // title is hidden here because the toolbar title is set from the space name at the end.
+        setSupportActionBar(getBinding().toolbar);
+        JpegEncoder actionBarHelper = getActionBarHelper();
+        if (actionBarHelper != null) {
+            actionBarHelper.setHomeButtonEnabled(true);
+        }
+        JpegEncoder actionBarHelper2 = getActionBarHelper();
+        if (actionBarHelper2 != null) {
+            actionBarHelper2.hideTitle();
+        }
+
+        getBinding().toolbar.setNavigationOnClickListener(new SpaceDetailClickListener(this, 0));
+        setupContent();
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        linearLayoutManager.ࢰ(1);
+        getBinding().itemList.setLayoutManager(linearLayoutManager);
+        getBinding().actionButton.setOnClickListener(new SpaceDetailClickListener(this, 1));
+
+        getBinding().itemList.ԯ(new SpacingItemDecoration(DimensionUtils.dpToPx(this, 10.0f), 1));
+
+        // Read after the listeners but before the database query, which needs the space id.
+        this.space = getIntent().getParcelableExtra("location");
+
+        // Ensures the view model is created.
+        gardenViewModel.getValue();
+        PlantSpace plantSpace = this.space;
+        Long spaceId = plantSpace != null ? plantSpace.getId() : null;
+        // Throws if the "location" extra is missing, since the list cannot be queried without a
+        // space id.
+        Intrinsics.checkNotNull(spaceId);
+        long longValue = spaceId;
+        AppDatabase.Companion companion = AppDatabase.Companion;
+        PlantApp app = PlantApp.instance;
+        // The flow becomes LiveData observed with this lifecycle, so the list follows database
+        // changes while the screen is active.
+        Dispatcher factory = LiveDataConversions.asLiveData(companion.getDatabase(AppContext2.getAppContext()).gardenPlantDao().getGardenPlantsWithRemindersFlow(longValue));
+        factory.observe(
+                this,
+                new EqualityWrapper(
+                        new SpaceDetailCallback(this, 1),
+                        25
+                ));
+
+        getBinding().toolbar.setTitle(this.space != null ? this.space.getName() : null);
+    }
+
+    /**
+     * Both arguments must be non-null. Completion runs on IO in the garden view model's scope.
+     */
+    public final void markReminderDone(GardenReminder reminder, GardenPlant gardenPlant) {
+        Intrinsics.checkNotNullParameter(reminder, "reminder");
+        Intrinsics.checkNotNullParameter(gardenPlant, "gardenPlant");
+        GardenViewModel viewModel = (GardenViewModel) gardenViewModel.getValue();
+        AppContext2.launch(ViewModelScopes.scopeOf(viewModel), IoDispatcher2.IO, new CompleteReminderJob(reminder, gardenPlant, null), 2);
+        Analytics2.logEvent("SpaceDetail_MarkReminderDone");
+    }
+}

@@ -1,0 +1,564 @@
+package plant.master.ui.activity.vip;
+
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.billingclient.api.Purchase;
+import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX;
+
+import java.util.ArrayList;
+import java.util.Currency;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.WeakHashMap;
+
+import plant.identifier.identify.flower.diagnosis.R;
+
+import unnamed.BaseActivity;
+import unnamed.BillingConnection;
+import unnamed.BillingListener;
+import unnamed.BillingManager;
+import unnamed.BillingResponse;
+import unnamed.ConnectionCallback;
+import unnamed.DisplayUtil;
+import unnamed.EventLogger;
+import unnamed.FacebookLoggerHolder;
+import unnamed.FunctionStatisticsUtil;
+import unnamed.InsetsCompat;
+import unnamed.InsetsListener;
+import unnamed.OfferPriceTask;
+import unnamed.PolicyLongClickListener;
+import unnamed.PreferenceStore;
+import unnamed.PricingPhase;
+import unnamed.PricingPhases;
+import unnamed.ProductInfo;
+import unnamed.ProductListListener;
+import unnamed.PromotionCountDownTimer;
+import unnamed.PurchaseTask;
+import unnamed.RetentionDialog;
+import unnamed.SubscriptionOffer;
+import unnamed.UiTask;
+import unnamed.ValueHolder;
+import unnamed.ViewStateRegistry;
+import unnamed.VipStateUtil;
+
+public class BillingPromotionActivity extends BaseActivity implements View.OnClickListener, BillingListener, ProductListListener {
+    public BillingManager billingManager;
+    public CountDownTimer countDownTimer;
+    public TextView hourTensView;
+    public TextView hourUnitsView;
+    public TextView minTensView;
+    public TextView minUnitsView;
+    public View monthlyLayout;
+    public ProductInfo monthlyProduct;
+    public TextView monthlyPriceView;
+    public TextView monthlyTitleView;
+    public TextView monthlyWeekPriceView;
+    public TextView policyView;
+    public String source;
+    public FacebookLoggerHolder facebookLoggerHolder;
+    public String paywallOriginSource;
+    public ProductInfo selectedProduct;
+    public TextView secTensView;
+    public TextView secUnitsView;
+    public long startTime;
+    public TextView yearlyOldPriceView;
+    public View yearlyLayout;
+    public ProductInfo yearlyProduct;
+    public TextView yearlyPriceView;
+    public TextView yearlyTitleView;
+    public TextView yearlyWeekPriceView;
+
+    public static String formatPricePerUnit(PricingPhase phase, int units) {
+        try {
+            String currencyCode = phase.currencyCode;
+            String symbol = Currency.getInstance(currencyCode).getSymbol();
+            double price = phase.priceAmountMicros / 1000000.0d / units;
+            // JPY and KRW are shown without decimals
+            if (!"JPY".equals(currencyCode) && !"KRW".equals(currencyCode)) {
+                return String.format(Locale.US, "%s%.2f", symbol, Double.valueOf(price));
+            }
+            Locale locale = Locale.US;
+            return symbol + Math.round(price);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    public static void start(Context context, String source, String paywallOriginSource) {
+        Intent intent = new Intent(context, BillingPromotionActivity.class);
+        intent.putExtra("source", source);
+        intent.putExtra("paywall_origin_source", paywallOriginSource);
+        context.startActivity(intent);
+    }
+
+    public static String getCurrencyCode(ProductInfo product) {
+        String currencyCode = "USD";
+        if (product != null) {
+            ArrayList offers = product.offers;
+            if (offers != null) {
+                int size = offers.size();
+                for (int i = 0; i < size; i++) {
+                    PricingPhases phases = ((SubscriptionOffer) offers.get(i)).pricingPhases;
+                    int size2 = phases.phaseList.size();
+                    for (int i2 = 0; i2 < size2; i2++) {
+                        PricingPhase phase = (PricingPhase) phases.phaseList.get(i2);
+                        if (phase.priceAmountMicros > 0) {
+                            currencyCode = phase.currencyCode;
+                            return currencyCode;
+                        }
+                    }
+                }
+            }
+            if (product.getOneTimeOffer() != null) {
+                currencyCode = product.getOneTimeOffer().currencyCode;
+            }
+        }
+        return currencyCode;
+    }
+
+    public static double getPriceAmount(ProductInfo product) {
+        double d = 0.0d;
+        if (product != null) {
+            ArrayList offers = product.offers;
+            if (offers != null) {
+                int size = offers.size();
+                for (int i = 0; i < size; i++) {
+                    PricingPhases phases = ((SubscriptionOffer) offers.get(i)).pricingPhases;
+                    int size2 = phases.phaseList.size();
+                    for (int i2 = 0; i2 < size2; i2++) {
+                        long j = ((PricingPhase) phases.phaseList.get(i2)).priceAmountMicros;
+                        if (j > 0) {
+                            return j / 1000000.0d;
+                        }
+                    }
+                }
+            }
+            if (product.getOneTimeOffer() == null) {
+                return 0.0d;
+            }
+            d = product.getOneTimeOffer().priceAmountMicros;
+            return d / 1000000.0d;
+        }
+        return 0.0d;
+    }
+
+    public final String getPlanType(ProductInfo product) {
+        if (product == null) {
+            return "unknown";
+        }
+        if (product == this.monthlyProduct) {
+            return "monthly";
+        }
+        return product == this.yearlyProduct ? "yearly2" : "unknown";
+    }
+
+    public final String getSource() {
+        String str = this.source;
+        return str != null ? str : "";
+    }
+
+    public final void launchPurchase(ProductInfo product, String str, boolean sixtyPercentDiscount) {
+        if (product != null) {
+            FunctionStatisticsUtil.logPurchaseStart(getSource(), str, false, getPriceAmount(product), getCurrencyCode(product));
+            if (sixtyPercentDiscount) {
+                BillingManager manager = this.billingManager;
+                PurchaseTask task = new PurchaseTask(manager, product, this, 3);
+                if (manager.isConnected) {
+                    task.run();
+                    return;
+                }
+                BillingConnection connection = (BillingConnection) manager.client;
+                if (connection != null) {
+                    connection.startConnection(new ConnectionCallback(manager, task));
+                    return;
+                }
+            } else {
+                BillingManager manager = this.billingManager;
+                PurchaseTask task = new PurchaseTask(manager, product, this, 4);
+                if (manager.isConnected) {
+                    task.run();
+                    return;
+                }
+                BillingConnection connection = (BillingConnection) manager.client;
+                if (connection != null) {
+                    connection.startConnection(new ConnectionCallback(manager, task));
+                }
+            }
+        }
+    }
+
+    public final void logSuccessEvent(String planType, ProductInfo orderIdOrProduct, String productId, String orderId) {
+        FunctionStatisticsUtil.logPurchaseSuccess(getSource(), planType, false, getPriceAmount(orderIdOrProduct), getCurrencyCode(orderIdOrProduct), productId, orderId == null ? "" : orderId);
+    }
+
+    public final void reportFacebookSubscribe(String planType, ProductInfo product) {
+        try {
+            double amount = 0.0;
+            String currency = "USD";
+
+            ArrayList offers = product.offers;
+            int size = offers.size();
+            for (int i = 0; i < size; i++) {
+                PricingPhases phases = ((SubscriptionOffer) offers.get(i)).pricingPhases;
+                int size2 = phases.phaseList.size();
+
+                for (int i2 = 0; i2 < size2; i2++) {
+                    PricingPhase pricingPhaseEntity = (PricingPhase) phases.phaseList.get(i2);
+
+                    if (pricingPhaseEntity.priceAmountMicros > 0) {
+                        amount = pricingPhaseEntity.priceAmountMicros / 1000000.0d;
+                        currency = pricingPhaseEntity.currencyCode;
+                    }
+                }
+            }
+
+            Bundle bundle = new Bundle();
+            bundle.putString("fb_order_id", planType);
+            bundle.putString("fb_currency", currency);
+
+            ((EventLogger) facebookLoggerHolder.logger).logEvent("Subscribe", amount, bundle);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void resetPlanSelection() {
+        this.monthlyLayout.setBackgroundResource(R.drawable.billing_item_bg);
+        this.yearlyLayout.setBackgroundResource(R.drawable.billing_item_bg);
+        this.monthlyPriceView.setTextColor(getResources().getColor(R.color.premium_text_default));
+        this.yearlyPriceView.setTextColor(getResources().getColor(R.color.premium_text_default));
+        this.yearlyTitleView.setTextColor(getResources().getColor(R.color.premium_text_default));
+        this.monthlyTitleView.setTextColor(getResources().getColor(R.color.premium_text_default));
+    }
+
+    public final void showPlanDescription(ProductInfo product, int selectedPlan) {
+        String currencyAmount = "";
+        ArrayList offers = product.offers;
+        if (offers != null) {
+            int size = offers.size();
+            for (int i = 0; i < size; i++) {
+                PricingPhases phases = ((SubscriptionOffer) offers.get(i)).pricingPhases;
+                if (phases.phaseList.size() <= 1) {
+                    int size2 = phases.phaseList.size();
+                    for (int i2 = 0; i2 < size2; i2++) {
+                        PricingPhase phase = (PricingPhase) phases.phaseList.get(i2);
+                        if (phase.billingCycleCount == 0) {
+                            currencyAmount = phase.formattedPrice;
+                        }
+                    }
+                } else {
+                    int size3 = phases.phaseList.size();
+                    for (int i3 = 0; i3 < size3; i3++) {
+                        PricingPhase phase = (PricingPhase) phases.phaseList.get(i3);
+                        if (phase.billingCycleCount == 0) {
+                            currencyAmount = phase.formattedPrice;
+                        }
+                    }
+                    // only the first offer with several phases is used
+                    break;
+                }
+            }
+        }
+        this.policyView.setText(getResources().getString(R.string.billing_desc));
+        if (selectedPlan == 1) {
+            this.policyView.append(getResources().getString(R.string.billing_yearly_desc, currencyAmount));
+        } else if (selectedPlan == 2) {
+            this.policyView.append(getResources().getString(R.string.billing_month_desc, currencyAmount));
+        } else if (selectedPlan == 3) {
+            this.policyView.append(getResources().getString(R.string.billing_weekly_desc, currencyAmount));
+        }
+        this.policyView.append(getText(R.string.billing_policy));
+        this.policyView.setMovementMethod(LinkMovementMethod.getInstance());
+        this.policyView.setOnLongClickListener(new PolicyLongClickListener(0));
+    }
+
+    @Override // android.app.Activity
+    public final void onBackPressed() {
+        new RetentionDialog(this, this, this.yearlyProduct).show();
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        ProductInfo product;
+        int id = view.getId();
+        if (id != R.id.continueLayout) {
+            if (id == R.id.iv_close) {
+                new RetentionDialog(this, this, this.yearlyProduct).show();
+                return;
+            } else if (id == R.id.monthlyLayout) {
+                ProductInfo monthly = this.monthlyProduct;
+                if (monthly != null) {
+                    this.selectedProduct = monthly;
+                    FunctionStatisticsUtil.logPlanClick(getSource(), "monthly", false);
+                    launchPurchase(this.monthlyProduct, "monthly", false);
+                    HashMap params = new HashMap();
+                    params.put("source", getSource());
+                    params.put("type", "monthly");
+                    FunctionStatisticsUtil.logEventViaFirebase("ClickPromotionBilling", params);
+                    resetPlanSelection();
+                    this.monthlyLayout.setBackgroundResource(R.drawable.billing_item_selected_bg);
+                    this.monthlyTitleView.setTextColor(getResources().getColor(R.color.premium_text_selected));
+                    showPlanDescription(this.monthlyProduct, 2);
+                    return;
+                }
+                return;
+            } else if (id != R.id.yearlyLayout || (product = this.yearlyProduct) == null) {
+                return;
+            } else {
+                this.selectedProduct = product;
+                String planType = getPlanType(product);
+                FunctionStatisticsUtil.logPlanClick(getSource(), planType, false);
+                launchPurchase(this.yearlyProduct, planType, false);
+                HashMap params = new HashMap();
+                params.put("source", getSource());
+                params.put("type", "yearly");
+                FunctionStatisticsUtil.logEventViaFirebase("ClickPromotionBilling", params);
+                resetPlanSelection();
+                this.yearlyLayout.setBackgroundResource(R.drawable.billing_item_selected_bg);
+                this.yearlyTitleView.setTextColor(getResources().getColor(R.color.premium_text_selected));
+                showPlanDescription(this.yearlyProduct, 1);
+                return;
+            }
+        } else if (this.selectedProduct != null) {
+            String planType2 = getPlanType(this.selectedProduct);
+            ProductInfo selected = this.selectedProduct;
+            launchPurchase(selected, planType2, selected == this.yearlyProduct);
+            HashMap params = new HashMap();
+            params.put("source", getSource());
+            if (this.selectedProduct == this.yearlyProduct) {
+                params.put("type", "yearly");
+            } else {
+                if (this.selectedProduct == this.monthlyProduct) {
+                    params.put("type", "monthly");
+                }
+            }
+            FunctionStatisticsUtil.logEventViaFirebase("ClickPromotionBilling", params);
+        }
+    }
+
+    @Override // android.app.Activity
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        UltimateBarX.statusBar(this).fitWindow(false).transparent().apply();
+        setContentView(R.layout.activity_billing_promotion);
+        if (Build.VERSION.SDK_INT >= 35) {
+            View rootView = findViewById(R.id.root_content_view);
+            InsetsListener insetsListener = new InsetsListener(8);
+            WeakHashMap map = ViewStateRegistry.views;
+            InsetsCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
+        }
+        float dimension = DisplayUtil.dpToPx(getApplicationContext(), 8.0f);
+        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(findViewById(R.id.iv_arrow), "translationX", dimension, 0.0f);
+        ofFloat.setDuration(350L);
+        ofFloat.setRepeatCount(ObjectAnimator.INFINITE);
+        ofFloat.setRepeatMode(ObjectAnimator.REVERSE);
+        ofFloat.start();
+        this.monthlyLayout = findViewById(R.id.monthlyLayout);
+        this.yearlyLayout = findViewById(R.id.yearlyLayout);
+        this.yearlyTitleView = (TextView) findViewById(R.id.yearlyTextView);
+        this.yearlyPriceView = (TextView) findViewById(R.id.yearlyPriceTextView);
+        this.yearlyOldPriceView = (TextView) findViewById(R.id.yearlyOldPriceTextView);
+        this.yearlyWeekPriceView = (TextView) findViewById(R.id.yearlyWeekPriceTextView);
+        this.monthlyTitleView = (TextView) findViewById(R.id.monthlyTextView);
+        this.monthlyPriceView = (TextView) findViewById(R.id.monthlyPriceTextView);
+        TextView monthlyOldPriceView = (TextView) findViewById(R.id.monthlyOldPriceTextView);
+        this.monthlyWeekPriceView = (TextView) findViewById(R.id.monthlyWeekPriceTextView);
+        this.hourTensView = (TextView) findViewById(R.id.tv_hour_tens);
+        this.hourUnitsView = (TextView) findViewById(R.id.tv_hour_units);
+        this.minTensView = (TextView) findViewById(R.id.tv_min_tens);
+        this.minUnitsView = (TextView) findViewById(R.id.tv_min_units);
+        this.secTensView = (TextView) findViewById(R.id.tv_sec_tens);
+        this.secUnitsView = (TextView) findViewById(R.id.tv_sec_units);
+        this.policyView = (TextView) findViewById(R.id.tv_policy);
+        findViewById(R.id.continueLayout).setOnClickListener(this);
+        this.monthlyLayout.setOnClickListener(this);
+        this.yearlyLayout.setOnClickListener(this);
+        findViewById(R.id.iv_close).setOnClickListener(this);
+        this.billingManager = new BillingManager(getApplicationContext(), this);
+        this.source = getIntent().getStringExtra("source");
+        String stringExtra = getIntent().getStringExtra("paywall_origin_source");
+        this.paywallOriginSource = stringExtra;
+        if (stringExtra == null) {
+            this.paywallOriginSource = getSource();
+        }
+        this.startTime = System.currentTimeMillis();
+        VipStateUtil.attach(this);
+        HashMap params = new HashMap();
+        params.put("source", getSource());
+        FunctionStatisticsUtil.logEventViaFirebase("ViewPromotionBilling", params);
+        FunctionStatisticsUtil.logPaywallShow(0, getSource(), "promotion");
+        long j = ((SharedPreferences) PreferenceStore.INSTANCE.getDefault().preferences).getLong("promotion_end_time", 0L);
+        if (j <= System.currentTimeMillis()) {
+            findViewById(R.id.timerLayout).setVisibility(4);
+        } else {
+            long currentTimeMillis = j - System.currentTimeMillis();
+            this.countDownTimer = new PromotionCountDownTimer(this, currentTimeMillis).start();
+        }
+        this.facebookLoggerHolder = new FacebookLoggerHolder(this);
+    }
+
+    @Override // android.app.Activity
+    public final void onDestroy() {
+        super.onDestroy();
+        BillingManager manager = this.billingManager;
+        if (manager != null) {
+            manager.release();
+        }
+        CountDownTimer countDownTimer = this.countDownTimer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            this.countDownTimer = null;
+        }
+    }
+
+    @Override // unnamed.ProductListListener
+    public final void onNamesLoaded(String str, List list) {
+    }
+
+    @Override // unnamed.BillingListener
+    public final void onProductDetailsLoaded(BillingResponse result, ValueHolder productDetailsList) {
+        List products = (List) productDetailsList.value;
+        if (result.responseCode == 0) {
+            for (ProductInfo product : (List<ProductInfo>) products) {
+                String str = product.productId;
+                ArrayList offers = product.offers;
+                if (str.equals("premium_yearly2")) {
+                    this.yearlyProduct = product;
+                    this.selectedProduct = product;
+                    if (offers != null) {
+                        int size = offers.size();
+                        for (int i = 0; i < size; i++) {
+                            PricingPhases phases = ((SubscriptionOffer) offers.get(i)).pricingPhases;
+                            if (phases.phaseList.size() > 1) {
+                                String introPrice = "";
+                                String regularPrice = introPrice;
+                                PricingPhase introPhase = null;
+                                int size2 = phases.phaseList.size();
+                                for (int i2 = 0; i2 < size2; i2++) {
+                                    PricingPhase phase = (PricingPhase) phases.phaseList.get(i2);
+                                    if (phase.billingCycleCount > 0) {
+                                        introPhase = phase;
+                                        introPrice = phase.formattedPrice;
+                                    } else {
+                                        regularPrice = phase.formattedPrice;
+                                    }
+                                }
+                                final PricingPhase offerPhase = introPhase;
+                                this.yearlyPriceView.post(new OfferPriceTask(this, introPrice, regularPrice, offerPhase, 0));
+                            }
+                        }
+                    }
+                } else if (product.productId.equals("premium_monthly")) {
+                    this.monthlyProduct = product;
+                    if (offers != null) {
+                        int size3 = offers.size();
+                        for (int i3 = 0; i3 < size3; i3++) {
+                            PricingPhases phases = ((SubscriptionOffer) offers.get(i3)).pricingPhases;
+                            int size4 = phases.phaseList.size();
+                            for (int i4 = 0; i4 < size4; i4++) {
+                                final PricingPhase phase = (PricingPhase) phases.phaseList.get(i4);
+                                this.monthlyPriceView.post(new UiTask(this, 7, phase.formattedPrice));
+                                this.monthlyWeekPriceView.post(new UiTask(this, 8, phase));
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override // unnamed.BillingListener
+    public final void onItemsLoaded(ArrayList purchasesList) {
+        if (purchasesList != null) {
+            int size = purchasesList.size();
+            for (int i = 0; i < size; i++) {
+                Purchase purchase = (Purchase) purchasesList.get(i);
+                int size2 = purchase.getProducts().size();
+                for (int i2 = 0; i2 < size2; i2++) {
+                    String str = purchase.getProducts().get(i2);
+                    if (str.equals("premium_yearly")) {
+                        if (purchase.getPurchaseState() == 1) {
+                            VipStateUtil.saveProduct(getApplicationContext(), "premium_yearly");
+                            this.billingManager.acknowledgePurchase(purchase);
+                            HashMap params = new HashMap();
+                            params.put("source", getSource());
+                            params.put("type", "yearly");
+                            FunctionStatisticsUtil.logEventViaFirebase("BillingPromotionSuccess", params);
+                            FunctionStatisticsUtil.logSubscription("yearly", true);
+                            logSuccessEvent("yearly", this.yearlyProduct, str, purchase.getOrderId());
+                            finish();
+                        }
+                    } else if (str.equals("premium_weekly")) {
+                        if (purchase.getPurchaseState() == 1) {
+                            VipStateUtil.saveProduct(getApplicationContext(), "premium_weekly");
+                            this.billingManager.acknowledgePurchase(purchase);
+                            HashMap params = new HashMap();
+                            params.put("source", getSource());
+                            params.put("type", "weekly");
+                            FunctionStatisticsUtil.logEventViaFirebase("BillingPromotionSuccess", params);
+                            FunctionStatisticsUtil.logSubscription("weekly", true);
+                            logSuccessEvent("weekly", null, str, purchase.getOrderId());
+                            finish();
+                        }
+                    } else if (str.equals("premium_monthly")) {
+                        if (purchase.getPurchaseState() == 1) {
+                            VipStateUtil.saveProduct(getApplicationContext(), "premium_monthly");
+                            this.billingManager.acknowledgePurchase(purchase);
+                            reportFacebookSubscribe("premium_monthly", this.monthlyProduct);
+                            HashMap params = new HashMap();
+                            params.put("source", getSource());
+                            params.put("type", "monthly");
+                            FunctionStatisticsUtil.logEventViaFirebase("BillingPromotionSuccess", params);
+                            FunctionStatisticsUtil.logSubscription("monthly", true);
+                            logSuccessEvent("monthly", this.monthlyProduct, str, purchase.getOrderId());
+                            finish();
+                        }
+                    } else {
+                        if (str.equals("premium_yearly2")) {
+                            if (purchase.getPurchaseState() == 1) {
+                                VipStateUtil.saveProduct(getApplicationContext(), "premium_yearly2");
+                                this.billingManager.acknowledgePurchase(purchase);
+                                reportFacebookSubscribe("premium_yearly2", this.yearlyProduct);
+                                HashMap params = new HashMap();
+                                params.put("source", getSource());
+                                params.put("type", "yearly2");
+                                FunctionStatisticsUtil.logEventViaFirebase("BillingPromotionSuccess", params);
+                                FunctionStatisticsUtil.logSubscription("yearly", true);
+                                logSuccessEvent("yearly2", this.yearlyProduct, str, purchase.getOrderId());
+                                finish();
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override // unnamed.BillingListener
+    public final void onBillingReady() {
+        if (isFinishing()) {
+            return;
+        }
+        this.billingManager.queryProducts(this);
+    }
+
+    @Override // unnamed.BillingListener
+    public final void onError(String errorMessage) {
+        if (errorMessage == null) {
+            errorMessage = "onBillingSetupFinished";
+        }
+        FunctionStatisticsUtil.logPurchaseError(getSource(), getPlanType(this.selectedProduct), errorMessage);
+    }
+}

@@ -1,0 +1,423 @@
+package plant.master.ui.activity.vip;
+
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import com.android.billingclient.api.Purchase;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.WeakHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import plant.identifier.identify.flower.diagnosis.R;
+
+import unnamed.ActivityUtils;
+import unnamed.Analytics2;
+import unnamed.BaseActivity;
+import unnamed.BillingEventListener;
+import unnamed.BillingResponse;
+import unnamed.BillingRouter;
+import unnamed.DimensionUtils;
+import unnamed.DispatchTask;
+import unnamed.InsetsControllerApi30;
+import unnamed.InsetsControllerImpl;
+import unnamed.InsetsControllerLegacy;
+import unnamed.InsetsDispatchListener;
+import unnamed.IntParser;
+import unnamed.JpegDecoderHolder;
+import unnamed.KotlinChecks;
+import unnamed.PlantListener;
+import unnamed.PricingPhaseData;
+import unnamed.ProductData;
+import unnamed.ProductOffer;
+import unnamed.PromotionHelper;
+import unnamed.PurchaseManager;
+import unnamed.RegexGroups;
+import unnamed.RegexMatcherWrapper;
+import unnamed.RestoreTask;
+import unnamed.SoftKeyboardController;
+import unnamed.TrialTimelineClickListener;
+import unnamed.ViewCompatState;
+import unnamed.ViewInsetsHelper;
+import unnamed.ViewInsetsSupport;
+import unnamed.ValuePair;
+import unnamed.WindowContrastHelper;
+import unnamed.WindowInsetsHelper;
+
+public final class TrialTimelineActivity extends BaseActivity implements PlantListener, BillingEventListener {
+    public static final int $stable;
+    public String source = "";
+    public String originSource = "";
+    public long startTime;
+    public PurchaseManager billingManager;
+    public ProductData yearlyProductDetails;
+
+    static {
+        $stable = 0;
+    }
+
+    /**
+     * Returns the free-trial length in days from the first offer that has a zero-priced phase. It
+     * returns 0 when details or offers are null, no offer has such a phase, or that phase's period
+     * is empty or not in the expected format.
+     */
+    public static int getTrialPeriodDays(ProductData details) {
+        if (details != null) {
+            ArrayList offerList = details.subscriptionOffers;
+            if (offerList != null) {
+                Iterator iterator = offerList.iterator();
+                while (iterator.hasNext()) {
+                    ProductOffer offer = (ProductOffer) iterator.next();
+                    ArrayList pricingPhases = offer.pricingPhases.pricingPhaseList;
+                    KotlinChecks.checkNotNullExpressionValue(pricingPhases, "getPricingPhaseList(...)");
+                    // Offers with a single phase are treated as having no trial and are skipped.
+                    if (pricingPhases.size() <= 1) {
+                        continue;
+                    }
+                    Iterator trialIterator = pricingPhases.iterator();
+                    while (trialIterator.hasNext()) {
+                        PricingPhaseData phase = (PricingPhaseData) trialIterator.next();
+                        // The free trial phase is the one without a price
+                        if (phase.priceAmountMicros == 0L) {
+                            String billingPeriod = phase.billingPeriod;
+                            if (billingPeriod == null || billingPeriod.length() == 0) {
+                                return 0;
+                            }
+                            // ISO 8601 period, e.g. P1Y2M3W4D
+                            Pattern patternCompile = Pattern.compile("P(?:(\\d+)Y)?(?:(\\d+)M)?(?:(\\d+)W)?(?:(\\d+)D)?");
+                            KotlinChecks.checkNotNullExpressionValue(patternCompile, "compile(...)");
+                            Matcher matcherMatcher = patternCompile.matcher(billingPeriod);
+                            KotlinChecks.checkNotNullExpressionValue(matcherMatcher, "matcher(...)");
+                            RegexMatcherWrapper iso8601;
+                            if (!matcherMatcher.matches()) {
+                                iso8601 = null;
+                            } else {
+                                iso8601 = new RegexMatcherWrapper(matcherMatcher, billingPeriod);
+                            }
+                            if (iso8601 == null) {
+                                return 0;
+                            }
+                            // Group 1 is years, 2 months, 3 weeks, 4 days. Any part that IntParser
+                            // cannot read counts as 0. A bare "P" matches and yields 0.
+                            String str = (String) ((RegexGroups) iso8601.getGroupValues()).get(1);
+                            String num = (String) ((RegexGroups) iso8601.getGroupValues()).get(2);
+                            String str2 = (String) ((RegexGroups) iso8601.getGroupValues()).get(3);
+                            String str3 = (String) ((RegexGroups) iso8601.getGroupValues()).get(4);
+                            Integer intOrNull = IntParser.toIntOrNull(str);
+                            // Conversion is approximate: a year is 365 days, a month 30 and a week
+                            // 7. For example P1W3D gives 7 + 3 = 10 and P1M gives 30.
+                            int yearToDays = (intOrNull != null ? intOrNull.intValue() : 0) * 365;
+                            Integer intOrNull2 = IntParser.toIntOrNull(num);
+                            int monthToDays = (intOrNull2 != null ? intOrNull2.intValue() : 0) * 30 + yearToDays;
+                            Integer intOrNull3 = IntParser.toIntOrNull(str2);
+                            int weekToDays = (intOrNull3 != null ? intOrNull3.intValue() : 0) * 7 + monthToDays;
+                            Integer intOrNull4 = IntParser.toIntOrNull(str3);
+                            return weekToDays + (intOrNull4 != null ? intOrNull4.intValue() : 0);
+                        }
+                    }
+                }
+                // No offer had a zero-priced phase.
+                return 0;
+            }
+        }
+        return 0;
+    }
+
+    // Bit 1 of the mask drops the top margin, bit 2 drops the bottom margin
+    public static void setVerticalMargins(TrialTimelineActivity activity, View view, Integer topMargin, Integer bottomMargin, int mask) {
+        ViewGroup.MarginLayoutParams params = null;
+        if ((mask & 1) != 0) {
+            topMargin = null;
+        }
+        if ((mask & 2) != 0) {
+            bottomMargin = null;
+        }
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+            params = (ViewGroup.MarginLayoutParams) layoutParams;
+        }
+        if (params != null) {
+            if (topMargin != null) {
+                params.topMargin = topMargin.intValue();
+            }
+            if (bottomMargin != null) {
+                params.bottomMargin = bottomMargin.intValue();
+            }
+            view.setLayoutParams(params);
+        }
+    }
+
+    /**
+     * Price of the first positive-priced phase across all offers, paired with its currency code.
+     * Micros are divided by 1,000,000, so 29990000 becomes 29.99.
+     */
+    public static ValuePair getPriceAndCurrency(ProductData details) {
+        ArrayList offerList = details != null ? details.subscriptionOffers : null;
+        if (offerList != null) {
+            Iterator iterator = offerList.iterator();
+            while (iterator.hasNext()) {
+                ArrayList pricingPhases = ((ProductOffer) iterator.next()).pricingPhases.pricingPhaseList;
+                Iterator priceIterator = pricingPhases.iterator();
+                while (priceIterator.hasNext()) {
+                    PricingPhaseData phase = (PricingPhaseData) priceIterator.next();
+                    if (phase.priceAmountMicros > 0L) {
+                        return new ValuePair(Double.valueOf(phase.priceAmountMicros / 1000000.0d), phase.priceCurrencyCode);
+                    }
+                }
+            }
+        }
+        // Used when details are null or no paid phase exists.
+        return new ValuePair(Double.valueOf(0.0d), "USD");
+    }
+
+    @Override
+    public final void onBackPressed() {
+        closeScreen();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Edge-to-edge layout with transparent bars, so the root view's insets listener must pad
+        // content clear of the system bars.
+        WindowInsetsHelper.setDecorFitsSystemWindows(getWindow(), false);
+        getWindow().setStatusBarColor(0);
+        getWindow().setNavigationBarColor(0);
+        if (Build.VERSION.SDK_INT >= 29) {
+            WindowContrastHelper.disableContrastEnforcement(getWindow());
+        }
+        Window window = getWindow();
+        View decorView = getWindow().getDecorView();
+        SoftKeyboardController keyboardController = new SoftKeyboardController(decorView);
+        InsetsControllerImpl insetsController;
+        if (Build.VERSION.SDK_INT >= 30) {
+            InsetsControllerApi30 controllerApi30 = new InsetsControllerApi30(window.getInsetsController(), keyboardController);
+            insetsController = controllerApi30;
+            controllerApi30.window = window;
+        } else {
+            insetsController = new InsetsControllerLegacy(window, keyboardController);
+        }
+        // Light appearance asks for dark bar icons over the transparent bars.
+        insetsController.setAppearanceLightStatusBars(true);
+        insetsController.setAppearanceLightNavigationBars(true);
+        setContentView(R.layout.activity_trial_timeline);
+        View rootView = findViewById(R.id.root_content_view);
+        InsetsDispatchListener insetsListener = new InsetsDispatchListener(this, 14);
+        // Touches the shared view map so its holder is initialised first
+        WeakHashMap viewMap = ViewCompatState.viewMap;
+        ViewInsetsSupport.setOnApplyWindowInsetsListener(rootView, insetsListener);
+        ViewInsetsHelper.requestApplyInsets(findViewById(R.id.root_content_view));
+        String stringExtra = getIntent().getStringExtra("source");
+        if (stringExtra == null) {
+            stringExtra = "";
+        }
+        this.source = stringExtra;
+        String stringExtra2 = getIntent().getStringExtra("paywall_origin_source");
+        // Without an explicit origin, the entry source is used for routing back on close.
+        this.originSource = stringExtra2 != null ? stringExtra2 : stringExtra;
+        // Read by closeScreen to log how long the screen was shown.
+        this.startTime = System.currentTimeMillis();
+        this.billingManager = new PurchaseManager(getApplicationContext(), this);
+        findViewById(R.id.continueLayout).setOnClickListener(new TrialTimelineClickListener(this, 0));
+        findViewById(R.id.iv_close).setOnClickListener(new TrialTimelineClickListener(this, 1));
+        findViewById(R.id.tv_restore).setOnClickListener(new TrialTimelineClickListener(this, 2));
+        ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(findViewById(R.id.iv_arrow), "translationX", DimensionUtils.getSlideDistance(this), 0.0f);
+        objectAnimatorOfFloat.setDuration(350L);
+        // Repeats forever. Mode 2 reverses each cycle, so the arrow slides in over 350 ms and back
+        // out over 350 ms.
+        objectAnimatorOfFloat.setRepeatCount(-1);
+        objectAnimatorOfFloat.setRepeatMode(2);
+        objectAnimatorOfFloat.start();
+        ActivityUtils.setupActivity(this);
+        Analytics2.logScreenView("ViewTrialTimeline");
+        String source = this.source;
+        String originSource = this.originSource;
+        KotlinChecks.checkNotNullParameter(source, "source");
+        KotlinChecks.checkNotNullParameter(originSource, "originSource");
+        Bundle bundle = new Bundle();
+        bundle.putString("source", source);
+        bundle.putString("origin_source", originSource);
+        FirebaseAnalytics firebaseAnalytics = Analytics2.firebaseAnalytics;
+        if (firebaseAnalytics != null) {
+            firebaseAnalytics.Ϳ(bundle, "trial_timeline_view");
+        }
+        Analytics2.logPromotionStep(0, this.source, "promotion");
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // billingManager is set in onCreate. Reaching the else branch throws.
+        PurchaseManager purchaseManager = this.billingManager;
+        if (purchaseManager != null) {
+            purchaseManager.endConnection();
+        } else {
+            KotlinChecks.throwUninitializedPropertyAccessException("mBillingManager");
+            throw null;
+        }
+    }
+
+    public final void closeScreen() {
+        Analytics2.logClose(this.source, "close");
+        // Logs elapsed milliseconds since onCreate.
+        Analytics2.logDuration(this.source, "promotion", System.currentTimeMillis() - this.startTime);
+        // Routing runs before finish so the caller's origin source decides the next screen.
+        BillingRouter.routeToOrigin(this, this.originSource);
+        finish();
+    }
+
+    @Override
+    public final void onNamesLoaded(String productType, List purchases) {
+        // Restore succeeds only if some purchase has a known premium or lifetime product id and
+        // ԩ() returns 1.
+        boolean isPremiumActive = false;
+        if (purchases != null && purchases.iterator().hasNext()) {
+            outer:
+            for (Purchase purchase : (Iterable<Purchase>) purchases) {
+                ArrayList productIds = purchase.Ԩ();
+                if (productIds.isEmpty()) {
+                    continue;
+                }
+                Iterator iterator2 = productIds.iterator();
+                while (iterator2.hasNext()) {
+                    String skuId = (String) iterator2.next();
+                    if (KotlinChecks.areEqual(skuId, "premium_yearly") || KotlinChecks.areEqual(skuId, "premium_yearly2") || KotlinChecks.areEqual(skuId, "premium_weekly") || KotlinChecks.areEqual(skuId, "premium_monthly") || KotlinChecks.areEqual(skuId, "lifetime")) {
+                        if (purchase.ԩ() == 1) {
+                            isPremiumActive = true;
+                            break outer;
+                        }
+                        // The first known id decides for this purchase. Its other ids are not
+                        // checked, and the loop moves on to the next purchase.
+                        break;
+                    }
+                }
+            }
+        }
+        Bundle bundle = new Bundle();
+        // Logged as 1 or 0.
+        bundle.putLong("success", isPremiumActive ? 1L : 0L);
+        FirebaseAnalytics firebaseAnalytics = Analytics2.firebaseAnalytics;
+        if (firebaseAnalytics != null) {
+            firebaseAnalytics.Ϳ(bundle, "restore_purchase");
+        }
+        // The restore follow-up is posted to the UI thread.
+        runOnUiThread(new RestoreTask(isPremiumActive, purchases, this));
+    }
+
+    @Override
+    public final void onProductDetailsResponse(BillingResponse billingResult, JpegDecoderHolder holder) {
+        KotlinChecks.checkNotNullParameter(billingResult, "billingResult");
+        // Only response code 0 is handled. Other codes leave the screen without trial or price
+        // data.
+        if (billingResult.responseCode == 0) {
+            for (ProductData productDetails : (List<ProductData>) holder.productDetailsList) {
+                if (KotlinChecks.areEqual(productDetails.productId, "premium_yearly")) {
+                    // Kept for price and trial lookups when a yearly purchase arrives.
+                    this.yearlyProductDetails = productDetails;
+                    int trialPeriodDays = getTrialPeriodDays(productDetails);
+                    // The screen shows a 3-day trial whenever none can be read from the offers.
+                    if (trialPeriodDays < 1) {
+                        trialPeriodDays = 3;
+                    }
+                    // Stays empty if no offer has a paid phase.
+                    String formattedPrice = "";
+                    ArrayList offerList = productDetails.subscriptionOffers;
+                    if (offerList != null) {
+                        Iterator iterator2 = offerList.iterator();
+                        offers:
+                        while (iterator2.hasNext()) {
+                            ProductOffer offer = (ProductOffer) iterator2.next();
+                            ArrayList pricingPhases = offer.pricingPhases.pricingPhaseList;
+                            Iterator priceIterator = pricingPhases.iterator();
+                            while (priceIterator.hasNext()) {
+                                PricingPhaseData phase = (PricingPhaseData) priceIterator.next();
+                                if (phase.priceAmountMicros > 0L) {
+                                    formattedPrice = phase.formattedPrice;
+                                    KotlinChecks.checkNotNullExpressionValue(formattedPrice, "getFormattedPrice(...)");
+                                    break offers;
+                                }
+                            }
+                        }
+                    }
+                    runOnUiThread(new DispatchTask(this, trialPeriodDays, formattedPrice, 6));
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onItemsLoaded(ArrayList items) {
+        if (items != null) {
+            Iterator iterator = items.iterator();
+            while (iterator.hasNext()) {
+                Purchase purchase = (Purchase) iterator.next();
+                // Only an active yearly purchase is handled here. Other products are ignored.
+                if (purchase.Ԩ().contains("premium_yearly") && purchase.ԩ() == 1) {
+                    ActivityUtils.recordProductAcquired(getApplicationContext(), "premium_yearly");
+                    PurchaseManager purchaseManager = this.billingManager;
+                    if (purchaseManager == null) {
+                        KotlinChecks.throwUninitializedPropertyAccessException("mBillingManager");
+                        throw null;
+                    }
+                    purchaseManager.acknowledgePurchase(purchase);
+                    HashMap params = new HashMap();
+                    params.put("source", this.source);
+                    params.put("type", "yearly");
+                    Analytics2.logEventWithParams("BillingSuccess", params);
+                    Analytics2.logVipSubscribe("yearly", true);
+                    // If product details never arrived, this logs price 0.0 and currency USD.
+                    ValuePair pair = getPriceAndCurrency(this.yearlyProductDetails);
+                    double price = ((Number) pair.first).doubleValue();
+                    String currency = (String) pair.second;
+                    String orderId = purchase.Ϳ();
+                    if (orderId == null) {
+                        orderId = "";
+                    }
+                    Analytics2.logPurchase(this.source, "yearly", true, price, currency, "premium_yearly", orderId);
+                    // The multiplier is a long literal, so the product is computed in long. For
+                    // example, 3 days gives 259,200,000 ms.
+                    long trialDurationMillis = getTrialPeriodDays(this.yearlyProductDetails) * 86400000L;
+                    // Uses the parsed trial, not the 3-day display fallback. With no readable
+                    // trial, no promotion is scheduled.
+                    if (trialDurationMillis > 0L) {
+                        Context applicationContext = getApplicationContext();
+                        KotlinChecks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                        PromotionHelper.schedulePromotion(applicationContext, this.source, trialDurationMillis);
+                    }
+                    finish();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onError(String debugMessage) {
+        // A null message is replaced with a fixed label so the error is still logged.
+        Analytics2.logBillingError(this.source, "yearly", debugMessage != null ? debugMessage : "onBillingSetupFinished");
+    }
+
+    @Override
+    public final void onBillingConnected() {
+        // Products are not queried once the screen is closing.
+        if (isFinishing()) {
+            return;
+        }
+        PurchaseManager purchaseManager = this.billingManager;
+        if (purchaseManager != null) {
+            purchaseManager.queryProducts(this);
+        } else {
+            KotlinChecks.throwUninitializedPropertyAccessException("mBillingManager");
+            throw null;
+        }
+    }
+}

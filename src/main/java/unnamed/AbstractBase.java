@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members and adds no behaviour of its own.
+ */
+public abstract class AbstractBase {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.content.ServiceConnection;
+
+/**
+ * Adds nothing to ServiceConnection; subclasses implement both callbacks.
+ */
+public abstract class AbstractServiceConnection implements ServiceConnection {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ActionHandler extends LifecycleListener {
+    void handleAction(ViewLifecycleOwner viewLifecycleOwner, LifecycleEvent lifecycleEvent);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ArityFunction extends FunctionBase {
+    /**
+     * The number of parameters the function takes.
+     */
+    int getArity();
+}

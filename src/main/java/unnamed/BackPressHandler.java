@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.luck.picture.lib.basic.PictureCommonFragment;
+
+import plant.master.ui.activity.exitguide.ExitDemoGuideDialogFragment;
+import plant.master.ui.activity.main.MainActivity;
+
+/**
+ * One back handler with four behaviours chosen by kind. The target's type must match that kind, or
+ * the cast fails.
+ */
+public final class BackPressHandler extends BackCallback {
+
+    public final int kind;
+
+    public final Object target;
+
+    public BackPressHandler(int i, Object obj, boolean z) {
+        super(true);
+        this.kind = i;
+        this.target = obj;
+    }
+
+    public BackPressHandler(Object obj, int i) {
+        super(false);
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                FragmentManager fragmentManager = (FragmentManager) obj;
+                fragmentManager.މ(true);
+                if (!fragmentManager.Ԯ.Ϳ) {
+                    fragmentManager.ԭ.Ԩ();
+                    return;
+                }
+                fragmentManager.ޚ();
+                return;
+            case 1:
+                MainActivity activity = (MainActivity) obj;
+                // If the guide is already showing, the back press is swallowed instead of
+                // finishing.
+                if (activity.getSupportFragmentManager().findFragmentByTag("ExitDemoGuideDialogFragment") != null) {
+                    return;
+                }
+                // The guide appears only when the paywall-close flag is set, the guide hasn't been
+                // shown and no core action has been completed. Otherwise the activity finishes.
+                if (!activity.getSupportFragmentManager().ޗ() && !ActivityUtils.isSuppressed(activity) && !RemoteConfig.getValue(AppPreferences.getInstance(), "exit_demo_guide_off").asBoolean()) {
+                    SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("exit_demo_guide", 0);
+                    if (preferences.getBoolean("eligible_after_paywall_close", false) && !preferences.getBoolean("exit_demo_guide_shown", false) && !preferences.getBoolean("core_action_completed", false)) {
+                        // The guide is marked shown before it is displayed, so a later back press
+                        // finishes the activity instead.
+                        activity.getApplicationContext().getSharedPreferences("exit_demo_guide", 0).edit().putBoolean("exit_demo_guide_shown", true).apply();
+                        new ExitDemoGuideDialogFragment().show(activity.getSupportFragmentManager(), "ExitDemoGuideDialogFragment");
+                        return;
+                    }
+                }
+                activity.finish();
+                return;
+            case 2:
+                BackStack backStack = (BackStack) obj;
+                if (!backStack.stack.isEmpty()) {
+                    Entry entry = (Entry) backStack.stack.pop();
+                    Screen screen = entry != null ? entry.screen : null;
+                    // Refreshes only when popTo reports success.
+                    if (backStack.popTo(screen.key, true, false)) {
+                        backStack.refresh();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                ((PictureCommonFragment) obj).onKeyBackFragmentFinish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.LocaleList;
+import android.os.Looper;
+import android.view.LayoutInflater;
+
+import com.zackratos.ultimatebarx.ultimatebarx.UltimateBarXKt;
+
+import java.util.Locale;
+
+/**
+ * Inflates the binding in onCreate, then runs preInit, setupStatusBar, postInit and initViews in
+ * that order.
+ */
+public abstract class BaseBindingActivity extends BaseActivity {
+    public ow binding;
+    public BaseBindingActivity hostActivity;
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public DispatchHolder fbLogger;
+
+    @Override
+    public final void attachBaseContext(Context context) {
+        // Index 0 means the system's first locale. Any other index selects from
+        // LocaleUtils.locales and must be within its bounds.
+        int languageIndex = LocaleUtils.getSavedLanguage(context);
+        Locale locale;
+        if (languageIndex == 0) {
+            locale = LocaleList.getDefault().get(0);
+        } else {
+            locale = LocaleUtils.locales[languageIndex];
+        }
+        super.attachBaseContext(LocaleUtils.wrapContext(context, locale));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.hostActivity = this;
+        u633 bindingInflater = getBindingInflater();
+        LayoutInflater layoutInflater = getLayoutInflater();
+        u478.Ԯ(layoutInflater, "getLayoutInflater(...)");
+        ow viewBinding = (ow) bindingInflater.invoke(layoutInflater);
+        u478.ԯ(viewBinding, "<set-?>");
+        // Must be assigned before setContentView and the hooks, because getBinding fails until it
+        // is set.
+        this.binding = viewBinding;
+        setContentView(getBinding().getRoot());
+        ތ(new PickVisualMediaContract(0), new MultiCallback(this, 0));
+        this.fbLogger = new DispatchHolder(this);
+        // When these hooks run, binding, hostActivity and fbLogger are already set.
+        preInit();
+        setupStatusBar();
+        postInit();
+        initViews();
+    }
+
+    public void preInit() {
+    }
+
+    public void setupStatusBar() {
+        UltimateBarXKt.statusBar(this, new StatusBarConfigurator(0));
+    }
+
+    public void postInit() {
+    }
+
+    public abstract u633 getBindingInflater();
+
+    /**
+     * Never returns null. It fails if called before onCreate has assigned the binding.
+     */
+    public final ow getBinding() {
+        ow viewBinding = this.binding;
+        if (viewBinding != null) {
+            return viewBinding;
+        }
+        u478.ލ("binding");
+        throw null;
+    }
+
+    public final Context getHostContext() {
+        BaseBindingActivity baseBindingActivity = this.hostActivity;
+        if (baseBindingActivity != null) {
+            return baseBindingActivity;
+        }
+        u478.ލ("context");
+        throw null;
+    }
+
+    public final DispatchHolder getFbLogger() {
+        DispatchHolder dispatchHolder = this.fbLogger;
+        if (dispatchHolder != null) {
+            return dispatchHolder;
+        }
+        u478.ލ("fbLogger");
+        throw null;
+    }
+
+    public abstract void initViews();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Three distinct states; AUTOMATIC is separate from the explicit ENABLED and DISABLED.
+ */
+public enum CollectionMode {
+    AUTOMATIC,
+    ENABLED,
+    DISABLED
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to ClickCallbacks.
+ */
+public interface Contract extends ClickCallbacks {
+}

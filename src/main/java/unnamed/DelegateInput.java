@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DelegateInput extends InputWrapper {
+    public DelegateInput(RecordMessageBase input) {
+        super(input);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members of its own beyond those it inherits.
+ */
+public interface Dispatchable extends x {}

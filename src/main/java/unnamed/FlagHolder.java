@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Holds one boolean fixed at construction.
+ */
+public final class FlagHolder {
+    public final boolean value;
+
+    public FlagHolder(boolean z) {
+        this.value = z;
+    }
+}

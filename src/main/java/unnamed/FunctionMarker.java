@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to FunctionBase.
+ */
+public interface FunctionMarker extends FunctionBase {
+}

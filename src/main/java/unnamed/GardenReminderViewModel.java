@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.time.Instant;
+import java.time.LocalTime;
+
+import plant.master.PlantApp;
+import plant.master.db.AppDatabase;
+import plant.master.db.garden.GardenPlantDao;
+import plant.master.db.reminder.GardenReminderDao;
+import plant.master.db.reminder.ReminderType;
+
+/**
+ * Exposes enabled garden reminders and schedules reminders through the app database DAOs.
+ */
+public final class GardenReminderViewModel extends ViewModel {
+    public final GardenReminderDao reminderDao;
+    public final GardenPlantDao plantDao;
+    public final StateHolder stateHolder;
+    public final ObservableData enabledReminders;
+
+    public GardenReminderViewModel() {
+        AppDatabase.Companion companion = AppDatabase.Companion;
+        PlantApp app = PlantApp.instance;
+        AppDatabase database = companion.getDatabase(Helpers.appContext());
+        reminderDao = database.gardenReminderDao();
+        plantDao = database.gardenPlantDao();
+        stateHolder = new StateHolder();
+        // Enabled reminders come from the DAO as a flow, wrapped as observable data for the UI.
+        enabledReminders = FlowAdapters.toObservable(reminderDao.getAllEnabledReminders());
+    }
+
+    public final void scheduleReminder(long reminderId, long plantUid, String plantName, ReminderType type, int interval, LocalTime time, Instant dueDate) {
+        Intrinsics.checkNotNullParameter(plantName, "plantName");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(time, "time");
+        // dueDate is not null-checked, unlike plantName, type and time; scheduling runs on the
+        // background dispatcher.
+        Helpers.launch(ViewModelScopes.scopeOf(this), CoroutineDispatchers.background, new ScheduleReminderCoroutine(dueDate, interval, time, reminderId, plantUid, plantName, type, this, null), 2);
+    }
+}

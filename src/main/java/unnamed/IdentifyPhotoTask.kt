@@ -1,0 +1,24 @@
+package unnamed
+
+import android.widget.Toast
+import kotlinx.coroutines.withContext
+import plant.identifier.identify.flower.diagnosis.R
+import plant.master.ui.activity.identify.IdentifyActivity
+
+class IdentifyPhotoTask(private val activity: IdentifyActivity) {
+
+    suspend fun identify() {
+        try {
+            val uri = withContext(IoDispatcher, LoadImageUriTask(activity))
+            // The activity may have closed while the image loaded on the IO dispatcher. In that
+            // case identification is skipped.
+            if (!activity.isFinishing && !activity.isDestroyed) {
+                activity.identifyImage(uri, false)
+            }
+        } catch (e: Exception) {
+            // Any failure while loading shows this message and closes the screen.
+            Toast.makeText(activity, R.string.permission_request_denied, Toast.LENGTH_SHORT).show()
+            activity.finish()
+        }
+    }
+}

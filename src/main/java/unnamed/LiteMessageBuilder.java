@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class LiteMessageBuilder extends MessageBuilderBase {
+    public LiteMessageBuilder(final GeneratedMessageBase generatedMessageBase) {
+        super(generatedMessageBase);
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+
+import plant.identifier.identify.flower.diagnosis.R;
+import plant.master.PlantApp;
+import plant.master.api.response.ToxicityBean;
+import plant.master.db.ToxicityInfo;
+import plant.master.ui.activity.my.history.MyToxicityFragment;
+
+public final class MyToxicityAdapter extends BaseGridAdapter {
+    public final MyToxicityFragment fragment;
+    public final ArrayList items;
+
+    public MyToxicityAdapter(MyToxicityFragment fragment, ArrayList items) {
+        this.fragment = fragment;
+        this.items = items;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(ViewHolder holder, int position) {
+        ToxicityItemHolder toxicHolder = (ToxicityItemHolder) holder;
+        View root = toxicHolder.root;
+        TextView toxicityText = toxicHolder.toxicityText;
+        View imageLayout = toxicHolder.imageLayout;
+        PlantApp instance = PlantApp.instance;
+        ActivityUtils.initialize(AppContext2.getContext());
+        SharedPreferences preferences = AppContext2.getContext().getSharedPreferences("my_preferences", 0);
+        Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
+        preferences.getInt("identify_count", 10);
+        Object obj = this.items.get(position);
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+        ToxicityInfo toxicityInfo = (ToxicityInfo) obj;
+        try {
+            ToxicityBean toxicityBean = new Gson().fromJson(toxicityInfo.getSourceData(), ToxicityBean.class);
+            toxicHolder.nameText.setText(toxicityBean.getPlantInfo().getCommonName());
+            if (toxicityBean.getToxicity().getHumans().isToxic()) {
+                toxicityText.setText(AppContext2.getContext().getString(R.string.toxic));
+            } else {
+                toxicityText.setText(AppContext2.getContext().getString(R.string.non_toxicity));
+            }
+            toxicHolder.timeText.setText(toxicityInfo.getEmployTime());
+            Glide.with(imageLayout.getContext()).load(toxicityInfo.getMiniPic()).apply(RequestOptions.circleCropTransform()).into(toxicHolder.image);
+            imageLayout.setOnClickListener(new ClickDispatcher2(toxicHolder, 14, toxicityInfo));
+            root.setOnClickListener(new ClickDispatcher2(this, 15, toxicityInfo));
+            ViewUtils.prepareView(imageLayout);
+            ViewUtils.prepareView(root);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View view = ExceptionFactory.inflate(parent, R.layout.layout_my_plant_item, parent, false);
+            Intrinsics.checkNotNull(view);
+            return new ToxicityItemHolder(view);
+    }
+}

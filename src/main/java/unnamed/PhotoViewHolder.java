@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import plant.identifier.identify.flower.diagnosis.R;
+
+public final class PhotoViewHolder extends ViewHolder {
+    public final ImageView imageView;
+
+    public PhotoViewHolder(View view) {
+        super(view);
+        View viewFindViewById = view.findViewById(R.id.imageView);
+        // This fails at construction if the layout has no imageView id.
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
+        this.imageView = (ImageView) viewFindViewById;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares nothing of its own beyond implementing ClickCallbacks.
+ */
+public class PlaceholderCallbacks implements ClickCallbacks {}

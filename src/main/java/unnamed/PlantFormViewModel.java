@@ -1,0 +1,142 @@
+package unnamed;
+
+import plant.master.db.garden.GardenPlant;
+
+public final class PlantFormViewModel extends BaseViewModel {
+
+   public final EventChannel signal;
+
+   public final EventChannel state;
+   public final EventChannel choiceState;
+   public final EventChannel choiceSignal;
+   public final EventChannel nav;
+
+   public final ApiService scheduler;
+
+   public final EventChannel loading;
+   public final EventChannel error;
+
+   public PlantFormViewModel() {
+      PlantPhase defaultPhase = PlantPhase.C;
+      this.state = new EventChannel(new PlantFormState(127));
+      this.signal = new EventChannel();
+      this.choiceState = new EventChannel(SelectionOption.NOT_CHOSEN);
+      this.choiceSignal = new EventChannel();
+      this.nav = new EventChannel();
+      this.scheduler = new ApiService();
+      this.loading = new EventChannel();
+      this.error = new EventChannel();
+   }
+
+
+   /**
+    * If there is no state yet, a fresh one is created. An existing state is changed in place and
+    * set again so observers are notified. An equal weight publishes nothing.
+    */
+   public final void setWeight(float w) {
+      PlantFormState old = (PlantFormState) this.state.getValue();
+      if (old == null) {
+         old = new PlantFormState(255);
+      }
+
+      Float weight = old.weight;
+      if (weight != null && weight.floatValue() == w) {
+         return;
+      }
+      old.weight = w;
+
+      this.state.setValue(old);
+   }
+
+   /**
+    * Unlike the in-place setters, this does nothing until a state exists. It publishes a copy
+    * instead of mutating.
+    */
+   public final void setThreshold(float value) {
+      PlantFormState old = (PlantFormState) this.state.getValue();
+      if (old == null) {
+         return;
+      }
+
+      Float threshold = old.threshold;
+      // Changes under 0.001 are ignored. For example, 0.5 to 0.5005 publishes nothing.
+      if (threshold != null && Math.abs(threshold.floatValue() - value) < 0.001F) {
+         return;
+      }
+
+      this.state.setValue(PlantFormState.copy(old, value, null, 191));
+   }
+
+   /**
+    * Does nothing before a state exists, and nothing when the phase is unchanged.
+    */
+   public final void setPhase(PlantPhase value) {
+      PlantFormState old = (PlantFormState) this.state.getValue();
+      if (old == null) {
+         return;
+      }
+
+      if (old.plantPhase != value) {
+         this.state.setValue(PlantFormState.copy(old, null, value, 127));
+      }
+
+   }
+
+   public final void setChoice(SelectionOption option) {
+      if (this.choiceState.getValue() != option) {
+         this.choiceState.setValue(option);
+      }
+   }
+
+   /**
+    * Always publishes the state and a navigation event, even when the title is unchanged.
+    */
+   public final void setTitle(String title) {
+      PlantFormState old = (PlantFormState) this.state.getValue();
+      if (old == null) {
+         old = new PlantFormState(255);
+      }
+
+      old.title = title;
+      this.state.setValue(old);
+      this.nav.setValue(new FlagHolder2());
+   }
+
+   public final void setNote(String note) {
+      PlantFormState old = (PlantFormState) this.state.getValue();
+      if (old == null) {
+         old = new PlantFormState(255);
+      }
+
+      old.note = note;
+      this.state.setValue(old);
+   }
+
+   public final void setPriority(int p) {
+      PlantFormState old = (PlantFormState) this.state.getValue();
+      if (old == null) {
+         old = new PlantFormState(255);
+      }
+
+      old.priority = p;
+      this.state.setValue(old);
+   }
+
+   /**
+    * Publishes only when ObjectUtils.areEqual reports a different plant.
+    */
+   public final void setPlant(GardenPlant plant) {
+      PlantFormState old = (PlantFormState) this.state.getValue();
+      if (old == null) {
+         old = new PlantFormState(255);
+      }
+
+      if (!ObjectUtils.areEqual(old.plant, plant)) {
+         old.plant = plant;
+         this.state.setValue(old);
+      }
+
+   }
+
+
+}

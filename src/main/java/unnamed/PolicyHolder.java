@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface PolicyHolder
+{
+    PolicyResult getResult();
+    boolean isReady();
+}

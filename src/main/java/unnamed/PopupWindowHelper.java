@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.widget.PopupWindow;
+
+public abstract class PopupWindowHelper {
+    public static void setTouchModal(PopupWindow popupWindow, boolean z) {
+        popupWindow.setTouchModal(z);
+    }
+}

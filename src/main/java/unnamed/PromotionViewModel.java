@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+public final class PromotionViewModel extends BaseViewModel {
+    public LaunchedJob job;
+    public final EventChannel lock = new EventChannel();
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        Job j1 = this.job;
+        if (j1 != null) {
+            j1.cancel(null);
+        }
+    }
+
+    public final void checkPromotion() {
+        PrefsHolder prefs = ContextHolder.pool;
+        long endTime = ((SharedPreferences) prefs.getHolder().target).getLong("promotion_end_time", 0L);
+        if (endTime > System.currentTimeMillis()) {
+            launchPromotion(endTime);
+            return;
+        }
+        long discountShowNumber = RemoteConfig.getConfig(AppPreferences.getInstance(), "discount_show_number").getLong();
+        if (((SharedPreferences) prefs.getHolder().target).getInt("view_billing_count_key", 0) >= discountShowNumber) {
+            if (System.currentTimeMillis() - ((SharedPreferences) prefs.getHolder().target).getLong("set_promotion_time", 0L) >= 21600000) {
+                long newEndTime = System.currentTimeMillis() + 2700000;
+                prefs.getHolder().putLongValue("promotion_end_time", newEndTime);
+                prefs.getHolder().putLongValue("set_promotion_time", System.currentTimeMillis());
+                launchPromotion(newEndTime);
+            }
+        }
+    }
+
+    public final void launchPromotion(long endTime) {
+        Job j1 = this.job;
+        if (j1 != null && j1.isActive()) {
+            return;
+        }
+        Job j2 = this.job;
+        if (j2 != null) {
+            j2.cancel(null);
+        }
+        this.job = AppContext2.launch(AndroidUiUtils.getViewModelCoroutineScope(this), null, new WaitUntilCoroutine(endTime, this, null), 3);
+    }
+}

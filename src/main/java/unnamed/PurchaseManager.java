@@ -1,0 +1,686 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicMarkableReference;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONObject;
+
+/**
+ * Each constructor stores different types in the same four fields, and every method casts them
+ * back. A method only works on an instance built by the constructor that set its fields; any other
+ * instance throws ClassCastException.
+ */
+public final class PurchaseManager {
+    // Plugin list, purchase list, preferences holder, bindings or change-state array, depending on the constructor
+    public Object builderOrPlugins;
+    // Context, billing client, preference key, buffer reference or per-table counters
+    public Object billingClient;
+    // Buffer type, purchase listener, cached preference value or last known table states
+    public Object cachedValue;
+    // Build option, loaded flag or pending-changes flag, depending on the constructor
+    public boolean loaded;
+
+    /**
+     * This is the preferences-backed string cache. The key is checked before it is stored, and
+     * loaded stays false so the first getSavedString call reads from preferences.
+     */
+    public PurchaseManager(PrefsHolder holder, String key) {
+        this.builderOrPlugins = holder;
+        ValueChecks.checkNotNull(key);
+        this.billingClient = key;
+    }
+
+    /**
+     * This is the renderer builder. build() reads the context for display density and passes
+     * loaded (true) into the BuildResult. The plugin list starts with room for three entries.
+     */
+    public PurchaseManager(Context context) {
+        this.cachedValue = TextView.BufferType.SPANNABLE;
+        this.loaded = true;
+        this.builderOrPlugins = new ArrayList<>(3);
+        this.billingClient = context;
+    }
+
+    /**
+     * This is the billing client. The listener is stored cast to BaseActivity, so it must be one.
+     * The connection starts before the constructor returns.
+     */
+    public PurchaseManager(Context context, PlantListener listener) {
+        this.builderOrPlugins = new ArrayList<>();
+        this.cachedValue = (BaseActivity) listener;
+        PendingPurchasesOptions options = new PendingPurchasesOptions(11);
+        BillingClientBuilder builder = new BillingClientBuilder(context);
+        builder.pendingPurchases = options;
+        builder.listener = this;
+        builder.enabled = true;
+        // The listener and pending options were assigned just above, so only a null context can
+        // throw here.
+        if (context == null) {
+            throw new IllegalArgumentException("Please provide a valid Context.");
+        }
+        if (builder.listener == null) {
+            throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
+        }
+        if (builder.pendingPurchases == null) {
+            throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
+        }
+        builder.pendingPurchases.getClass();
+        BillingClientHolder holder;
+        if (builder.listener != null) {
+            PendingPurchasesOptions pendingOptions = builder.pendingPurchases;
+            PurchaseManager purchasesListener = builder.listener;
+            // The extended-features check selects which holder subclass wraps the client.
+            if (builder.hasExtendedFeatures()) {
+                holder = new ExtendedBillingClientHolder(pendingOptions, context, purchasesListener, builder);
+            } else {
+                holder = new BillingClientHolder(pendingOptions, context, purchasesListener, builder);
+            }
+        } else {
+            PendingPurchasesOptions pendingOptions = builder.pendingPurchases;
+            if (builder.hasExtendedFeatures()) {
+                holder = new ExtendedBillingClientHolder(pendingOptions, context, builder);
+            } else {
+                holder = new BillingClientHolder(pendingOptions, context, builder);
+            }
+        }
+        // The holder is stored before startConnection. The connection listener receives this
+        // instance and may read the client.
+        this.billingClient = holder;
+        BillingTask task = new BillingTask(this, 5);
+        holder.startConnection(new ConnectionStateListener(this, task));
+    }
+
+    /**
+     * A system buffer gets 8 * 1024 = 8192 slots, any other gets 1024. The reference starts
+     * unmarked and cachedValue starts out holding null.
+     */
+    public PurchaseManager(Bindings bindings, boolean isSystem) {
+        this.builderOrPlugins = bindings;
+
+        this.billingClient = new AtomicMarkableReference<>(new CircularBuffer(isSystem ?
+                8 * 1024 : 1024), /* marked = */ false);
+        cachedValue = new AtomicReference<>(null);
+
+        this.loaded = isSystem;
+    }
+
+    /**
+     * forceAuthority is accepted but not stored.
+     */
+    public PurchaseManager(Uri uri, String query, String fragment, boolean normalized, boolean forceAuthority) {
+        this.billingClient = uri;
+        this.cachedValue = query;
+        this.builderOrPlugins = fragment;
+        this.loaded = normalized;
+    }
+
+    /**
+     * An acknowledgement is sent only when ԩ() is 1 and the JSON has acknowledged set to false. A
+     * missing "acknowledged" key defaults to true, so no request is sent.
+     */
+    public void acknowledgePurchase(Purchase purchase) {
+        JSONObject json = purchase.ԩ;
+        if (purchase.ԩ() == 1 && !json.optBoolean("acknowledged", true)) {
+            // "token" is preferred, and "purchaseToken" is used only when "token" is absent.
+            String token = json.optString("token", json.optString("purchaseToken"));
+            if (token == null) {
+                throw new IllegalArgumentException("Purchase token must be set");
+            }
+            AcknowledgeRequest request = new AcknowledgeRequest();
+            request.purchaseToken = token;
+            ((BillingClientHolder) this.billingClient).acknowledgePurchase(request, new CallbackAdapter(8));
+        }
+    }
+
+    /**
+     * At least one plugin is required. A duplicate plugin is placed only once, because contains()
+     * skips entries already sorted.
+     */
+    public BuildResult build() {
+        ArrayList plugins = (ArrayList) this.builderOrPlugins;
+        if (plugins.isEmpty()) {
+            throw new IllegalStateException("No plugins were added to this builder. Use #usePlugin method to add them");
+        }
+
+        // Orders the plugins, failing on a dependency cycle
+        ArrayList sortedPlugins = new ArrayList<>(plugins.size());
+        // This holds plugins being resolved. Meeting one again means a dependency cycle.
+        HashSet visiting = new HashSet<>(3);
+        int pluginTotal = plugins.size();
+        int position = 0;
+        while (position < pluginTotal) {
+            MarkdownRenderer plugin = (MarkdownRenderer) plugins.get(position);
+            position++;
+            if (!sortedPlugins.contains(plugin)) {
+                if (visiting.contains(plugin)) {
+                    throw new IllegalStateException("Cyclic dependency chain found: " + visiting);
+                }
+                visiting.add(plugin);
+                plugin.getClass();
+                visiting.remove(plugin);
+                if (!sortedPlugins.contains(plugin)) {
+                    // Every entry already passed the MarkdownRenderer cast, so this branch always
+                    // runs. Each plugin is inserted at the front, so [A, B, C] sorts to [C, B, A].
+                    if (MarkdownRenderer.class.isAssignableFrom(plugin.getClass())) {
+                        sortedPlugins.add(0, plugin);
+                        continue;
+                    }
+                    sortedPlugins.add(plugin);
+                }
+            }
+        }
+
+        ComponentRegistry componentRegistry = new ComponentRegistry(7);
+        float density = ((Context) this.billingClient).getResources().getDisplayMetrics().density;
+        Metrics mv = new Metrics();
+        // Adding 0.5 before truncating rounds dp to the nearest pixel. At density 2.75 the sizes
+        // are 8 → 22, 24 → 66, 4 → 11 and 1 → 3.
+        mv.minSize = (int) ((8.0F * density) + 0.5F);
+        mv.largeSize = (int) ((24.0F * density) + 0.5F);
+        mv.smallSize = (int) ((4.0F * density) + 0.5F);
+        mv.lineWidth = (int) ((1.0F * density) + 0.5F);
+        mv.strokeWidth = (int) ((1.0F * density) + 0.5F);
+        mv.padding = (int) ((4.0F * density) + 0.5F);
+        Bindings bindings = new Bindings();
+        ClassMapBuilder classMap = new ClassMapBuilder(1);
+        ParamMap paramMap = new ParamMap(1);
+
+        int sortedCount = sortedPlugins.size();
+        int index = 0;
+        while (index < sortedCount) {
+            MarkdownRenderer owner = (MarkdownRenderer) sortedPlugins.get(index);
+            index++;
+            // A kind-1 plugin replaces the renderer builder. When several exist, the last one in
+            // sorted order wins.
+            switch (owner.kind) {
+                case 1: {
+                    PluginRequestFactory settings = (PluginRequestFactory) owner.settings;
+                    boolean enabled = settings.enabled;
+                    ArrayList primaryItems = (ArrayList) settings.primaryItems;
+                    ArrayList secondaryItems = (ArrayList) settings.secondaryItems;
+                    // The new factory is built from the same list references held by the settings.
+                    componentRegistry.rendererBuilder = new PluginRequestFactory(enabled, primaryItems, secondaryItems);
+                    break;
+                }
+                default:
+                    break;
+            }
+            // Kind 0 registers the core node visitors. Both list node types share visitor code 14.
+            switch (owner.kind) {
+                case 0:
+                    classMap.register(TextNode.class, new TextVisitor(owner));
+                    classMap.register(StrongEmphasisNode.class, new CoreNodeVisitor(6));
+                    classMap.register(EmphasisNode.class, new CoreNodeVisitor(7));
+                    classMap.register(BlockQuoteNode.class, new CoreNodeVisitor(8));
+                    classMap.register(CodeNode.class, new CoreNodeVisitor(9));
+                    classMap.register(FencedCodeBlockNode.class, new CoreNodeVisitor(10));
+                    classMap.register(IndentedCodeBlockNode.class, new CoreNodeVisitor(11));
+                    classMap.register(ImageNode.class, new CoreNodeVisitor(12));
+                    classMap.register(BulletListNode.class, new CoreNodeVisitor(14));
+                    classMap.register(OrderedListNode.class, new CoreNodeVisitor(14));
+                    classMap.register(ListItemNode.class, new CoreNodeVisitor(13));
+                    classMap.register(ThematicBreakNode.class, new CoreNodeVisitor(0));
+                    classMap.register(HeadingNode.class, new CoreNodeVisitor(1));
+                    classMap.register(SoftLineBreakNode.class, new CoreNodeVisitor(2));
+                    classMap.register(HardLineBreakNode.class, new CoreNodeVisitor(3));
+                    classMap.register(ParagraphNode.class, new CoreNodeVisitor(4));
+                    classMap.register(LinkNode.class, new CoreNodeVisitor(5));
+                    break;
+                default:
+                    break;
+            }
+            switch (owner.kind) {
+                case 0: {
+                    // Both code block kinds share one span factory
+                    CoreSpanFactory codeBlockFactory = new CoreSpanFactory(1);
+                    paramMap.put(StrongEmphasisNode.class, new CoreSpanFactory(7));
+                    paramMap.put(EmphasisNode.class, new CoreSpanFactory(3));
+                    paramMap.put(BlockQuoteNode.class, new CoreSpanFactory(0));
+                    paramMap.put(CodeNode.class, new CoreSpanFactory(2));
+                    paramMap.put(FencedCodeBlockNode.class, codeBlockFactory);
+                    paramMap.put(IndentedCodeBlockNode.class, codeBlockFactory);
+                    paramMap.put(ListItemNode.class, new CoreSpanFactory(6));
+                    paramMap.put(HeadingNode.class, new CoreSpanFactory(4));
+                    paramMap.put(LinkNode.class, new CoreSpanFactory(5));
+                    paramMap.put(ThematicBreakNode.class, new CoreSpanFactory(8));
+                    break;
+                }
+                default:
+                    break;
+            }
+        }
+
+        Metrics copy = new Metrics();
+
+        copy.largeSize = mv.largeSize;
+        copy.smallSize = mv.smallSize;
+        copy.strokeWidth = mv.strokeWidth;
+        copy.minSize = mv.minSize;
+        copy.lineWidth = mv.lineWidth;
+        copy.padding = mv.padding;
+        // This is an unmodifiable view, not a snapshot. Later writes to paramMap.values would
+        // still show through it.
+        Map map = Collections.unmodifiableMap(paramMap.values);
+
+        SdkController sdk = new SdkController(map);
+        bindings.metrics = copy;
+        bindings.sdk = sdk;
+
+        // Each provider gets a default only when it is unset, so the graph below never receives a
+        // null for these.
+        if ((StyleProvider) bindings.styles == null) {
+            bindings.styles = new StyleProvider(8);
+        }
+
+        if ((TagUtil) bindings.tags == null) {
+            bindings.tags = new TagUtil(12);
+        }
+
+        if ((MarkerProvider) bindings.markers == null) {
+            bindings.markers = new MarkerProvider(11);
+        }
+
+        if ((LinkHandler) bindings.links == null) {
+            bindings.links = new LinkHandler(11);
+        }
+
+        if ((ExtraProvider) bindings.extras == null) {
+            bindings.extras = new ExtraProvider(11);
+        }
+
+        Graph di = new Graph(0);
+
+        di.metrics = (Metrics) bindings.metrics;
+        di.tags = (TagUtil) bindings.tags;
+        di.markers = (MarkerProvider) bindings.markers;
+        di.links = (LinkHandler) bindings.links;
+        di.sdk = (SdkController) bindings.sdk;
+
+        ProtoSchema protoSchema = new ProtoSchema(classMap, 11, di);
+        TextView.BufferType bufferType = (TextView.BufferType) cachedValue;
+        NodeVisitor visitor = new NodeVisitor();
+        ArrayList nodeFactories = (ArrayList) componentRegistry.nodeFactories;
+        Set types = (LinkedHashSet) componentRegistry.types;
+        LinkedHashSet coreTypes = DefaultTypes.coreTypes;
+        ArrayList total = new ArrayList<>();
+        total.addAll(nodeFactories);
+
+        // The type set keeps insertion order, so renderers follow registration order after the
+        // node factories. A type with no entry in typeFactories adds null.
+        for (Class nodeType : (Set<Class>) types) {
+            total.add(DefaultTypes.typeFactories.get(nodeType));
+        }
+
+        visitor.renderers = total;
+        RequestFactory factory = (PluginRequestFactory) componentRegistry.rendererBuilder;
+        // Without a kind-1 plugin, TagUtil(11) acts as the request factory.
+        if (factory == null) {
+            factory = new TagUtil(11);
+        }
+
+        visitor.factory = factory;
+
+        visitor.plugins = (ArrayList) componentRegistry.treeTransforms;
+        ArrayList visitors = (ArrayList) (visitor.visitors = (ArrayList) componentRegistry.visitors);
+
+        Map emptyMap = Collections.EMPTY_MAP;
+
+        factory.create(new CaptureResultHelper(visitors, emptyMap));
+        // Callers receive a read-only view of the sorted plugins.
+        List sorted = Collections.unmodifiableList(sortedPlugins);
+
+        boolean hb = this.loaded;
+        return new BuildResult(bufferType, visitor, protoSchema, sorted, hb);
+    }
+
+    /**
+     * The client closes only while debugFlag is set or it is connecting. Clearing both fields
+     * makes a second call a no-op, and queryProducts then does nothing.
+     */
+    public void endConnection() {
+        BillingClientHolder billingClientHolder = (BillingClientHolder) billingClient;
+
+        if (billingClientHolder != null) {
+            if (billingClientHolder.debugFlag || billingClientHolder.isConnecting()) {
+                ((BillingClientHolder) billingClient).close();
+                billingClient = null;
+                cachedValue = null;
+            }
+        }
+    }
+
+    /**
+     * Returns null when no change is pending. Otherwise each counter is compared with its last
+     * known state: 1 means it became positive, 2 means it dropped to zero or below, and 0 means
+     * unchanged. For example, counters [3, 0] with states [false, false] give [1, 0].
+     */
+    public int[] getChangedStates() {
+        try {
+            int state;
+            synchronized (this) {
+                if (!this.loaded) {
+                    return null;
+                } else {
+                    int index = 0;
+                    long[] longs = (long[]) this.billingClient;
+                    // The counter, state and result arrays are indexed together, so they must have
+                    // the same length.
+                    int length = longs.length;
+
+                    for (int i = 0; i < length; i += 1) {
+                        long curve = longs[i];
+
+                        state = index + 1;
+                        boolean newState;
+                        if (curve > 0L) {
+                            newState = true;
+                        } else {
+                            newState = false;
+                        }
+
+                        boolean[] previousStates = (boolean[]) this.cachedValue;
+                        if (newState != previousStates[index]) {
+                            ((int[]) this.builderOrPlugins)[index] = newState ? 1 : 2;
+                        } else {
+                            ((int[]) this.builderOrPlugins)[index] = 0;
+                        }
+
+                        previousStates[index] = newState;
+                        index = state;
+                    }
+
+                    // The pending flag is cleared under the lock, so the next call returns null
+                    // until something sets it again.
+                    this.loaded = false;
+
+                    int[] intArray = (int[])this.builderOrPlugins;
+                    // A clone is returned so callers cannot write into the array reused on the
+                    // next call.
+                    return intArray.clone();
+                }
+            }
+        } catch (Throwable undeclared$) {
+            // The throwable is rethrown unchanged, without wrapping it in a checked exception.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * On status 0, new purchases are appended to the accumulated list and the whole list is
+     * delivered. This method never clears the list, so it grows across calls. Status 1 and every
+     * other code deliver null. The listener may be null after endConnection.
+     */
+    public void onPurchasesUpdated(BillingStatus billingResult, List purchases) {
+        ArrayList<Purchase> list = (ArrayList<Purchase>)(this.builderOrPlugins);
+        int statusCode = billingResult.statusCode;
+        if (statusCode == 0 && purchases != null) {
+            for (Purchase purchase : (List<Purchase>) purchases) {
+                purchase.getClass();
+                purchase.toString();
+                list.add(purchase);
+            }
+
+            BaseActivity activity1 = (BaseActivity) cachedValue;
+            if (activity1 != null) {
+                ((PlantListener) activity1).onItemsLoaded(list);
+            }
+        } else if (statusCode == 1) {
+            BaseActivity activity2 = (BaseActivity) cachedValue;
+            if (activity2 != null) {
+                ((PlantListener) activity2).onItemsLoaded(null);
+            }
+        } else {
+            BaseActivity activity3 = (BaseActivity) cachedValue;
+            if (activity3 != null) {
+                ((PlantListener) activity3).onItemsLoaded(null);
+            }
+        }
+    }
+
+    /**
+     * A status is chosen from readiness and useFallback, and a failure event is logged for a
+     * nonzero code or a success event for zero. Purchases are then queried: subscriptions only on
+     * status 0, in-app always.
+     */
+    public void startConnection() {
+        BillingClientHolder client = (BillingClientHolder) billingClient;
+
+        BillingStatus cacheStatus;
+
+        if (!client.isReady()) {
+            cacheStatus = ErrorStatus.UNAVAILABLE;
+            if (cacheStatus.statusCode != 0) {
+                client.reportError(2, 5, cacheStatus);
+            } else {
+                try {
+                    int i = BillingErrors.statusCode;
+                    // Exceptions from logging are caught and only read the log level, so a logging
+                    // failure never stops the queries below.
+                    client.logApiSuccess(BillingErrors.createEvent(5, BroadcastAction.BROADCAST_ACTION_UNSPECIFIED));
+                } catch (Throwable e) {
+                    int level = LogConfig.level;
+                }
+            }
+        } else {
+            BillingStatus statusOK = ErrorStatus.OK;
+            if (client.useFallback) {
+                cacheStatus = ErrorStatus.FALLBACK;
+            } else {
+                cacheStatus = ErrorStatus.STANDARD;
+            }
+
+            int code = cacheStatus.statusCode;
+            PurchaseEvent failureEvent = null;
+            SubEvent successEvent = null;
+            if (code != 0) {
+                int i = BillingErrors.statusCode;
+                try {
+                    PurchaseEventBuilder eventBuilder = PurchaseEvent.newBuilder();
+                    ResourceDescriptorBuilder descriptorBuilder = ResourceDescriptor.newBuilder();
+                    int i3 = cacheStatus.statusCode;
+                    descriptorBuilder.ensureMutable();
+                    ResourceDescriptor.setCount((ResourceDescriptor) descriptorBuilder.instance, i3);
+                    String message = cacheStatus.debugMessage;
+                    descriptorBuilder.ensureMutable();
+                    ResourceDescriptor.setName((ResourceDescriptor) descriptorBuilder.instance, message);
+                    descriptorBuilder.setCategory(9);
+                    eventBuilder.setResult(descriptorBuilder);
+                    eventBuilder.setEventType(5);
+                    MessageBuilder detailsBuilder = PurchaseDetails.newBuilder();
+                    detailsBuilder.ensureMutable();
+                    PurchaseDetails.setKind((PurchaseDetails) detailsBuilder.instance, 2);
+                    PurchaseDetails details = (PurchaseDetails) detailsBuilder.build();
+                    eventBuilder.ensureMutable();
+                    PurchaseEvent.setDetails((PurchaseEvent) eventBuilder.instance, details);
+                    // If building throws, failureEvent stays null and is still passed to
+                    // logApiFailure.
+                    failureEvent = (PurchaseEvent) eventBuilder.build();
+                } catch (Exception e) {
+                    int level = LogConfig.level;
+                }
+                client.logApiFailure(failureEvent);
+            } else {
+                int i = BillingErrors.statusCode;
+                try {
+                    MessageBuilder eventBuilder = SubEvent.newBuilder();
+                    eventBuilder.ensureMutable();
+                    SubEvent.setKind((SubEvent) eventBuilder.instance, 5);
+                    MessageBuilder detailsBuilder = PurchaseDetails.newBuilder();
+                    detailsBuilder.ensureMutable();
+                    PurchaseDetails.setKind((PurchaseDetails) detailsBuilder.instance, 2);
+                    PurchaseDetails details = (PurchaseDetails) detailsBuilder.build();
+                    eventBuilder.ensureMutable();
+                    SubEvent.setDetails((SubEvent) eventBuilder.instance, details);
+                    // If building throws, successEvent stays null and is still passed to
+                    // logApiSuccess.
+                    successEvent = (SubEvent) eventBuilder.build();
+                } catch (Exception e) {
+                    int level = LogConfig.level;
+                }
+                client.logApiSuccess(successEvent);
+            }
+        }
+
+        // Subscription purchases are only queried when the feature check succeeded
+        if (cacheStatus.statusCode == 0) {
+            BillingClientHolder holder1 = (BillingClientHolder) this.billingClient;
+            ProductCallback context = new ContextHolder(this);
+            holder1.getClass();
+
+            QueryRunnable runnable = new QueryRunnable(holder1, context, "subs");
+            // The timeout is 30 * 1000 = 30000 ms.
+            long timeout = 30 * 1000;
+            TimeoutTask task = new TimeoutTask(holder1, 14, context);
+            // A null result means the query was not scheduled. The error is reported and the
+            // callback is told directly, so it still hears back.
+            if (BillingClientHolder.runWithTimeout(runnable, timeout, task,
+                    holder1.getExecutor(), holder1.getHandler()) == null) {
+
+                BillingStatus report = holder1.getErrorResult();
+                holder1.reportError(25,9, report);
+                EmptyProductList err = ProductIdList.EMPTY;
+                context.onError(report, ErrorTypes.UNKNOWN);
+            }
+        }
+
+        // The in-app query runs whatever the subscription status was.
+        BillingClientHolder holder2 = (BillingClientHolder) this.billingClient;
+        ProductCallback controller = new SdkController(this);
+        holder2.getClass();
+
+        QueryRunnable runnable2 = new QueryRunnable(holder2, controller, "inapp");
+        long timeout2 = 30 * 1000;
+        TimeoutTask task2 = new TimeoutTask(holder2, 14, controller);
+
+        if (BillingClientHolder.runWithTimeout(runnable2, timeout2, task2,
+                holder2.getExecutor(), holder2.getHandler()) == null) {
+            BillingStatus report = holder2.getErrorResult();
+            holder2.reportError(25,9, report);
+            EmptyProductList errors = ProductIdList.EMPTY;
+            controller.onError(report, ErrorTypes.UNKNOWN);
+        }
+    }
+
+    /**
+     * Four subscription ids go in one request, and "lifetime" goes in a separate in-app request.
+     * The listener therefore gets one callback per request. Nothing happens once endConnection has
+     * cleared the client.
+     */
+    public void queryProducts(BillingEventListener listener) {
+        if ((BillingClientHolder) this.billingClient != null) {
+            ProductBuilder builder = new ProductBuilder();
+            builder.productId = "premium_yearly";
+            builder.productType = "subs";
+            ProductObject yearly = builder.build();
+            ArrayList<ProductObject> subscriptionProducts = new ArrayList<>();
+            subscriptionProducts.add(yearly);
+
+            ProductBuilder builder2 = new ProductBuilder();
+            builder2.productId = "premium_yearly2";
+            builder2.productType = "subs";
+            subscriptionProducts.add(builder2.build());
+
+            ProductBuilder builder3 = new ProductBuilder();
+            builder3.productId = "premium_weekly";
+            builder3.productType = "subs";
+            subscriptionProducts.add(builder3.build());
+
+            ProductBuilder builder4 = new ProductBuilder();
+            builder4.productId = "premium_monthly";
+            builder4.productType = "subs";
+            subscriptionProducts.add(builder4.build());
+
+            ContextHolder holder = new ContextHolder();
+            holder.setProductList(subscriptionProducts);
+            if ((ProductIdList) holder.target == null) {
+                throw new IllegalArgumentException("Product list must be set to a non empty list.");
+            }
+            SdkController controller = new SdkController(holder);
+
+            ((BillingClientHolder)billingClient).queryProductDetails(controller, listener);
+
+            ProductBuilder builder5 = new ProductBuilder();
+            builder5.productId = "lifetime";
+            builder5.productType = "inapp";
+            ProductObject lifetime = builder5.build();
+            ArrayList<ProductObject> inAppProducts = new ArrayList<>();
+            inAppProducts.add(lifetime);
+
+            ContextHolder holder3 = new ContextHolder();
+            holder3.setProductList(inAppProducts);
+            if ((ProductIdList) holder3.target == null) {
+                throw new IllegalArgumentException("Product list must be set to a non empty list.");
+            }
+            SdkController controller3 = new SdkController(holder3);
+
+            ((BillingClientHolder)billingClient).queryProductDetails(controller3, listener);
+        }
+    }
+
+    /**
+     * Preferences are read once. A missing key caches null and is not read again while loaded
+     * stays true.
+     */
+    public String getSavedString() {
+        if (!loaded) {
+            loaded = true;
+            this.cachedValue = ((PrefsHolder)this.builderOrPlugins).getPreferences()
+                    .getString((String) this.billingClient, null);
+        }
+        return (String)this.cachedValue;
+    }
+
+    /**
+     * The type code is 1 for long, 2 for string and 0 for boolean.
+     */
+    public RecordMessageBase putLong(String key, long longValue) {
+        Long value = longValue;
+        Object sentinel = RecordMessageBase.SENTINEL;
+        return new RecordMessageBase(this, key, value, 1);
+    }
+
+    public RecordMessageBase putString(String key, String settingsValue) {
+        Object sentinel = RecordMessageBase.SENTINEL;
+        return new RecordMessageBase(this, key, settingsValue, 2);
+    }
+
+    public RecordMessageBase putBoolean(String key, boolean boolValue) {
+        Boolean value = boolValue;
+        Object sentinel = RecordMessageBase.SENTINEL;
+        return new RecordMessageBase(this, key, value, 0);
+    }
+
+    /**
+     * apply() writes in the background, but the cache is updated at once, so getSavedString
+     * returns the new value straight away.
+     */
+    public void saveString(String stringKey) {
+        SharedPreferences.Editor editor = ((PrefsHolder)this.builderOrPlugins).getPreferences().edit();
+        editor.putString((String) this.billingClient, stringKey);
+        editor.apply();
+        this.cachedValue = stringKey;
+    }
+
+    /**
+     * All fields stay null and loaded stays false.
+     */
+    public PurchaseManager() {}
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,180 @@
+package unnamed
+
+import android.util.Log
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import com.microsoft.appcenter.crashes.Crashes
+import java.io.File
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import plant.master.api.ApiResponseBean
+import plant.master.api.PlantDiagnosis
+import plant.master.db.DiagnosisInfo
+import plant.master.db.garden.GardenPlant
+import plant.master.db.garden.GardenPlantRecord
+import plant.master.db.garden.GardenRecordType
+import plant.master.ui.activity.identify.IdentifyActivity
+
+private class SaveIdentifyLambda(
+    private val saveToGarden: Boolean,
+    private val repository: IdentifyRepository,
+    private val activity: IdentifyActivity,
+    private val imagePaths: List<String>,
+    private val plant: GardenPlant?
+) {
+    suspend operator fun invoke(uiId: Long) {
+        val record = IdentifyRecord(saveToGarden = saveToGarden, uiId = uiId)
+        // The record is published before any work so observers see it under uiId at once.
+        repository.resultHolder.publish(record)
+
+        try {
+            withContext(Dispatchers.IO) {
+                ProcessImagesLambda(
+                    imagePaths = imagePaths,
+                    record = record,
+                    context = activity.applicationContext
+                ).invoke()
+            }
+            val remotePaths = mutableListOf<String>()
+            // A null localPaths skips uploading, and diagnosis then runs with an empty URL list.
+            record.localPaths?.forEach { localPath ->
+                val urlResponse = repository.api.requestUploadUrl()
+                val presignedUrl = urlResponse?.presignURL
+                // A missing or non-"http" upload URL aborts the whole batch. URLs already uploaded
+                // are dropped and never published.
+                if (urlResponse == null || presignedUrl == null || !presignedUrl.startsWith("http")) {
+                    record.status = 4
+                    repository.resultHolder.publish(record)
+                    return
+                }
+                val uploaded = repository.uploadFile(presignedUrl, File(localPath))
+                if (!uploaded) {
+                    record.status = 4
+                    repository.resultHolder.publish(record)
+                    return
+                }
+                remotePaths.add(urlResponse.getURL)
+            }
+
+            // Status 2 is published only after every upload succeeds, before the diagnosis call.
+            record.status = 2
+            record.urls = remotePaths
+            repository.resultHolder.publish(record)
+
+            val result = withContext(Dispatchers.IO) {
+                DiagnoseBatchCoroutine(
+                    api = repository.api,
+                    urls = remotePaths,
+                    showProposals = saveToGarden
+                ).invoke()
+            }
+
+            var parsedDiagnosis: PlantDiagnosis? = null
+            val retryLambda = RetryDiagnoseLambda(
+                repository = repository,
+                uploadedUrls = remotePaths,
+                showProposals = saveToGarden
+            )
+            var finalResult: ApiResponseBean<String>? = result
+            // At most two passes. On the first pass, a JSON syntax error or a nonzero code
+            // replaces finalResult with one retry result. A second failure only reports the JSON
+            // error, and parsedDiagnosis stays null.
+            for (attempt in 1..2) { // 只重试1次
+                val response = finalResult!!
+                val data = response.data
+                // A zero code with empty data or data under 5 characters is neither parsed nor
+                // retried. It ends as a failure.
+                if (response.code == 0 && !data.isNullOrEmpty() && data.length >= 5) {
+                    try {
+                        parsedDiagnosis = Gson().fromJson(data, PlantDiagnosis::class.java)
+                        Log.i("IdentifyViewModel", "JSON解析成功 (尝试次数: $attempt)")
+                        break
+                    } catch (e: JsonSyntaxException) {
+                        if (attempt == 1) {
+                            finalResult = retryLambda.invoke()
+                            continue
+                        } else {
+                            Crashes.trackError(e)
+                            ErrorReporter.getInstance().report(e)
+                        }
+                    }
+                } else if (response.code != 0 && attempt == 1) {
+                    // Only a failed response code is retried; empty or too short data ends the loop
+                    finalResult = retryLambda.invoke()
+                    continue
+                }
+                break
+            }
+
+            if (parsedDiagnosis == null) {
+                record.status = 4
+                repository.resultHolder.publish(record)
+                return
+            }
+
+            val finalDiagnosis = parsedDiagnosis
+            AnalyticsHolder.logEvent("DiagnoseBatch")
+            val images = finalDiagnosis.trefleImages
+            if (images.isNullOrEmpty()) {
+                // This runs before toJson, so fetched images are stored in diagnosisData. Images
+                // already present are kept as they are.
+                finalDiagnosis.trefleImages =
+                    repository.fetchTrefleImages(finalDiagnosis.plantInfo.scientificName)
+            }
+
+            val jsonData = Gson().toJson(finalDiagnosis)
+            val saveTime = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+            // Only the first local path, remote image and URL are saved. An empty list saves null.
+            val saveLocalImage = record.localPaths?.firstOrNull()
+            val remoteJoined = record.remoteImages?.firstOrNull()
+            val saveImage = record.urls?.firstOrNull()
+            val diagnosisInfo = DiagnosisInfo(
+                diagnosisTime = saveTime,
+                imagePaths = saveLocalImage,
+                note = "",
+                remoteImages = remoteJoined,
+                imageUrl = saveImage,
+                diagnosisData = jsonData
+            )
+            // The returned id, not the garden copy's id, becomes record.diagnosisId. With a plant,
+            // a second row marked inGarden backs the garden link record.
+            val id = repository.diagnosisDao.insert(diagnosisInfo)
+            if (plant != null) {
+                val gardenDiagnosisInfo = DiagnosisInfo(
+                    diagnosisTime = saveTime,
+                    imagePaths = saveLocalImage,
+                    note = "",
+                    remoteImages = remoteJoined,
+                    imageUrl = saveImage,
+                    diagnosisData = jsonData,
+                    inGarden = true
+                )
+                val gardenDiagnosisId = repository.diagnosisDao.insert(gardenDiagnosisInfo)
+                repository.database.gardenRecordDao().insertRecord(
+                    GardenPlantRecord(
+                        plantId = plant.id,
+                        type = GardenRecordType.DIAGNOSIS_LINK,
+                        imageUrls = record.remoteImages ?: emptyList(),
+                        diagnosisId = gardenDiagnosisId
+                    )
+                )
+            }
+
+            record.status = 3
+            record.diagnosisId = id
+            repository.resultHolder.publish(record)
+        } catch (e: Exception) {
+            // Cancellation is rethrown so a cancelled coroutine never publishes status 4 or gets
+            // reported as an error.
+            if (e is CancellationException) throw e
+            e.printStackTrace()
+            record.status = 4
+            repository.resultHolder.publish(record)
+            Crashes.trackError(e)
+            ErrorReporter.getInstance().report(e)
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import plant.master.ui.activity.space.SpaceDetailActivity;
+
+/**
+ * Lazily supplies a view model from the activity's store. Variant 0 gives GardenViewModel and any
+ * other value gives PlantDetailViewModel.
+ */
+public final class SpaceViewModelInitializer implements ResultSupplier {
+    public final int variant;
+    public final SpaceDetailActivity activity;
+
+    @Override
+    public final Object invoke() {
+        int i = this.variant;
+        SpaceDetailActivity spaceDetailActivity = this.activity;
+        switch (i) {
+            case 0: {
+                ModelStore viewModelStore = spaceDetailActivity.getViewModelStore();
+                ModelFactory defaultViewModelProviderFactory = spaceDetailActivity.getDefaultViewModelProviderFactory();
+                ModelExtras defaultViewModelCreationExtras = spaceDetailActivity.getDefaultViewModelCreationExtras();
+                Intrinsics.checkNotNullParameter(viewModelStore, "store");
+                Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
+                ModelProvider modelProvider = new ModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+                TypeRef typeRef = TypeRefs.of(GardenViewModel.class);
+                String qualifiedName = typeRef.getQualifiedName();
+                // Local and anonymous classes have no qualified name, and the name is needed to
+                // build the store key.
+                if (qualifiedName == null) {
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                }
+                // The key is the default-key prefix plus the class name, so repeated calls get the
+                // instance already held in the store.
+                return (GardenViewModel) modelProvider.get(typeRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            }
+            default: {
+                // Same lookup as variant 0, with PlantDetailViewModel as the type.
+                ModelStore viewModelStore = spaceDetailActivity.getViewModelStore();
+                ModelFactory defaultViewModelProviderFactory = spaceDetailActivity.getDefaultViewModelProviderFactory();
+                ModelExtras defaultViewModelCreationExtras = spaceDetailActivity.getDefaultViewModelCreationExtras();
+                Intrinsics.checkNotNullParameter(viewModelStore, "store");
+                Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
+                ModelProvider modelProvider = new ModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+                TypeRef typeRef = TypeRefs.of(PlantDetailViewModel.class);
+                String qualifiedName = typeRef.getQualifiedName();
+                if (qualifiedName == null) {
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                }
+                return (PlantDetailViewModel) modelProvider.get(typeRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            }
+        }
+    }
+
+    public SpaceViewModelInitializer(SpaceDetailActivity spaceDetailActivity, int variant) {
+        this.variant = variant;
+        this.activity = spaceDetailActivity;
+    }
+}

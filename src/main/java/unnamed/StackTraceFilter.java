@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Returns the given stack trace after filtering.
+ */
+public interface StackTraceFilter {
+   StackTraceElement[] filter(StackTraceElement[] stackTrace);
+}

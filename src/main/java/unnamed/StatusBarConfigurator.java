@@ -1,0 +1,149 @@
+package unnamed;
+
+import com.zackratos.ultimatebarx.ultimatebarx.bean.BarConfig;
+
+import java.text.NumberFormat;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Matcher;
+
+import plant.master.api.Disease;
+import plant.master.ui.activity.detail.PlantDetailActivity;
+import plant.master.ui.activity.home.HomeFragment;
+import plant.master.ui.activity.identify.diagnosis.PlantDiagnosisActivity;
+import plant.master.ui.activity.main.DiagnosisFragment;
+import plant.master.ui.activity.my.MineFragment;
+import plant.master.ui.activity.reminder.EditReminderActivity;
+import plant.master.ui.activity.splash.SplashActivity;
+import plant.master.ui.activity.water.WaterResultFragment;
+
+/**
+ * One function object whose behaviour is picked by caseId. Each case expects a different argument
+ * type, so a wrong argument for a case fails with ClassCastException.
+ */
+public final class StatusBarConfigurator
+        implements ResultFunction {
+
+  public final int caseId;
+
+  public StatusBarConfigurator(int caseId) {
+    this.caseId = caseId;
+  }
+
+  public StatusBarConfigurator(LambdaMarker marker, int caseId) {
+    this.caseId = caseId;
+  }
+
+  @Override
+  public final Object invoke(Object object) {
+    int id = this.caseId;
+    UnitValue unit = UnitValue.INSTANCE;
+    // Ids 13, 14 and any id without a case all end in the simple-name branch after the switch.
+    switch (id) {
+      case 0: {
+        BarConfig config = (BarConfig) object;
+        NullChecks.checkParameter(config, "$this$statusBar");
+        // Lets content draw under the status bar. Color 0 is fully transparent.
+        config.setFitWindow(false);
+        config.setColor(0);
+        return unit;
+      }
+      case 1: {
+        ValuePair pair = (ValuePair) object;
+        NullChecks.checkParameter(pair, "<destruct>");
+        // Returns the Disease name from the pair's second element with one trailing space. A
+        // second element that is not a Disease throws ClassCastException.
+        return ((Disease) pair.second).getName() + " ";
+      }
+      case 2: {
+        return DiagnosisFragment.configStatusBar((BarConfig) object);
+      }
+      case 3: {
+        List list = (List) object;
+        int flag = EditReminderActivity.INIT_FLAG;
+        return unit;
+      }
+      case 4: {
+        ValuePair pair = (ValuePair) object;
+        NullChecks.checkParameter(pair, "<destruct>");
+        return ((Disease) pair.second).getName() + " ";
+      }
+      case 5: {
+        return HomeFragment.configureStatusBar((BarConfig) object);
+      }
+      case 6: {
+        return MineFragment.configureStatusBar((BarConfig) object);
+      }
+      case 7: {
+        List list = (List) object;
+        int flag = PlantDetailActivity.INIT_FLAG;
+        return unit;
+      }
+      case 8: {
+        ValuePair pair = (ValuePair) object;
+        int flag = PlantDetailActivity.INIT_FLAG;
+        NullChecks.checkParameter(pair, "<destruct>");
+        return StringHelper.concat(" ", (String) pair.second);
+      }
+      case 9: {
+        RegexMatch match = (RegexMatch) object;
+        int flag = PlantDiagnosisActivity.INIT_FLAG;
+        NullChecks.checkParameter(match, "match");
+        Matcher matcher = match.matcher;
+        String group = matcher.group();
+        NullChecks.checkExpression(group, "group(...)");
+        // A match that does not parse as an int is returned unchanged. Parsed values are
+        // reformatted.
+        Number number = IntParser.parseOrNull(group);
+        String string;
+        if (number != null) {
+          int i = number.intValue();
+          // Digits follow the default locale and grouping is off, so 12345 prints as "12345",
+          // never "12,345".
+          NumberFormat numberFormat = NumberFormat.getIntegerInstance(Locale.getDefault());
+          numberFormat.setGroupingUsed(false);
+          string = numberFormat.format(Integer.valueOf(i));
+          NullChecks.checkExpression(string, "format(...)");
+        } else {
+          string = matcher.group();
+          NullChecks.checkExpression(string, "group(...)");
+        }
+        return string;
+      }
+      case 10: {
+        BarConfig config = (BarConfig) object;
+        int flag = SplashActivity.INIT_FLAG;
+        NullChecks.checkParameter(config, "$this$statusBar");
+        config.setFitWindow(false);
+        config.setColor(0);
+        return unit;
+      }
+      case 11: {
+        BarConfig config = (BarConfig) object;
+        int flag = SplashActivity.INIT_FLAG;
+        // Same settings as case 10, applied to the navigation bar instead of the status bar.
+        NullChecks.checkParameter(config, "$this$navigationBar");
+        config.setFitWindow(false);
+        config.setColor(0);
+        return unit;
+      }
+      case 12: {
+        return WaterResultFragment.onResultReceived((Boolean) object);
+      }
+      case 13: {
+        Class clazz = (Class) object;
+        NullChecks.checkParameter(clazz, "it");
+        return clazz.getSimpleName();
+      }
+      case 14: {
+        Class clazz = (Class) object;
+        NullChecks.checkParameter(clazz, "it");
+        return clazz.getSimpleName();
+      }
+    }
+    // Fallback for ids with no case: the argument must be a non-null Class.
+    Class clazz = (Class) object;
+    NullChecks.checkParameter(clazz, "it");
+    return clazz.getSimpleName();
+  }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+
+public final class SwitchingCallable implements Callable {
+    public final Object argument;
+    public final int switching_field;
+    public final Object target;
+
+    public SwitchingCallable(Object target, int i, Object argument) {
+        this.switching_field = i;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    /**
+     * switching_field decides which casts apply to target and argument. A mismatched pair fails
+     * with ClassCastException.
+     */
+    @Override // java.util.concurrent.Callable
+    public final Object call() throws IOException {
+        Composition composition;
+        switch (this.switching_field) {
+            case 0:
+                AsyncTaskCache asyncTaskCache = (AsyncTaskCache) this.target;
+                ArmConfig armConfig = (ArmConfig) this.argument;
+                TypefaceCache typefaceCache = asyncTaskCache.taskFactory;
+                // Locking the cache serializes writers of the same file. Mode 0 replaces any
+                // earlier contents.
+                synchronized (typefaceCache) {
+                    FileOutputStream openFileOutput = typefaceCache.context.openFileOutput(typefaceCache.fontName, 0);
+                    try {
+                        // The output stream is closed in finally, even when the write throws.
+                        openFileOutput.write(armConfig.content.toString().getBytes("UTF-8"));
+                    } finally {
+                        openFileOutput.close();
+                    }
+                }
+                return null;
+            case 1:
+                RemoteConfigManager remoteConfigManager = (RemoteConfigManager) this.target;
+                TimestampHolder timestampHolder = (TimestampHolder) this.argument;
+                PreferenceStore preferenceStore = remoteConfigManager.store;
+                synchronized (preferenceStore.lock) {
+                    // commit writes synchronously while the lock is held, so concurrent updates
+                    // apply in lock order. The fetch timeout is always 60.
+                    preferenceStore.prefs.edit().putLong("fetch_timeout_in_seconds", 60L).putLong("minimum_fetch_interval_in_seconds", timestampHolder.timeMillis).commit();
+                }
+                return null;
+            case 2:
+                FacebookEvents facebookEvents = (FacebookEvents) this.target;
+                ResultTask resultTask = (ResultTask) this.argument;
+                CountDownLatch countDownLatch = (CountDownLatch) facebookEvents.latch;
+                try {
+                    facebookEvents.result = resultTask.call();
+                    return null;
+                } finally {
+                    if (countDownLatch != null) {
+                        countDownLatch.countDown();
+                    }
+                }
+            case 3:
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) this.target;
+                String str = (String) this.argument;
+                // With the flag set, the fetch uses a key built from the asset name; otherwise the
+                // key is null.
+                if (lottieAnimationView.ࡠ) {
+                    Context context = lottieAnimationView.getContext();
+                    HashMap hashMap = AnimationParser.cache;
+                    composition = AnimationParser.fetch(context, str, "asset_" + str);
+                } else {
+                    composition = AnimationParser.fetch(lottieAnimationView.getContext(), str, null);
+                }
+                return composition;
+            default:
+                Bindings bindings = (Bindings) this.target;
+                List list = (List) this.argument;
+                ((ValueSink) bindings.sink).put((String) bindings.key, list);
+                return null;
+        }
+    }
+}

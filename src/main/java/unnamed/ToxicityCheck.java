@@ -1,0 +1,108 @@
+package unnamed;
+
+import java.util.Locale;
+
+import plant.identifier.identify.flower.diagnosis.R;
+import plant.master.PlantApp;
+import plant.master.api.ApiResponseBean;
+import plant.master.api.TokenGenerator;
+import plant.master.api.request.PlantRequest;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Coroutine body that posts the text with the chosen language and returns a response bean; it
+ * never returns null.
+ */
+public final class ToxicityCheck extends SuspendLambda implements SuspendFunction2 {
+    public final String text;
+    public final ApiService apiClient;
+    public ToxicityCheck(ApiService apiClient, String text, Continuation2 continuation) {
+        super(2, continuation);
+        this.text = text;
+        this.apiClient = apiClient;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // Carries both captured fields over so each invocation starts from a fresh state machine.
+        return new ToxicityCheck(apiClient, text, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ToxicityCheck)create((CoroutineScope)p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+
+        String appLanguage;
+        // Saved index into R.array.language_English; any nonzero value must lie within that
+        // array's bounds or the lookup throws.
+        int languageIndex = LocaleUtils.getSavedLanguage(AppContext2.getContext());
+        AndroidUiUtils.buildKey(-92513651538522L);
+        // Index 0 follows the app locale, other indices pick a fixed language name
+        if(languageIndex == 0) {
+            PlantApp app;
+
+            // A missing app instance, a missing locale and a null display name all fall back to
+            // the same default value.
+            if((app = PlantApp.instance) != null) {
+                Locale locale;
+                if((locale = app.locale) != null) {
+                    String name = locale.getDisplayLanguage(Locale.ENGLISH);
+                    if(name == null) {
+                        appLanguage = AndroidUiUtils.buildKey(-92616730753626L);
+                    }
+                    else {
+                        appLanguage = name;
+                    }
+                }
+                else {
+                    appLanguage = AndroidUiUtils.buildKey(-92616730753626L);
+                }
+            }
+            else {
+                appLanguage = AndroidUiUtils.buildKey(-92616730753626L);
+            }
+        }
+        else {
+            appLanguage = AppContext2.getContext().getResources().getStringArray(R.array.language_English)[languageIndex];
+        }
+
+        AndroidUiUtils.buildKey(-92582371015258L);
+        AndroidUiUtils.buildKey(-93218026175066L);
+
+        PlantRequest request = new PlantRequest(appLanguage, text, false, null, 8, null);
+
+        String appToken = AndroidUiUtils.buildKey(-93278155717210L) + TokenGenerator.a(TokenGenerator.b());
+        Call<ApiResponseBean<String>> call = apiClient.retrofit.create(PlantApi.class).toxicity(appToken, request);
+
+        System.currentTimeMillis();
+        // execute() blocks the calling thread and throws IOException on network failure, so this
+        // must not run on the main thread.
+        Response<ApiResponseBean<String>> response = call.execute();
+        System.currentTimeMillis();
+
+        AndroidUiUtils.buildKey(-92930263366234L);
+        AndroidUiUtils.buildKey(-93016162712154L);
+        AndroidUiUtils.buildKey(-93063407352410L);
+        AndroidUiUtils.buildKey(-93140716763738L);
+
+        response.code();
+        // A success with an empty body and any HTTP failure both become a bean with the status
+        // code, message and null data, so callers always get a bean.
+        if(response.isSuccessful()) {
+            ApiResponseBean bean = response.body();
+            if(bean == null) {
+                bean = new ApiResponseBean(response.code(), response.message(), null);
+            }
+            return bean;
+        }
+        return new ApiResponseBean(response.code(), response.message(), null);
+    }
+}

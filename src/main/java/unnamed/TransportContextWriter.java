@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.content.ContentValues;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+
+import plant.master.ui.activity.splash.SplashActivity;
+
+/**
+ * Three roles in one class; context must be a TransportTarget for apply, a SplashActivity for
+ * onCompleted, a CameraSessionControl for waitForSession.
+ */
+public final class TransportContextWriter implements DatabaseFunction, CompletionListener, CompleterResolver {
+    public final long nextRequestMs;
+    public final Object context;
+
+    public TransportContextWriter(long nextRequestMs, TransportTarget transportContext) {
+        this.nextRequestMs = nextRequestMs;
+        this.context = transportContext;
+    }
+
+    public TransportContextWriter(Object context, long nextRequestMs) {
+        this.context = context;
+        this.nextRequestMs = nextRequestMs;
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        String[] whereArgs = new String[2];
+        TransportTarget transportContext = (TransportTarget)this.context;
+        SQLiteDatabase database = (SQLiteDatabase)object;
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("next_request_ms", Long.valueOf(this.nextRequestMs));
+        whereArgs[0] = transportContext.backendName;
+        JobPriority priority = transportContext.priority;
+        // Priority is keyed by its integer code, both in the match and on insert.
+        whereArgs[1] = String.valueOf(PriorityCodes.toInt(priority));
+        // Acts as an upsert: update the row for this backend and priority, and insert only when
+        // none matched.
+        if (database.update("transport_contexts", contentValues, "backend_name = ? and priority = ?", whereArgs) < 1) {
+            contentValues.put("backend_name", transportContext.backendName);
+            contentValues.put("priority", Integer.valueOf(PriorityCodes.toInt(priority)));
+            database.insert("transport_contexts", null, contentValues);
+        }
+        return null;
+    }
+
+    @Override
+    public final void onCompleted(Deferred deferred) {
+        SplashActivity this_ = (SplashActivity)this.context;
+        int flag = SplashActivity.INITIAL_FLAG;
+        if (deferred.isSuccessful()) {
+            if (!ActivityUtils.isPremium(this_.getApplicationContext())) {
+                PrefsHolder prefsHolder = ContextHolder.pool;
+                // A new promotion is considered only after the previous one ended; an unset end
+                // time reads as 0.
+                if (((SharedPreferences)prefsHolder.getStore().preferences).getLong("promotion_end_time", 0L) <= System.currentTimeMillis()) {
+                    long showNumber = RemoteConfigs.getValue(AppPreferences.getConfig(), "discount_show_number").asLong();
+                    // Needs at least the remote show number of billing views and 21600000 ms (6
+                    // hours) since the last promotion was set.
+                    if (((SharedPreferences)prefsHolder.getStore().preferences).getInt("view_billing_count_key", 0) >= showNumber
+                            && System.currentTimeMillis()
+                            - ((SharedPreferences)prefsHolder.getStore().preferences).getLong("set_promotion_time", 0L) >= 21600000L) {
+                        // The promotion lasts 2700000 ms, which is 45 minutes.
+                        long endTime = System.currentTimeMillis() + 2700000;
+                        prefsHolder.getStore().putLongValue("promotion_end_time", endTime);
+                        prefsHolder.getStore().putLongValue("set_promotion_time", System.currentTimeMillis());
+                    }
+                }
+            }
+        } else {
+            Throwable error = deferred.getException();
+            if (error != null) {
+                error.getMessage();
+            }
+        }
+        // Keeps the splash screen visible for at least 850 ms since the stored start time.
+        long delay = 850 - (System.currentTimeMillis() - this.nextRequestMs);
+        // If 300 ms have passed, navigation waits 550 ms more; after 850 ms or more it happens at
+        // once.
+        if (delay > 0L) {
+            this_.mainHandler2.postDelayed(new DelayedNavigation(this_, 1), delay);
+            return;
+        }
+        this_.navigateToMain();
+    }
+
+    @Override
+    public final Object waitForSession(FutureCompleter completer) {
+        CameraSessionControl cameraControl = (CameraSessionControl)this.context;
+        long currentTime = this.nextRequestMs;
+        SessionUpdateListener listener = new SessionUpdateListener(currentTime, completer);
+        cameraControl.addCaptureResultListener(listener);
+        // The returned id carries the same timestamp given to the listener.
+        return "waitForSessionUpdateId:" + currentTime;
+    }
+}
