@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.method.LinkMovementMethod;
@@ -111,11 +112,11 @@ public final class ActionRunnable3 implements Runnable {
 
                 Object objectachecked = this.first;
                 if (objectachecked != null) {
-                    ItemHolder ih = (ItemHolder) objectachecked;
+                    ItemHolder Reflection = (ItemHolder) objectachecked;
                     // isUpdating is true only while the checkbox is cleared here. When first is
                     // null, no checkbox is touched.
                     ls.isUpdating = true;
-                    ih.checkBox.setChecked(false);
+                    Reflection.checkBox.setChecked(false);
                     ls.isUpdating = false;
                 }
 

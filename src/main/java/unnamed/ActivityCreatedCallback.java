@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.os.Bundle;
 
 public final class ActivityCreatedCallback extends uc99 {
    @Override
    public void onActivityCreated(Activity activity, Bundle bundle) {
-      Intrinsics.ԯ(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       Uh.Ԩ(activity);
    }
 }

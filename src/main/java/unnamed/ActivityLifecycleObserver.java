@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -34,7 +36,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
   @Override
   public final void onActivityCreated(Activity activity, Bundle bundle) {
 		int mode = this.mode;
-    Intrinsics.ԯ(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
 
     switch (mode) {
 			case 0: {
@@ -52,7 +54,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
 	public final void onActivityDestroyed(Activity activity)
 	{
 		int mode = this.mode;
-		Intrinsics.ԯ(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 		switch (mode) {
 			case 0: {
 				break;
@@ -92,7 +94,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
 	public final void onActivityPaused(Activity activity)
 	{
 		int mode = this.mode;
-    Intrinsics.ԯ(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
     switch (mode) {
     case 0: {
       NodeVisitor listener = stateListener;
@@ -168,7 +170,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
 	public final void onActivityResumed(Activity activity)
 	{
 		int mode = this.mode;
-    Intrinsics.ԯ(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
     Context applicationContext;
     long resumeTime;
     String activityName;
@@ -181,7 +183,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
       if (listener != null)
       {
       	listener.onStateChanged(1);
-  	    unit = Unit.Ϳ;
+  	    unit = Unit.INSTANCE;
       }
       else
       {
@@ -307,18 +309,18 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
 	public final void onActivitySaveInstanceState(Activity activity, Bundle bundle)
 	{
 		int mode = this.mode;
-		Intrinsics.ԯ(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 		switch (mode) {
 			// Every mode null-checks bundle; only the reported parameter name differs.
-			case 0: Intrinsics.ԯ(bundle, "outState");
+			case 0: Intrinsics.checkNotNullParameter(bundle, "outState");
 				break;
-			case 1: Intrinsics.ԯ(bundle, "outState");
+			case 1: Intrinsics.checkNotNullParameter(bundle, "outState");
       EventLogger logger = LogSupport.logger;
       EventLogger.log(LogCategory.APP_EVENTS, LifecycleTracker.TAG, "onActivitySaveInstanceState");
 			break;
-			case 2: Intrinsics.ԯ(bundle, "bundle");
+			case 2: Intrinsics.checkNotNullParameter(bundle, "bundle");
 				break;
-			default: Intrinsics.ԯ(bundle, "outState");
+			default: Intrinsics.checkNotNullParameter(bundle, "outState");
 				break;
 		}
 	}
@@ -327,7 +329,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
 	public final void onActivityStarted(Activity activity)
 	{
 		int mode = this.mode;
-		Intrinsics.ԯ(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 		switch (mode) {
 			case 0: {
 				break;
@@ -355,7 +357,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
 	public final void onActivityStopped(Activity activity)
 	{
 		int mode = this.mode;
-		Intrinsics.ԯ(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 		switch (mode) {
 			case 0: {
 				break;
@@ -385,8 +387,8 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
     {
       // Acts only when billing is available and the stopped activity is ProxyBillingActivity.
       // Exceptions are swallowed.
-      if (Intrinsics.Ϳ(BillingSupport.available, Boolean.TRUE)) {
-        if (Intrinsics.Ϳ(activity.getLocalClassName(), "com.android.billingclient.api.ProxyBillingActivity")) {
+      if (Intrinsics.areEqual(BillingSupport.available, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(activity.getLocalClassName(), "com.android.billingclient.api.ProxyBillingActivity")) {
           AppContext.getExecutor().execute(new TrackerTask(11));
         }
       }

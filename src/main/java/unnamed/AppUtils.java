@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.ObjectAnimator;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -101,14 +106,14 @@ public abstract class AppUtils {
       }
    }
 
-   public static u4d3 createCoroutineUnintercepted(u4d3 receiver, u4d3 completion, u123 block) {
-      Intrinsics.ԯ(block, "<this>");
+   public static Continuation createCoroutineUnintercepted(Continuation receiver, Continuation completion, Function2 block) {
+      Intrinsics.checkNotNullParameter(block, "<this>");
       if (block instanceof u10d) {
          return ((u10d)block).create(receiver, completion);
       }
 
-      u41b context = completion.getContext();
-      if (context == u1de.ޝ) {
+      CoroutineContext context = completion.getContext();
+      if (context == EmptyCoroutineContext.INSTANCE) {
          return new uda5(completion, receiver, block);
       }
 
@@ -116,12 +121,12 @@ public abstract class AppUtils {
    }
 
    public static final u3c9 enumEntries(Enum[] entries) {
-      Intrinsics.ԯ(entries, "entries");
+      Intrinsics.checkNotNullParameter(entries, "entries");
       return new u3c9(entries);
    }
 
    public static e8 findNavController(View view) {
-      Intrinsics.ԯ(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       Nk viewChain = Qk.ލ(view, ucf1.߾);
       ucf1 navControllerLookup = ucf1.߿;
       u98b iterator = new u98b(new u21f(new Pr(viewChain, navControllerLookup, 1), 1));
@@ -162,8 +167,8 @@ public abstract class AppUtils {
       return null;
    }
 
-   public static u4d3 intercept(u4d3 continuation) {
-      Intrinsics.ԯ(continuation, "<this>");
+   public static Continuation intercept(Continuation continuation) {
+      Intrinsics.checkNotNullParameter(continuation, "<this>");
       u4b8 base;
       if (continuation instanceof u4b8) {
          base = (u4b8)continuation;
@@ -173,7 +178,7 @@ public abstract class AppUtils {
 
       // Falls back to the continuation itself when it isn't a u4b8 or intercepted() returns null.
       if (base != null) {
-         u4d3 intercepted = base.intercepted();
+         Continuation intercepted = base.intercepted();
          if (intercepted != null) {
             return intercepted;
          }

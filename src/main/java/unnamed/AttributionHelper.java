@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -41,8 +42,8 @@ public abstract class AttributionHelper implements AttributionProvider {
      * and any other value drops it.
      */
     public static void appendParameter(String key, String value, Bundle bundle, ParameterSet parameterSet) {
-        NullChecks.checkNotNullParameter(key, "key");
-        NullChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         int classify = ExceptionFactory.classify(getParameterKind(key));
         if (classify == 0) {
             bundle.putCharSequence(key, value);
@@ -92,8 +93,8 @@ public abstract class AttributionHelper implements AttributionProvider {
      * repeated calls do nothing.
      */
     public static final void restoreSavedStateTag(BaseViewModel baseViewModel, StateRegistry savedStateRegistry, AppLifecycle lifecycle) {
-        NullChecks.checkNotNullParameter(savedStateRegistry, "registry");
-        NullChecks.checkNotNullParameter(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(savedStateRegistry, "registry");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         SavedStateController savedStateHandleController = (SavedStateController) baseViewModel.getCloseable("androidx.lifecycle.savedstate.vm.tag");
         if (savedStateHandleController != null && !savedStateHandleController.isAttached) {
             savedStateHandleController.attachTo(savedStateRegistry, lifecycle);
@@ -120,8 +121,8 @@ public abstract class AttributionHelper implements AttributionProvider {
      * string on any exception.
      */
     public static String copyUriToFile(Context context, Uri uri, String str) {
-        NullChecks.checkNotNullParameter(uri, "sourceUri");
-        NullChecks.checkNotNullParameter(str, "destinationFileName");
+        Intrinsics.checkNotNullParameter(uri, "sourceUri");
+        Intrinsics.checkNotNullParameter(str, "destinationFileName");
         try {
             InputStream openInputStream = context.getContentResolver().openInputStream(uri);
             if (openInputStream == null) {
@@ -161,8 +162,8 @@ public abstract class AttributionHelper implements AttributionProvider {
      * then schedules the registry restore.
      */
     public static final SavedStateController createSavedStateHandle(StateRegistry savedStateRegistry, AppLifecycle lifecycle, String str, Bundle bundle) {
-        NullChecks.checkNotNullParameter(savedStateRegistry, "registry");
-        NullChecks.checkNotNullParameter(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(savedStateRegistry, "registry");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         Bundle consumeRestoredStateForKey = savedStateRegistry.consumeRestoredStateForKey(str);
         Class[] clsArr = SavedStateArgs.CONSTRUCTOR_PARAMS;
         SavedStateController savedStateHandleController = new SavedStateController(str, SavedStateUtils.restoreState(consumeRestoredStateForKey, bundle));
@@ -239,7 +240,7 @@ public abstract class AttributionHelper implements AttributionProvider {
         try {
             // This check runs after both id lookups. On the main thread the exception lands in the
             // catch below, so the caller gets null.
-            if (NullChecks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+            if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 throw new ErrorReportingException("getAttributionIdentifiers cannot be called on the main thread.");
             }
             // Reuse identifiers fetched less than an hour ago.
@@ -260,14 +261,14 @@ public abstract class AttributionHelper implements AttributionProvider {
             // over wakizashi.
             if (katanaInfo != null) {
                 String packageName = katanaInfo.packageName;
-                NullChecks.checkNotNullExpressionValue(packageName, "contentProviderInfo.packageName");
+                Intrinsics.checkNotNullExpressionValue(packageName, "contentProviderInfo.packageName");
                 if (PackageVerifier.isVerified(context, packageName)) {
                     providerUri = Uri.parse("content://com.facebook.katana.provider.AttributionIdProvider");
                 }
             }
             if (providerUri == null && wakizashiInfo != null) {
                 String packageName = wakizashiInfo.packageName;
-                NullChecks.checkNotNullExpressionValue(packageName, "wakizashiProviderInfo.packageName");
+                Intrinsics.checkNotNullExpressionValue(packageName, "wakizashiProviderInfo.packageName");
                 if (PackageVerifier.isVerified(context, packageName)) {
                     providerUri = Uri.parse("content://com.facebook.wakizashi.provider.AttributionIdProvider");
                 }
@@ -324,7 +325,7 @@ public abstract class AttributionHelper implements AttributionProvider {
      * result is null when neither holds the key.
      */
     public static Object getParameter(String str, Bundle bundle, ParameterSet parameterSet) {
-        NullChecks.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         CharSequence charSequence = null;
         Object value;
         if (parameterSet != null) {
@@ -356,7 +357,7 @@ public abstract class AttributionHelper implements AttributionProvider {
      * parameters set, and 1 otherwise, including when the entry is missing. Never returns 0.
      */
     public static int getParameterKind(String str) {
-        NullChecks.checkNotNullParameter(str, "parameter");
+        Intrinsics.checkNotNullParameter(str, "parameter");
         Map map = ParameterSet.kindEntries;
         BundleEntry bundleEntry = (BundleEntry) map.get(IapParameter.IAPParameters);
         Set bundle = bundleEntry != null ? (Set) bundleEntry.bundle : null;
@@ -421,7 +422,7 @@ public abstract class AttributionHelper implements AttributionProvider {
         if (findClassMethod != null) {
             Object invokeMethod = BundleUtils.invokeMethod(null, findClassMethod, context);
             if (invokeMethod instanceof Integer) {
-                return NullChecks.areEqual(invokeMethod, 0);
+                return Intrinsics.areEqual(invokeMethod, 0);
             }
             return false;
         }
@@ -475,7 +476,7 @@ public abstract class AttributionHelper implements AttributionProvider {
         } else {
             str2 = "";
         }
-        NullChecks.checkNotNullExpressionValue(str2, "description");
+        Intrinsics.checkNotNullExpressionValue(str2, "description");
         return new SemanticVersion(intValue, intValue2, intValue3, str2);
     }
 
@@ -484,7 +485,7 @@ public abstract class AttributionHelper implements AttributionProvider {
      * keeps its original position.
      */
     public static LinkedHashSet plusElement(Set set, SetElement setElement) {
-        NullChecks.checkNotNullParameter(set, "<this>");
+        Intrinsics.checkNotNullParameter(set, "<this>");
         LinkedHashSet linkedHashSet = new LinkedHashSet(MapSizing.mapCapacity(set.size() + 1));
         linkedHashSet.addAll(set);
         linkedHashSet.add(setElement);
@@ -496,7 +497,7 @@ public abstract class AttributionHelper implements AttributionProvider {
      * printed and the path is returned regardless, so the file may be missing or partial.
      */
     public static String saveBitmapAsWebp(Bitmap bitmap, String str, String str2) {
-        NullChecks.checkNotNullParameter(str, "fileName");
+        Intrinsics.checkNotNullParameter(str, "fileName");
         PlantApp plantApp = PlantApp.instance;
         File externalFilesDir = AppContext2.getContext().getExternalFilesDir(str2);
         if (externalFilesDir != null && !externalFilesDir.exists()) {
@@ -519,7 +520,7 @@ public abstract class AttributionHelper implements AttributionProvider {
             }
         }
         String absolutePath = file.getAbsolutePath();
-        NullChecks.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
         return absolutePath;
     }
 
@@ -538,7 +539,7 @@ public abstract class AttributionHelper implements AttributionProvider {
             return linkedHashSet;
         }
         Set singleton = Collections.singleton(objArr[0]);
-        NullChecks.checkNotNullExpressionValue(singleton, "singleton(...)");
+        Intrinsics.checkNotNullExpressionValue(singleton, "singleton(...)");
         return singleton;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -39,11 +41,11 @@ public abstract class BaseBindingActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.hostActivity = this;
-        u633 bindingInflater = getBindingInflater();
+        Function1 bindingInflater = getBindingInflater();
         LayoutInflater layoutInflater = getLayoutInflater();
-        u478.Ԯ(layoutInflater, "getLayoutInflater(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
         ow viewBinding = (ow) bindingInflater.invoke(layoutInflater);
-        u478.ԯ(viewBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(viewBinding, "<set-?>");
         // Must be assigned before setContentView and the hooks, because getBinding fails until it
         // is set.
         this.binding = viewBinding;
@@ -67,7 +69,7 @@ public abstract class BaseBindingActivity extends BaseActivity {
     public void postInit() {
     }
 
-    public abstract u633 getBindingInflater();
+    public abstract Function1 getBindingInflater();
 
     /**
      * Never returns null. It fails if called before onCreate has assigned the binding.
@@ -77,7 +79,7 @@ public abstract class BaseBindingActivity extends BaseActivity {
         if (viewBinding != null) {
             return viewBinding;
         }
-        u478.ލ("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -86,7 +88,7 @@ public abstract class BaseBindingActivity extends BaseActivity {
         if (baseBindingActivity != null) {
             return baseBindingActivity;
         }
-        u478.ލ("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
     }
 
@@ -95,7 +97,7 @@ public abstract class BaseBindingActivity extends BaseActivity {
         if (dispatchHolder != null) {
             return dispatchHolder;
         }
-        u478.ލ("fbLogger");
+        Intrinsics.throwUninitializedPropertyAccessException("fbLogger");
         throw null;
     }
 

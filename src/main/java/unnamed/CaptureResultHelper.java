@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.database.Cursor;
 import android.graphics.Rect;
 import android.hardware.camera2.CameraCaptureSession;
@@ -226,7 +227,7 @@ public class CaptureResultHelper implements ResponseParser, CropRegion, Task, St
         BundleRequestHandler handler = (LifecycleBridge) primary;
         var request = (FragmentHost) secondary;
         handler.getClass();
-        u478.ԯ(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         handler.restore(request, bundle, callback);
     }
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import plant.master.api.ApiResponseBean;
 import plant.master.api.TokenGenerator;
 import plant.master.api.request.CarePlanRequest;
@@ -14,7 +22,7 @@ import retrofit2.Response;
  * Fetches a care plan. Every outcome, including a thrown exception, is returned as an
  * ApiResponseBean, so callers never get an exception from it.
  */
-public final class CarePlanFetchContinuation extends Qq implements u123 {
+public final class CarePlanFetchContinuation extends SuspendLambda implements Function2 {
     public final ApiService repository;
     public final String sessionId;
     public final String requestType;
@@ -22,7 +30,7 @@ public final class CarePlanFetchContinuation extends Qq implements u123 {
     public final IdentifyCarePlanContext identifyContext;
     public final DiagnosisCarePlanContext diagnosisContext;
 
-    public CarePlanFetchContinuation(ApiService repository, String sessionId, String requestType, CarePlanRequestPlant plant, IdentifyCarePlanContext identifyContext, DiagnosisCarePlanContext diagnosisContext, u4d3 continuation) {
+    public CarePlanFetchContinuation(ApiService repository, String sessionId, String requestType, CarePlanRequestPlant plant, IdentifyCarePlanContext identifyContext, DiagnosisCarePlanContext diagnosisContext, Continuation continuation) {
         // Arity 2: it is invoked with a scope and a completion.
         super(2, continuation);
         this.repository = repository;
@@ -34,14 +42,14 @@ public final class CarePlanFetchContinuation extends Qq implements u123 {
     }
 
     @Override
-    public final u4d3 create(Object value, u4d3 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each start gets a new instance that carries the same request arguments.
         return new CarePlanFetchContinuation(this.repository, this.sessionId, this.requestType, this.plant, this.identifyContext, this.diagnosisContext, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((CarePlanFetchContinuation) create((ue97) scope, (u4d3) completion)).invokeSuspend(Ou.Ϳ);
+        return ((CarePlanFetchContinuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,8 +59,8 @@ public final class CarePlanFetchContinuation extends Qq implements u123 {
         IdentifyCarePlanContext identifyCarePlanContext;
         String requestType = this.requestType;
         ApiService repository = this.repository;
-        u203 coroutineSingletons = u203.COROUTINE_SUSPENDED;
-        ua73.֏(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.֏(result);
         try {
             String token = ApiService.getToken(repository);
             String sessionId = this.sessionId;
@@ -91,7 +99,7 @@ public final class CarePlanFetchContinuation extends Qq implements u123 {
                 if (body == null) {
                     int code = response.code();
                     String message = response.message();
-                    u478.Ԯ(message, AndroidUiUtils.buildKey(-80388958861914L));
+                    Intrinsics.checkNotNullExpressionValue(message, AndroidUiUtils.buildKey(-80388958861914L));
                     return new ApiResponseBean(code, message, null);
                 }
                 return body;
@@ -100,7 +108,7 @@ public final class CarePlanFetchContinuation extends Qq implements u123 {
             // data.
             int errorCode = response.code();
             String errorMessage = response.message();
-            u478.Ԯ(errorMessage, AndroidUiUtils.buildKey(-80461973305946L));
+            Intrinsics.checkNotNullExpressionValue(errorMessage, AndroidUiUtils.buildKey(-80461973305946L));
             return new ApiResponseBean(errorCode, errorMessage, null);
         } catch (Exception e) {
             AndroidUiUtils.buildKey(-80517807880794L);

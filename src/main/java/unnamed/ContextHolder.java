@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.Image;
@@ -76,7 +77,7 @@ public final class ContextHolder implements WindowInsetsListener2, MenuPresenter
 
             default: {
                 SharedPreferences prefs = context.getSharedPreferences("billing", 0);
-                NullChecks.checkExpressionValue(prefs, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
                 target = prefs;
             }
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.graphics.Bitmap;
 
 /**
@@ -31,7 +35,7 @@ public final class CropBitmapContinuation extends SuspendLambda implements Suspe
     public final Object invoke(Object obj, Object obj2) {
         // invoke runs a fresh copy and always returns Unit, whatever invokeSuspend returns.
         CropBitmapContinuation cropBitmapContinuation = (CropBitmapContinuation) create((CoroutineScope) obj, (Continuation2) obj2);
-        Unit unit = Unit.Ϳ;
+        Unit unit = Unit.INSTANCE;
         cropBitmapContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -50,6 +54,6 @@ public final class CropBitmapContinuation extends SuspendLambda implements Suspe
         target.tag = str2;
         target.imagePath = saveBitmapAsWebp;
 
-        return Unit.Ϳ;
+        return Unit.INSTANCE;
     }
 }

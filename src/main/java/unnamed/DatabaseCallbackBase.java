@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 
 public abstract class DatabaseCallbackBase {
@@ -30,7 +31,7 @@ public abstract class DatabaseCallbackBase {
      * Always throws UnsupportedOperationException; a subclass that needs this has to override it.
      */
     public void validateMigration(iq supportDatabase) {
-        u478.ԯ(supportDatabase, "db");
+        Intrinsics.checkNotNullParameter(supportDatabase, "db");
         throw new UnsupportedOperationException("validateMigration is deprecated");
     }
 }

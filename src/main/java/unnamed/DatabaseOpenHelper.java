@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 public final class DatabaseOpenHelper implements SupportOpenHelper {
@@ -9,17 +12,17 @@ public final class DatabaseOpenHelper implements SupportOpenHelper {
     public final Callback callback;
     public final boolean readOnly;
     public final boolean delegate;
-    public final ir closed;
+    public final Lazy closed;
 
     public DatabaseOpenHelper(Context context, String name, Callback callback, boolean z, boolean z2) {
-        u478.ԯ(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.context = context;
         databaseName = name;
         this.callback = callback;
         readOnly = z;
         delegate = z2;
         // The database is created on first access, not here.
-        closed = kJ.ԭ(new LazyHelperFactory(this, 2));
+        closed = LazyKt.lazy(new LazyHelperFactory(this, 2));
     }
 
     @Override

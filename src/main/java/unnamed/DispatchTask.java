@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
@@ -137,7 +138,7 @@ public final class DispatchTask implements TransactionBlock, StateListener, Prov
     @Override
     public void onCancel() {
         androidx.fragment.app.u78a owner = (androidx.fragment.app.u78a) this.target;
-        u478.ԯ(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.Ϳ();
     }
 
@@ -249,22 +250,22 @@ public final class DispatchTask implements TransactionBlock, StateListener, Prov
     public WindowInsets2 onApplyWindowInsets(View view, WindowInsets2 insets) {
         TrialTimelineActivity trialTimelineActivity = (TrialTimelineActivity) this.target;
         int i = TrialTimelineActivity.DEFAULT_VALUE;
-        u478.ԯ(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         InsetValues compat = insets.impl.getInsets(7);
-        u478.Ԯ(compat, "getInsets(...)");
+        Intrinsics.checkNotNullExpressionValue(compat, "getInsets(...)");
         // Padding is cleared so insets are applied only once, through the margins set below.
         view.setPadding(0, 0, 0, 0);
         View findViewById = trialTimelineActivity.findViewById(R.id.tv_restore);
-        u478.Ԯ(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         int top = compat.top;
         // Margins add the inset to a fixed dp offset. For example, a 24 px top inset plus 32 px
         // from dpToPx(16) gives a 56 px margin.
         TrialTimelineActivity.setViewMargins$default(trialTimelineActivity, findViewById, DensityUtil.dpToPx(trialTimelineActivity, 16.0f) + top, null, 2);
         View findViewById2 = trialTimelineActivity.findViewById(R.id.iv_close);
-        u478.Ԯ(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         TrialTimelineActivity.setViewMargins$default(trialTimelineActivity, findViewById2, DensityUtil.dpToPx(trialTimelineActivity, 14.0f) + top, null, 2);
         View findViewById3 = trialTimelineActivity.findViewById(R.id.tv_secure);
-        u478.Ԯ(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         int bottom = compat.bottom;
         TrialTimelineActivity.setViewMargins$default(trialTimelineActivity, findViewById3, null, DensityUtil.dpToPx(trialTimelineActivity, 28.0f) + bottom, 1);
         return insets;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.window.sidecar.SidecarDisplayFeature;
 
-public final class FoldFeatureFilter extends T implements u633 {
+public final class FoldFeatureFilter extends T implements Function1 {
     public static final FoldFeatureFilter INSTANCE = new FoldFeatureFilter(1);
 
     public FoldFeatureFilter(int i) {
@@ -10,7 +12,7 @@ public final class FoldFeatureFilter extends T implements u633 {
     }
 
     public final Boolean isFoldFeature(SidecarDisplayFeature sidecarDisplayFeature) {
-        u478.ԯ(sidecarDisplayFeature, "$this$require");
+        Intrinsics.checkNotNullParameter(sidecarDisplayFeature, "$this$require");
         // Only type codes 1 and 2 pass; every other type value gives false.
         return Boolean.valueOf(sidecarDisplayFeature.getType() == 1 || sidecarDisplayFeature.getType() == 2);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.bumptech.glide.Glide;
 
 import plant.master.api.response.PlantDetailBean;
@@ -23,7 +24,7 @@ public final class GardenDetailCallback implements ResultFunction {
     @Override
     public final Object invoke(final Object obj) {
         GardenDetailActivity this$0 = this.activity;
-        Ou result = Ou.Ϳ;
+        Unit result = Unit.INSTANCE;
         switch (this.mode) {
             case 0: {
                 final GardenPlant current = (GardenPlant)obj;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -40,7 +41,7 @@ public final class IdentifyBinding extends AdaptedFunction implements ResultFunc
         // The argument must be a LayoutInflater, or this cast throws ClassCastException before
         // anything is inflated.
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        u478.ԯ(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // No parent is given and attachToRoot is false, so the root comes back detached. Its own
         // layout_* attributes have no parent to build LayoutParams from. Whoever adds this root to
         // a container supplies the params.

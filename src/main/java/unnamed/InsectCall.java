@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import plant.master.api.ApiResponseBean;
 import plant.master.api.TokenGenerator;
 import plant.master.api.request.PlantRequest;
@@ -11,11 +18,11 @@ import retrofit2.Response;
  * Insect request; every outcome, including a thrown exception, comes back as an ApiResponseBean
  * rather than escaping.
  */
-public final class InsectCall extends Qq implements u123 {
+public final class InsectCall extends SuspendLambda implements Function2 {
     public final ApiService apiService;
     public final String input;
 
-    public InsectCall(ApiService apiService, String s, u4d3 completion) {
+    public InsectCall(ApiService apiService, String s, Continuation completion) {
         super(2, completion);
         this.apiService = apiService;
         this.input = s;
@@ -23,13 +30,13 @@ public final class InsectCall extends Qq implements u123 {
 
 
     @Override
-    public final u4d3 create(Object value, u4d3 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new InsectCall(this.apiService, this.input, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((InsectCall) create(p1, (u4d3) p2)).invokeSuspend(Ou.Ϳ);
+        return ((InsectCall) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
 
@@ -37,8 +44,8 @@ public final class InsectCall extends Qq implements u123 {
     public final Object invokeSuspend(Object result) {
         // call.execute() blocks, so this never suspends and holds the calling thread until the
         // response arrives.
-        u203 suspended = u203.COROUTINE_SUSPENDED;
-        ua73.֏(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.֏(result);
         try {
             String token = ApiService.getToken(this.apiService);
             AndroidUiUtils.buildKey(-93561623558746L);
@@ -66,13 +73,13 @@ public final class InsectCall extends Qq implements u123 {
                 } else {
                     int code = response.code();
                     String message = response.message();
-                    u478.Ԯ(message, AndroidUiUtils.buildKey(-94150034078298L));
+                    Intrinsics.checkNotNullExpressionValue(message, AndroidUiUtils.buildKey(-94150034078298L));
                     return new ApiResponseBean<>(code, message, null);
                 }
             } else {
                 int code = response.code();
                 String message = response.message();
-                u478.Ԯ(message, AndroidUiUtils.buildKey(-94223048522330L));
+                Intrinsics.checkNotNullExpressionValue(message, AndroidUiUtils.buildKey(-94223048522330L));
                 return new ApiResponseBean<>(code, message, null);
             }
         } catch (Exception exception) {

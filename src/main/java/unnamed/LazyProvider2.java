@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 /**
  * The shared INSTANCE is created when the class loads; each new instance builds its own factory
  * and holder.
@@ -10,7 +12,7 @@ public final class LazyProvider2 implements Supplier {
     public final ValueHolder2 lazyHolder;
 
     public LazyProvider2() {
-        LazyFactory factory = new LazyFactory();
+        LazyKt factory = new LazyKt();
         lazyHolder = new ValueHolder2(factory);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 public final class LazyValue implements n0, Serializable {
@@ -18,8 +20,8 @@ public final class LazyValue implements n0, Serializable {
         // Gh.ޠ marks a value not yet computed. The initializer is cleared after its single run.
         if (this.value == Gh.ޠ) {
             T initializer = this.initializer;
-            u478.Ԭ(initializer);
-            this.value = ((u976) initializer).invoke();
+            Intrinsics.checkNotNull(initializer);
+            this.value = ((Function0) initializer).invoke();
             this.initializer = null;
         }
         return this.value;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,7 +27,7 @@ public final class LuxMeterBindingInflater extends AdaptedFunction implements Re
     public final Object invoke(Object p0) {
         LayoutInflater p02 = (LayoutInflater) p0;
         // A null inflater fails here, before any inflation happens.
-        NullChecks.requireNonNullParameter(p02, "p0");
+        Intrinsics.checkNotNullParameter(p02, "p0");
         // With a null parent the root is not attached anywhere, and the root's layout_ attributes
         // have no parent to apply them.
         View inflate = p02.inflate(R.layout.activity_lux_meter, null, false);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,7 +35,7 @@ public final class MaintenanceGuideBindingInflater extends AdaptedFunction imple
         String resourcesName;
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         // The inflater argument is reported under the name p0.
-        u478.ԯ(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // A null parent with attachToRoot false returns the layout root unattached. The caller
         // decides where it goes.
         inflate = layoutInflater.inflate(R.layout.layout_maintenance_guide, null, false);

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import java.util.Locale;
 
@@ -16,11 +23,11 @@ import retrofit2.Response;
  * Mushroom request whose language comes from the saved setting; unlike the sibling calls, a
  * network failure is not turned into a response.
  */
-public final class MushroomCall extends Qq implements u123 {
+public final class MushroomCall extends SuspendLambda implements Function2 {
     public final String languageInput;
     public final ApiService apiService;
 
-    public MushroomCall(ApiService apiService, String s, u4d3 completion) {
+    public MushroomCall(ApiService apiService, String s, Continuation completion) {
         super(2, completion);
         this.languageInput = s;
         this.apiService = apiService;
@@ -28,19 +35,19 @@ public final class MushroomCall extends Qq implements u123 {
 
 
     @Override
-    public final u4d3 create(Object value, u4d3 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new MushroomCall(this.apiService, this.languageInput, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((MushroomCall) create(p1, (u4d3) p2)).invokeSuspend(Ou.Ϳ);
+        return ((MushroomCall) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        u203 suspended = u203.COROUTINE_SUSPENDED;
-        ua73.֏(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.֏(result);
 
         String language;
 
@@ -102,13 +109,13 @@ public final class MushroomCall extends Qq implements u123 {
             } else {
                 int code = response.code();
                 String message = response.message();
-                u478.Ԯ(message, AndroidUiUtils.buildKey(-102383486384730L));
+                Intrinsics.checkNotNullExpressionValue(message, AndroidUiUtils.buildKey(-102383486384730L));
                 return new ApiResponseBean<>(code, message, null);
             }
         } else {
             int code = response.code();
             String message = response.message();
-            u478.Ԯ(message, AndroidUiUtils.buildKey(-102439320959578L));
+            Intrinsics.checkNotNullExpressionValue(message, AndroidUiUtils.buildKey(-102439320959578L));
             return new ApiResponseBean<>(code, message, null);
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.window.sidecar.SidecarDisplayFeature;
 
 /**
@@ -9,7 +10,7 @@ public final class NonEmptyRectFilter extends LambdaBase implements ResultFuncti
     public static final NonEmptyRectFilter NON_EMPTY_RECT = new NonEmptyRectFilter(1);
 
     public final Boolean isNonEmpty(SidecarDisplayFeature sidecarDisplayFeature) {
-        NullChecks.checkNotNullParameter(sidecarDisplayFeature, "$this$require");
+        Intrinsics.checkNotNullParameter(sidecarDisplayFeature, "$this$require");
         // Either dimension being nonzero is enough, so a zero-width line still passes.
         if (sidecarDisplayFeature.getRect().width() != 0 || sidecarDisplayFeature.getRect().height() != 0) {
             return true;

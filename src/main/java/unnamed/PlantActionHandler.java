@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import android.content.Intent;
 
 import java.util.List;
@@ -35,7 +38,7 @@ public final class PlantActionHandler implements ResultFunction {
         Object obj3 = this.arg1;
         switch (this.action) {
             case 0:
-                ObjectRef objectRef = (ObjectRef) obj3;
+                Ref.ObjectRef objectRef = (Ref.ObjectRef) obj3;
                 BaseBindingActivity baseBindingActivity = (ExpertChatActivity) obj2;
                 List list = (List) obj;
                 int i = ExpertChatActivity.defaultFlag;

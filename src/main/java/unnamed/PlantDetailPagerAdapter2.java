@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -47,8 +48,8 @@ public final class PlantDetailPagerAdapter2 extends u784 {
         // the care guide.
         if (position == 0) {
             IdentifyFragment.Companion.getClass();
-            u478.ԯ(plantInfo, "plantInfo");
-            u478.ԯ(plantDetailBean, "plantDetailBean");
+            Intrinsics.checkNotNullParameter(plantInfo, "plantInfo");
+            Intrinsics.checkNotNullParameter(plantDetailBean, "plantDetailBean");
             IdentifyFragment identifyFragment = new IdentifyFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("arg_plant_info", plantInfo);
@@ -59,8 +60,8 @@ public final class PlantDetailPagerAdapter2 extends u784 {
             return identifyFragment;
         } else if (position != 1) {
             CareGuideFragment.Companion.getClass();
-            u478.ԯ(plantInfo, "plantInfo");
-            u478.ԯ(plantDetailBean, "plantDetailBean");
+            Intrinsics.checkNotNullParameter(plantInfo, "plantInfo");
+            Intrinsics.checkNotNullParameter(plantDetailBean, "plantDetailBean");
             CareGuideFragment careGuideFragment = new CareGuideFragment();
             Bundle bundle2 = new Bundle();
             bundle2.putParcelable("arg_plant_info", plantInfo);
@@ -71,7 +72,7 @@ public final class PlantDetailPagerAdapter2 extends u784 {
             // The diagnosis tab gets only the detail bean, not plantInfo, so only that one is
             // checked.
             DiagnosisFragment.Companion.getClass();
-            u478.ԯ(plantDetailBean, "plantDetailBean");
+            Intrinsics.checkNotNullParameter(plantDetailBean, "plantDetailBean");
             DiagnosisFragment diagnosisFragment = new DiagnosisFragment();
             Bundle bundle3 = new Bundle();
             bundle3.putParcelable("arg_plant_detail", plantDetailBean);

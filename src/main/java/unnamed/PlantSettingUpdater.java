@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 
 import com.zackratos.ultimatebarx.ultimatebarx.bean.BarConfig;
@@ -25,13 +27,13 @@ public final class PlantSettingUpdater implements ResultFunction {
     public final Object invoke(Object invoke) {
         // Any id outside 0 to 3 is treated as a placement string.
         int i = this.id;
-        Ou unit = Ou.Ϳ;
+        Unit unit = Unit.INSTANCE;
         GardenPlantSettingActivity activity = this.activity;
         switch (i) {
             case 0:
                 String age = (String) invoke;
                 int typeIdentifier = GardenPlantSettingActivity.DEFAULT_VALUE;
-                u478.ԯ(age, "age");
+                Intrinsics.checkNotNullParameter(age, "age");
                 // Empty input changes nothing: the model, the visible text and the stored plant
                 // are all left as they are.
                 if (!TextUtils.isEmpty(age)) {
@@ -39,7 +41,7 @@ public final class PlantSettingUpdater implements ResultFunction {
                     // If gardenPlant is unset, the reported name is followed by throw null, which
                     // raises NullPointerException.
                     if (gardenPlant == null) {
-                        u478.ލ("gardenPlant");
+                        Intrinsics.throwUninitializedPropertyAccessException("gardenPlant");
                         throw null;
                     }
                     // The order is model field, then the on-screen text, then updatePlant, so the
@@ -49,7 +51,7 @@ public final class PlantSettingUpdater implements ResultFunction {
                     PlantDetailViewModel viewModel = (PlantDetailViewModel) activity.viewModelLazy.getValue();
                     GardenPlant gardenPlant2 = activity.gardenPlant;
                     if (gardenPlant2 == null) {
-                        u478.ލ("gardenPlant");
+                        Intrinsics.throwUninitializedPropertyAccessException("gardenPlant");
                         throw null;
                     }
                     viewModel.updatePlant(gardenPlant2);
@@ -58,12 +60,12 @@ public final class PlantSettingUpdater implements ResultFunction {
             case 1:
                 String height = (String) invoke;
                 int typeIdentifier2 = GardenPlantSettingActivity.DEFAULT_VALUE;
-                u478.ԯ(height, "height");
+                Intrinsics.checkNotNullParameter(height, "height");
                 // Same flow as age: empty height is ignored.
                 if (!TextUtils.isEmpty(height)) {
                     GardenPlant gardenPlant3 = activity.gardenPlant;
                     if (gardenPlant3 == null) {
-                        u478.ލ("gardenPlant");
+                        Intrinsics.throwUninitializedPropertyAccessException("gardenPlant");
                         throw null;
                     }
                     gardenPlant3.setHeight(height);
@@ -71,7 +73,7 @@ public final class PlantSettingUpdater implements ResultFunction {
                     PlantDetailViewModel viewModel2 = (PlantDetailViewModel) activity.viewModelLazy.getValue();
                     GardenPlant gardenPlant4 = activity.gardenPlant;
                     if (gardenPlant4 == null) {
-                        u478.ލ("gardenPlant");
+                        Intrinsics.throwUninitializedPropertyAccessException("gardenPlant");
                         throw null;
                     }
                     viewModel2.updatePlant(gardenPlant4);
@@ -80,7 +82,7 @@ public final class PlantSettingUpdater implements ResultFunction {
             case 2:
                 BarConfig barConfig = (BarConfig) invoke;
                 int typeIdentifier5 = GardenPlantSettingActivity.DEFAULT_VALUE;
-                u478.ԯ(barConfig, "$this$statusBar");
+                Intrinsics.checkNotNullParameter(barConfig, "$this$statusBar");
                 // The status bar is set to white with light mode enabled.
                 int currentColor = activity.getColor(R.color.white);
                 barConfig.setColor(currentColor);
@@ -89,12 +91,12 @@ public final class PlantSettingUpdater implements ResultFunction {
             case 3:
                 String plantName = (String) invoke;
                 int typeIdentifier3 = GardenPlantSettingActivity.DEFAULT_VALUE;
-                u478.ԯ(plantName, "plantName");
+                Intrinsics.checkNotNullParameter(plantName, "plantName");
                 // The custom name is written only when it is non-empty.
                 if (!TextUtils.isEmpty(plantName)) {
                     GardenPlant gardenPlant5 = activity.gardenPlant;
                     if (gardenPlant5 == null) {
-                        u478.ލ("gardenPlant");
+                        Intrinsics.throwUninitializedPropertyAccessException("gardenPlant");
                         throw null;
                     }
                     gardenPlant5.setCustomName(plantName);
@@ -102,7 +104,7 @@ public final class PlantSettingUpdater implements ResultFunction {
                     PlantDetailViewModel viewModel3 = (PlantDetailViewModel) activity.viewModelLazy.getValue();
                     GardenPlant gardenPlant6 = activity.gardenPlant;
                     if (gardenPlant6 == null) {
-                        u478.ލ("gardenPlant");
+                        Intrinsics.throwUninitializedPropertyAccessException("gardenPlant");
                         throw null;
                     }
                     viewModel3.updatePlant(gardenPlant6);
@@ -111,12 +113,12 @@ public final class PlantSettingUpdater implements ResultFunction {
             default:
                 String placement = (String) invoke;
                 int typeIdentifier4 = GardenPlantSettingActivity.DEFAULT_VALUE;
-                u478.ԯ(placement, "placement");
+                Intrinsics.checkNotNullParameter(placement, "placement");
                 // Same flow as the other text fields: empty placement is ignored.
                 if (!TextUtils.isEmpty(placement)) {
                     GardenPlant gardenPlant7 = activity.gardenPlant;
                     if (gardenPlant7 == null) {
-                        u478.ލ("gardenPlant");
+                        Intrinsics.throwUninitializedPropertyAccessException("gardenPlant");
                         throw null;
                     }
                     gardenPlant7.setPlacement(placement);
@@ -124,7 +126,7 @@ public final class PlantSettingUpdater implements ResultFunction {
                     PlantDetailViewModel viewModel4 = (PlantDetailViewModel) activity.viewModelLazy.getValue();
                     GardenPlant gardenPlant8 = activity.gardenPlant;
                     if (gardenPlant8 == null) {
-                        u478.ލ("gardenPlant");
+                        Intrinsics.throwUninitializedPropertyAccessException("gardenPlant");
                         throw null;
                     }
                     viewModel4.updatePlant(gardenPlant8);

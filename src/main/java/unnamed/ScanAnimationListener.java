@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.ValueAnimator;
 import android.graphics.Matrix;
 
@@ -27,7 +28,7 @@ public final class ScanAnimationListener implements ValueAnimator.AnimatorUpdate
             case 0:
                 ScanView scanView = this.scanView;
                 int i = ScanView.DEFAULT_STYLE;
-                NullChecks.checkNotNullParameter(valueAnimator, "animation");
+                Intrinsics.checkNotNullParameter(valueAnimator, "animation");
                 Object animatedValue2 = valueAnimator.getAnimatedValue();
                 if (animatedValue2 instanceof Float) {
                     f = (Float) animatedValue2;
@@ -55,7 +56,7 @@ public final class ScanAnimationListener implements ValueAnimator.AnimatorUpdate
             case 1:
                 ScanView scanView2 = this.scanView;
                 int i2 = ScanView.DEFAULT_STYLE;
-                NullChecks.checkNotNullParameter(valueAnimator, "animation");
+                Intrinsics.checkNotNullParameter(valueAnimator, "animation");
                 Object animatedValue3 = valueAnimator.getAnimatedValue();
                 if (animatedValue3 instanceof Float) {
                     f = (Float) animatedValue3;
@@ -78,7 +79,7 @@ public final class ScanAnimationListener implements ValueAnimator.AnimatorUpdate
             case 2:
                 ScanView scanView3 = this.scanView;
                 int i3 = ScanView.DEFAULT_STYLE;
-                NullChecks.checkNotNullParameter(valueAnimator, "animation");
+                Intrinsics.checkNotNullParameter(valueAnimator, "animation");
                 Object animatedValue4 = valueAnimator.getAnimatedValue();
                 if (animatedValue4 instanceof Float) {
                     f = (Float) animatedValue4;
@@ -101,7 +102,7 @@ public final class ScanAnimationListener implements ValueAnimator.AnimatorUpdate
             default:
                 ScanView scanView4 = this.scanView;
                 int i4 = ScanView.DEFAULT_STYLE;
-                NullChecks.checkNotNullParameter(valueAnimator, "animation");
+                Intrinsics.checkNotNullParameter(valueAnimator, "animation");
                 Object animatedValue5 = valueAnimator.getAnimatedValue();
                 if (animatedValue5 instanceof Float) {
                     f = (Float) animatedValue5;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 /**
- * Holds one u5e4 reference, fixed at construction.
+ * Holds one KClass reference, fixed at construction.
  */
 public final class ScopeHolder {
 
-    public final  u5e4 scope;
+    public final  KClass scope;
 
-    public ScopeHolder(u5e4 scope) {
+    public ScopeHolder(KClass scope) {
         this.scope = scope;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -41,7 +44,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * that branch casts it to. A mismatch is not caught here: it fails with ClassCastException on the
  * first invoke.
  */
-public final class ScreenProvider implements u976 {
+public final class ScreenProvider implements Function0 {
     public final int caseIndex;
     public final Object adapter;
 
@@ -69,7 +72,7 @@ public final class ScreenProvider implements u976 {
                 ax factory = ((AddNoteActivity) adapter).getDefaultViewModelProviderFactory();
                 ue2b defaultViewModelCreationExtras = ((AddNoteActivity) adapter).getDefaultViewModelCreationExtras();
                 gk provider = new gk(instant2, factory, defaultViewModelCreationExtras);
-                u5e4 kotlinClass = ih.Ϳ(ContainerHolder.class);
+                KClass kotlinClass = Reflection.getOrCreateKotlinClass(ContainerHolder.class);
                 String qualifiedName = kotlinClass.Ԩ();
                 // A class without a qualified name cannot form a key. String.concat throws
                 // NullPointerException on a null argument, so this check replaces that with a
@@ -109,7 +112,7 @@ public final class ScreenProvider implements u976 {
                 ax factory2 = ((CreateSpaceActivity) adapter).getDefaultViewModelProviderFactory();
                 ue2b defaultViewModelCreationExtras2 = ((CreateSpaceActivity) adapter).getDefaultViewModelCreationExtras();
                 gk provider2 = new gk(instant3, factory2, defaultViewModelCreationExtras2);
-                u5e4 kotlinClass2 = ih.Ϳ(GardenViewModel.class);
+                KClass kotlinClass2 = Reflection.getOrCreateKotlinClass(GardenViewModel.class);
                 String qualifiedName2 = kotlinClass2.Ԩ();
                 if (qualifiedName2 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -127,7 +130,7 @@ public final class ScreenProvider implements u976 {
                 gk provider3 = new gk(instant4, factory3, defaultViewModelCreationExtras3);
                 // Cases 9 and 27 request the same GardenReminderViewModel class from different
                 // activities, so each one is keyed in its own activity's store.
-                u5e4 kotlinClass3 = ih.Ϳ(GardenReminderViewModel.class);
+                KClass kotlinClass3 = Reflection.getOrCreateKotlinClass(GardenReminderViewModel.class);
                 String qualifiedName3 = kotlinClass3.Ԩ();
                 if (qualifiedName3 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -139,7 +142,7 @@ public final class ScreenProvider implements u976 {
                 ax factory4 = ((ExpertChatActivity) adapter).getDefaultViewModelProviderFactory();
                 ue2b defaultViewModelCreationExtras4 = ((ExpertChatActivity) adapter).getDefaultViewModelCreationExtras();
                 gk provider4 = new gk(instant5, factory4, defaultViewModelCreationExtras4);
-                u5e4 kotlinClass4 = ih.Ϳ(ChatRepository.class);
+                KClass kotlinClass4 = Reflection.getOrCreateKotlinClass(ChatRepository.class);
                 String qualifiedName4 = kotlinClass4.Ԩ();
                 if (qualifiedName4 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -155,7 +158,7 @@ public final class ScreenProvider implements u976 {
                 gk provider5 = new gk(instant6, factory5, defaultViewModelCreationExtras5);
                 // Cases 12 and 21 request the same PlantDetailViewModel class from different
                 // activities, so each one is keyed in its own activity's store.
-                u5e4 kotlinClass5 = ih.Ϳ(PlantDetailViewModel.class);
+                KClass kotlinClass5 = Reflection.getOrCreateKotlinClass(PlantDetailViewModel.class);
                 String qualifiedName5 = kotlinClass5.Ԩ();
                 if (qualifiedName5 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -169,7 +172,7 @@ public final class ScreenProvider implements u976 {
                 ax factory6 = ((GuideActivity) adapter).getDefaultViewModelProviderFactory();
                 ue2b defaultViewModelCreationExtras6 = ((GuideActivity) adapter).getDefaultViewModelCreationExtras();
                 gk provider6 = new gk(instant7, factory6, defaultViewModelCreationExtras6);
-                u5e4 kotlinClass6 = ih.Ϳ(Callbacks.class);
+                KClass kotlinClass6 = Reflection.getOrCreateKotlinClass(Callbacks.class);
                 String qualifiedName6 = kotlinClass6.Ԩ();
                 if (qualifiedName6 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -185,7 +188,7 @@ public final class ScreenProvider implements u976 {
                 ax factory7 = ((InsectActivity) adapter).getDefaultViewModelProviderFactory();
                 ue2b defaultViewModelCreationExtras7 = ((InsectActivity) adapter).getDefaultViewModelCreationExtras();
                 gk provider7 = new gk(instant8, factory7, defaultViewModelCreationExtras7);
-                u5e4 kotlinClass7 = ih.Ϳ(InsectInfoState.class);
+                KClass kotlinClass7 = Reflection.getOrCreateKotlinClass(InsectInfoState.class);
                 String qualifiedName7 = kotlinClass7.Ԩ();
                 if (qualifiedName7 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -197,7 +200,7 @@ public final class ScreenProvider implements u976 {
                 ax factory8 = ((MainActivity) adapter).getDefaultViewModelProviderFactory();
                 ue2b defaultViewModelCreationExtras8 = ((MainActivity) adapter).getDefaultViewModelCreationExtras();
                 gk provider8 = new gk(instant9, factory8, defaultViewModelCreationExtras8);
-                u5e4 kotlinClass8 = ih.Ϳ(PromotionViewModel.class);
+                KClass kotlinClass8 = Reflection.getOrCreateKotlinClass(PromotionViewModel.class);
                 String qualifiedName8 = kotlinClass8.Ԩ();
                 if (qualifiedName8 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -209,7 +212,7 @@ public final class ScreenProvider implements u976 {
                 ax factory9 = ((MushroomActivity) adapter).getDefaultViewModelProviderFactory();
                 ue2b defaultViewModelCreationExtras9 = ((MushroomActivity) adapter).getDefaultViewModelCreationExtras();
                 gk provider9 = new gk(instant10, factory9, defaultViewModelCreationExtras9);
-                u5e4 kotlinClass9 = ih.Ϳ(MushroomInfoState.class);
+                KClass kotlinClass9 = Reflection.getOrCreateKotlinClass(MushroomInfoState.class);
                 String qualifiedName9 = kotlinClass9.Ԩ();
                 if (qualifiedName9 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -223,7 +226,7 @@ public final class ScreenProvider implements u976 {
                 ax factory10 = ((PlantDetailActivity) adapter).getDefaultViewModelProviderFactory();
                 ue2b defaultViewModelCreationExtras10 = ((PlantDetailActivity) adapter).getDefaultViewModelCreationExtras();
                 gk provider10 = new gk(instant11, factory10, defaultViewModelCreationExtras10);
-                u5e4 kotlinClass10 = ih.Ϳ(PlantDetailViewModel.class);
+                KClass kotlinClass10 = Reflection.getOrCreateKotlinClass(PlantDetailViewModel.class);
                 String qualifiedName10 = kotlinClass10.Ԩ();
                 if (qualifiedName10 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -235,7 +238,7 @@ public final class ScreenProvider implements u976 {
                 ax factory11 = ((PlantDiagnosisActivity) adapter).getDefaultViewModelProviderFactory();
                 ue2b defaultViewModelCreationExtras11 = ((PlantDiagnosisActivity) adapter).getDefaultViewModelCreationExtras();
                 gk provider11 = new gk(instant12, factory11, defaultViewModelCreationExtras11);
-                u5e4 kotlinClass11 = ih.Ϳ(DiagnosisHolder.class);
+                KClass kotlinClass11 = Reflection.getOrCreateKotlinClass(DiagnosisHolder.class);
                 String qualifiedName11 = kotlinClass11.Ԩ();
                 if (qualifiedName11 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -253,7 +256,7 @@ public final class ScreenProvider implements u976 {
                 ax factory12 = ((PlantToxicityActivity) adapter).getDefaultViewModelProviderFactory();
                 ue2b defaultViewModelCreationExtras12 = ((PlantToxicityActivity) adapter).getDefaultViewModelCreationExtras();
                 gk provider12 = new gk(instant13, factory12, defaultViewModelCreationExtras12);
-                u5e4 kotlinClass12 = ih.Ϳ(ToxicityInfoState.class);
+                KClass kotlinClass12 = Reflection.getOrCreateKotlinClass(ToxicityInfoState.class);
                 String qualifiedName12 = kotlinClass12.Ԩ();
                 if (qualifiedName12 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -265,7 +268,7 @@ public final class ScreenProvider implements u976 {
                 ax factory13 = ((ReminderActivity) adapter).getDefaultViewModelProviderFactory();
                 ue2b defaultViewModelCreationExtras13 = ((ReminderActivity) adapter).getDefaultViewModelCreationExtras();
                 gk provider13 = new gk(instant14, factory13, defaultViewModelCreationExtras13);
-                u5e4 kotlinClass13 = ih.Ϳ(GardenReminderViewModel.class);
+                KClass kotlinClass13 = Reflection.getOrCreateKotlinClass(GardenReminderViewModel.class);
                 String qualifiedName13 = kotlinClass13.Ԩ();
                 if (qualifiedName13 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

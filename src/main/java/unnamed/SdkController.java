@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -92,12 +95,12 @@ public class SdkController implements ScreenState, PluginHolder, Styleable, Item
                 this.target = new LinkedHashMap();
                 return;
             default:
-                this.target = kJ.ԭ(PreferencesLoader.INSTANCE);
+                this.target = LazyKt.lazy(PreferencesLoader.INSTANCE);
         }
     }
 
     public SdkController(ue0f indicatorOptions) {
-        u478.ՠ(indicatorOptions, "indicatorOptions");
+        Intrinsics.checkNotNull(indicatorOptions, "indicatorOptions");
         initIndicator(indicatorOptions);
     }
 
@@ -208,7 +211,7 @@ public class SdkController implements ScreenState, PluginHolder, Styleable, Item
     public void drawIndicators(Canvas canvas) {
         IndicatorRenderer renderer = (AbstractIndicatorDrawer) this.target;
         if (renderer == null) {
-            u478.ލ("mIDrawer");
+            Intrinsics.throwUninitializedPropertyAccessException("mIDrawer");
             throw null;
         }
         renderer.drawIndicators(canvas);
@@ -357,7 +360,7 @@ public class SdkController implements ScreenState, PluginHolder, Styleable, Item
      * end replaces the earlier one.
      */
     public void addMigrations(t6... migrationArr) {
-        u478.ԯ(migrationArr, "migrations");
+        Intrinsics.checkNotNullParameter(migrationArr, "migrations");
         for (t6 migration : migrationArr) {
             int startVersion = migration.startVersion;
             int endVersion = migration.endVersion;
@@ -423,7 +426,7 @@ public class SdkController implements ScreenState, PluginHolder, Styleable, Item
         }
         ConfigKey executorOption = IoOptions.executor;
         // This default is used only when the builder has no executor option.
-        Object executor = u478.ރ();
+        Object executor = Intrinsics.ރ();
         try {
             executor = builder.get(executorOption);
         } catch (IllegalArgumentException ignored) {
@@ -475,8 +478,8 @@ public class SdkController implements ScreenState, PluginHolder, Styleable, Item
             return null;
         }
         try {
-            Object value = ((ir) this.target).getValue();
-            u478.Ԯ(value, "<get-preferences>(...)");
+            Object value = ((Lazy) this.target).getValue();
+            Intrinsics.checkNotNullExpressionValue(value, "<get-preferences>(...)");
             return (SharedPreferences) value;
         } catch (Throwable th) {
             CrashGuard.handle(th, this);
@@ -531,7 +534,7 @@ public class SdkController implements ScreenState, PluginHolder, Styleable, Item
                 Uri data = intent.getData();
                 if (data != null) {
                     Intent activityIntent = activity.getIntent();
-                    u478.Ԯ(activityIntent, "activity.intent");
+                    Intrinsics.checkNotNullExpressionValue(activityIntent, "activity.intent");
                     extractCampaignIds(data, activityIntent);
                     if (!CrashGuard.isGuarded(this)) {
                         try {
@@ -551,7 +554,7 @@ public class SdkController implements ScreenState, PluginHolder, Styleable, Item
     }
 
     public void initIndicator(ue0f indicatorOptions) {
-        u478.ՠ(indicatorOptions, "indicatorOptions");
+        Intrinsics.checkNotNull(indicatorOptions, "indicatorOptions");
         int i = indicatorOptions.Ԩ;
         // Type 2 selects drawer variant 0, type 4 variant 1, and any other type an
         // IndicatorConfig.

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SegmentCreator extends ub14 implements u123 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SegmentCreator extends ub14 implements Function2 {
     /**
      * Single shared instance whose arguments mirror createSegment(long, ChannelSegment), so it can
      * stand in wherever that two-argument function reference is expected.
@@ -19,7 +22,7 @@ public final class SegmentCreator extends ub14 implements u123 {
         u206 channelSegmentNode = (u206) obj2;
         u206 channelSegmentNode2 = u67a.Ϳ;
         u9ae channelSegmentData = channelSegmentNode.ޡ;
-        u478.Ԭ(channelSegmentData);
+        Intrinsics.checkNotNull(channelSegmentData);
         return new u206(longValue, channelSegmentNode, channelSegmentData, 0);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -15,9 +17,9 @@ public abstract class SharedSqlStatement
 {
   super();
   this.lock = new AtomicBoolean(false);
-  Intrinsics.ԯ(database, "database");
+  Intrinsics.checkNotNullParameter(database, "database");
   this.database = database;
-  this.statementHolder = LazyKt.ԭ(new Callback(this, 8));
+  this.statementHolder = LazyKt.lazy(new Callback(this, 8));
 }
 	public static final SupportSQLiteStatement _access$createNewStatement(SharedSqlStatement statement)
   {
@@ -43,7 +45,7 @@ public abstract class SharedSqlStatement
     }
   public abstract String createQuery();
 	public void release(SupportSQLiteStatement statement) {
-    Intrinsics.ԯ(statement, "statement");
+    Intrinsics.checkNotNullParameter(statement, "statement");
     // Only releasing the shared statement frees it. Fresh statements are ignored. Skipping release
     // makes every later acquire compile anew.
     if (statement == (SupportSQLiteStatement)this.statementHolder.getValue()) {

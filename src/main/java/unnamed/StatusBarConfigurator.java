@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.zackratos.ultimatebarx.ultimatebarx.bean.BarConfig;
 
 import java.text.NumberFormat;
@@ -42,7 +43,7 @@ public final class StatusBarConfigurator
     switch (id) {
       case 0: {
         BarConfig config = (BarConfig) object;
-        NullChecks.checkParameter(config, "$this$statusBar");
+        Intrinsics.checkNotNullParameter(config, "$this$statusBar");
         // Lets content draw under the status bar. Color 0 is fully transparent.
         config.setFitWindow(false);
         config.setColor(0);
@@ -50,7 +51,7 @@ public final class StatusBarConfigurator
       }
       case 1: {
         ValuePair pair = (ValuePair) object;
-        NullChecks.checkParameter(pair, "<destruct>");
+        Intrinsics.checkNotNullParameter(pair, "<destruct>");
         // Returns the Disease name from the pair's second element with one trailing space. A
         // second element that is not a Disease throws ClassCastException.
         return ((Disease) pair.second).getName() + " ";
@@ -65,7 +66,7 @@ public final class StatusBarConfigurator
       }
       case 4: {
         ValuePair pair = (ValuePair) object;
-        NullChecks.checkParameter(pair, "<destruct>");
+        Intrinsics.checkNotNullParameter(pair, "<destruct>");
         return ((Disease) pair.second).getName() + " ";
       }
       case 5: {
@@ -82,16 +83,16 @@ public final class StatusBarConfigurator
       case 8: {
         ValuePair pair = (ValuePair) object;
         int flag = PlantDetailActivity.INIT_FLAG;
-        NullChecks.checkParameter(pair, "<destruct>");
+        Intrinsics.checkNotNullParameter(pair, "<destruct>");
         return StringHelper.concat(" ", (String) pair.second);
       }
       case 9: {
         RegexMatch match = (RegexMatch) object;
         int flag = PlantDiagnosisActivity.INIT_FLAG;
-        NullChecks.checkParameter(match, "match");
+        Intrinsics.checkNotNullParameter(match, "match");
         Matcher matcher = match.matcher;
         String group = matcher.group();
-        NullChecks.checkExpression(group, "group(...)");
+        Intrinsics.checkNotNullExpressionValue(group, "group(...)");
         // A match that does not parse as an int is returned unchanged. Parsed values are
         // reformatted.
         Number number = IntParser.parseOrNull(group);
@@ -103,17 +104,17 @@ public final class StatusBarConfigurator
           NumberFormat numberFormat = NumberFormat.getIntegerInstance(Locale.getDefault());
           numberFormat.setGroupingUsed(false);
           string = numberFormat.format(Integer.valueOf(i));
-          NullChecks.checkExpression(string, "format(...)");
+          Intrinsics.checkNotNullExpressionValue(string, "format(...)");
         } else {
           string = matcher.group();
-          NullChecks.checkExpression(string, "group(...)");
+          Intrinsics.checkNotNullExpressionValue(string, "group(...)");
         }
         return string;
       }
       case 10: {
         BarConfig config = (BarConfig) object;
         int flag = SplashActivity.INIT_FLAG;
-        NullChecks.checkParameter(config, "$this$statusBar");
+        Intrinsics.checkNotNullParameter(config, "$this$statusBar");
         config.setFitWindow(false);
         config.setColor(0);
         return unit;
@@ -122,7 +123,7 @@ public final class StatusBarConfigurator
         BarConfig config = (BarConfig) object;
         int flag = SplashActivity.INIT_FLAG;
         // Same settings as case 10, applied to the navigation bar instead of the status bar.
-        NullChecks.checkParameter(config, "$this$navigationBar");
+        Intrinsics.checkNotNullParameter(config, "$this$navigationBar");
         config.setFitWindow(false);
         config.setColor(0);
         return unit;
@@ -132,18 +133,18 @@ public final class StatusBarConfigurator
       }
       case 13: {
         Class clazz = (Class) object;
-        NullChecks.checkParameter(clazz, "it");
+        Intrinsics.checkNotNullParameter(clazz, "it");
         return clazz.getSimpleName();
       }
       case 14: {
         Class clazz = (Class) object;
-        NullChecks.checkParameter(clazz, "it");
+        Intrinsics.checkNotNullParameter(clazz, "it");
         return clazz.getSimpleName();
       }
     }
     // Fallback for ids with no case: the argument must be a non-null Class.
     Class clazz = (Class) object;
-    NullChecks.checkParameter(clazz, "it");
+    Intrinsics.checkNotNullParameter(clazz, "it");
     return clazz.getSimpleName();
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -82,7 +84,7 @@ public class TaggedHolder implements u4ce,
         this.kind = 10;
         this.primary = db;
         Set newSetFromMap = Collections.newSetFromMap(new IdentityHashMap());
-        u478.Ԯ(newSetFromMap, "newSetFromMap(IdentityHashMap())");
+        Intrinsics.checkNotNullExpressionValue(newSetFromMap, "newSetFromMap(IdentityHashMap())");
         this.secondary = newSetFromMap;
     }
 
@@ -493,7 +495,7 @@ public class TaggedHolder implements u4ce,
      * Every listener goes to primary. Only Oa and Ma are also registered with am, and Ma is
      * registered through its Ԯ.
      */
-    public void addListener(kJ j) {
+    public void addListener(LazyKt j) {
         am am1 = (am) this.secondary;
         ((b7) this.primary).ԯ(j);
         if (j instanceof Oa) {
@@ -623,13 +625,13 @@ public class TaggedHolder implements u4ce,
     // Removes and returns every entry whose key belongs to the given work spec id.
     public List takeByWorkSpecId(String str) {
         List list;
-        u478.ԯ(str, "workSpecId");
+        Intrinsics.checkNotNullParameter(str, "workSpecId");
         synchronized (this.primary) {
             LinkedHashMap linkedHashMap = (LinkedHashMap) this.secondary;
             LinkedHashMap linkedHashMap2 = new LinkedHashMap();
 
             for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
-                if (u478.Ϳ(((Iz) entry.getKey()).Ϳ, str)) {
+                if (Intrinsics.areEqual(((Iz) entry.getKey()).Ϳ, str)) {
                     linkedHashMap2.put(entry.getKey(), entry.getValue());
                 }
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 public final class ThreadLocalElement implements u10a2 {
     public final  Integer value;
     public final  ThreadLocal threadLocal;
@@ -35,7 +39,7 @@ public final class ThreadLocalElement implements u10a2 {
     }
 
     // Stores this element's value in the thread local and returns the previous one.
-    public final Object installValue(u41b context) {
+    public final Object installValue(CoroutineContext context) {
         ThreadLocal threadLocal = this.threadLocal;
         Object obj = threadLocal.get();
         threadLocal.set(this.value);
@@ -43,13 +47,13 @@ public final class ThreadLocalElement implements u10a2 {
     }
 
     @Override
-    public final Object ހ(Object obj, u123 operation) {
+    public final Object ހ(Object obj, Function2 operation) {
         // The fold hands the accumulator and this element to the operation.
         return operation.invoke(obj, this);
     }
 
     @Override
-    public final u41b ނ(u41b context) {
+    public final CoroutineContext ނ(CoroutineContext context) {
         return EH.ހ(this, context);
     }
 
@@ -63,8 +67,8 @@ public final class ThreadLocalElement implements u10a2 {
     }
 
     @Override
-    public final u41b ލ(u49d key) {
-        // Removing its own key gives u1de.ޝ; for any other key this element is returned unchanged.
-        return this.key.equals(key) ? u1de.ޝ : this;
+    public final CoroutineContext ލ(u49d key) {
+        // Removing its own key gives EmptyCoroutineContext.INSTANCE; for any other key this element is returned unchanged.
+        return this.key.equals(key) ? EmptyCoroutineContext.INSTANCE : this;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import plant.master.ui.activity.vip.TrialTimelineActivity;
@@ -36,7 +37,7 @@ public final class TrialTimelineClickListener implements View.OnClickListener {
                 if (mBillingManager == null) {
                     // A missing billing manager always ends in an exception here and never
                     // returns.
-                    Intrinsics.ލ("mBillingManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBillingManager");
                     throw null;
                 }
                 PurchaseRunnable purchase = new PurchaseRunnable(mBillingManager, productDetails, context, 4);
@@ -61,7 +62,7 @@ public final class TrialTimelineClickListener implements View.OnClickListener {
                 Analytics2.logEvent(context.source, "restore");
                 PurchaseManager mBillingManager2 = context.mBillingManager;
                 if (mBillingManager2 == null) {
-                    Intrinsics.ލ("mBillingManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBillingManager");
                     throw null;
                 }
                 mBillingManager2.startConnection();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -83,7 +84,7 @@ public final class ValueHolder implements Cancelable, Resultable, Closeable2, Co
    public ValueHolder(Context context) {
       try {
          this.type = 15;
-         NullChecks.checkNotNullParameter(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          // 128 is PackageManager.GET_META_DATA; without it metaData is null. Missing metadata is
          // stored as Bundle.EMPTY, so readers of value never see null.
          Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
@@ -102,7 +103,7 @@ public final class ValueHolder implements Cancelable, Resultable, Closeable2, Co
 
    public ValueHolder(WorkDatabase database) {
       this.type = 14;
-      NullChecks.checkNotNullParameter(database, "workDatabase");
+      Intrinsics.checkNotNullParameter(database, "workDatabase");
       this.value = database;
    }
 
@@ -133,7 +134,7 @@ public final class ValueHolder implements Cancelable, Resultable, Closeable2, Co
          return;
       case 21:
          SharedPreferences preferences = SdkContext.getApplicationContext().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
-         NullChecks.checkNotNullExpressionValue(preferences, "getApplicationContext()\n\u2026ME, Context.MODE_PRIVATE)");
+         Intrinsics.checkNotNullExpressionValue(preferences, "getApplicationContext()\n\u2026ME, Context.MODE_PRIVATE)");
          this.value = preferences;
          return;
       case 29:
@@ -161,7 +162,7 @@ public final class ValueHolder implements Cancelable, Resultable, Closeable2, Co
 
    public ValueHolder(Bounder trackers) {
       this.type = 28;
-      NullChecks.checkNotNullParameter(trackers, "trackers");
+      Intrinsics.checkNotNullParameter(trackers, "trackers");
       ConstraintTracker networkTracker;
       // The fourth tracker is shared by the last five rules. filterAll checks the rules in the
       // order listed here.
@@ -361,7 +362,7 @@ public final class ValueHolder implements Cancelable, Resultable, Closeable2, Co
 
    @Override
    public void deliverPaths(ArrayList result) {
-      NullChecks.checkNotNullParameter(result, "result");
+      Intrinsics.checkNotNullParameter(result, "result");
       // Titles keep their order. Null titles are dropped, so the list can be shorter than the
       // result.
       ArrayList items = Awaiter.toList(result);
@@ -439,7 +440,7 @@ public final class ValueHolder implements Cancelable, Resultable, Closeable2, Co
          case 0:
             ChatMessage oldMessage = (ChatMessage)oldItem;
             ChatMessage newMessage = (ChatMessage)newItem;
-            equal = oldMessage.getId() == newMessage.getId() && oldMessage.getTime() == newMessage.getTime() && NullChecks.areEqual(oldMessage.getContent(), newMessage.getContent());
+            equal = oldMessage.getId() == newMessage.getId() && oldMessage.getTime() == newMessage.getTime() && Intrinsics.areEqual(oldMessage.getContent(), newMessage.getContent());
             break;
          case 1:
             equal = ((KeyedItem)oldItem).equals((KeyedItem)newItem);
@@ -476,13 +477,13 @@ public final class ValueHolder implements Cancelable, Resultable, Closeable2, Co
          case 0:
             ChatMessage oldMessage = (ChatMessage)oldItem;
             ChatMessage newMessage = (ChatMessage)newItem;
-            if (oldMessage.getId() == newMessage.getId() && oldMessage.getTime() == newMessage.getTime() && NullChecks.areEqual(oldMessage.getContent(), newMessage.getContent())) {
+            if (oldMessage.getId() == newMessage.getId() && oldMessage.getTime() == newMessage.getTime() && Intrinsics.areEqual(oldMessage.getContent(), newMessage.getContent())) {
                break;
             }
 
             return false;
          case 1:
-            return NullChecks.areEqual(((KeyedItem)oldItem).key(), ((KeyedItem)newItem).key());
+            return Intrinsics.areEqual(((KeyedItem)oldItem).key(), ((KeyedItem)newItem).key());
          case 2:
             if (((GardenPlant)oldItem).getId() != ((GardenPlant)newItem).getId()) {
                return false;
@@ -547,7 +548,7 @@ public final class ValueHolder implements Cancelable, Resultable, Closeable2, Co
          throw new IllegalStateException(Context.class.getCanonicalName() + " must be set");
       } else {
          RuntimeComponent component = new RuntimeComponent();
-         component.executorProvider = ScopedProviders.of(NullChecks.INSTANCE);
+         component.executorProvider = ScopedProviders.of(Intrinsics.INSTANCE);
          ValueFactory contextFactory = new ValueFactory(context, 15);
          component.contextFactory = contextFactory;
          CreationContextFactory creationFactory = new CreationContextFactory(contextFactory);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WorkSpecTag {
 
     public final  String workSpecId;
@@ -10,8 +12,8 @@ public final class WorkSpecTag {
      * Arguments come as tag, then workSpecId, the opposite of the field declaration order.
      */
     public WorkSpecTag(String str, String str2) {
-        u478.ԯ(str, "tag");
-        u478.ԯ(str2, "workSpecId");
+        Intrinsics.checkNotNullParameter(str, "tag");
+        Intrinsics.checkNotNullParameter(str2, "workSpecId");
         this.tag = str;
         this.workSpecId = str2;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import java.io.Serializable;
 
 public abstract class u573 implements v, Serializable {
@@ -29,10 +30,10 @@ public abstract class u573 implements v, Serializable {
 
     public final u1e9 ԩ() {
         if (this.ޢ) {
-            // getClass throws NullPointerException if ih.Ϳ is null, before nb is built.
-            ih.Ϳ.getClass();
+            // getClass throws NullPointerException if Reflection.getOrCreateKotlinClass is null, before nb is built.
+            Reflection.getOrCreateKotlinClass.getClass();
             return new nb(this.ޟ);
         }
-        return ih.Ϳ(this.ޟ);
+        return Reflection.getOrCreateKotlinClass(this.ޟ);
     }
 }

@@ -1,5 +1,6 @@
 package plant.master.db;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import java.io.IOException;
@@ -34,7 +35,7 @@ import unnamed.SupportDatabase;
 import unnamed.DatabaseConfig;
 import unnamed.Migration;
 import unnamed.DatabaseOpenHelper;
-import unnamed.Intrinsics;
+
 import unnamed.DBUtil;
 import unnamed.RoomCallback;
 import unnamed.DatabaseConfiguration;

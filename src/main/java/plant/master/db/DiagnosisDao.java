@@ -1,24 +1,26 @@
 package plant.master.db;
 
-import unnamed.u4d3;
-import unnamed.ua8f;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+
 
 public interface DiagnosisDao {
-    Object insert(DiagnosisInfo diagnosisInfo, u4d3 continuation);
+    Object insert(DiagnosisInfo diagnosisInfo, Continuation continuation);
 
-    Object update(DiagnosisInfo diagnosisInfo, u4d3 continuation);
+    Object update(DiagnosisInfo diagnosisInfo, Continuation continuation);
 
     /**
      * Deleting a DiagnosisInfo row sets diagnosis_info_id to NULL in linked garden_plant_records
      * when foreign keys are enforced.
      */
-    Object delete(DiagnosisInfo diagnosisInfo, u4d3 continuation);
+    Object delete(DiagnosisInfo diagnosisInfo, Continuation continuation);
 
-    Object deleteById(long id, u4d3 continuation);
+    Object deleteById(long id, Continuation continuation);
 
-    Object getAllDiagnosisInfo(u4d3 continuation);
+    Object getAllDiagnosisInfo(Continuation continuation);
 
-    ua8f getAllDiagnosis();
+    Flow getAllDiagnosis();
 
-    Object getDiagnosisInfoById(long id, u4d3 continuation);
+    Object getDiagnosisInfoById(long id, Continuation continuation);
 }

@@ -1,5 +1,8 @@
 package plant.master.db;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -8,17 +11,17 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Ou;
+
 import unnamed.Sm;
 import unnamed.Vi;
 import unnamed.aj;
 import unnamed.oq;
 import unnamed.u3d7;
 import unnamed.u490;
-import unnamed.u4d3;
+
 import unnamed.u629;
 import unnamed.u6c1;
-import unnamed.ua8f;
+
 import unnamed.uc13;
 
 /**
@@ -164,7 +167,7 @@ public final class MushroomDao_Impl implements MushroomDao {
 
   @Override
   public Object insert(final MushroomInfo mushroomInfo,
-      final u4d3 continuation) {
+      final Continuation continuation) {
     return u629.ԭ(__db, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -183,15 +186,15 @@ public final class MushroomDao_Impl implements MushroomDao {
   }
 
   @Override
-  public Object delete(final MushroomInfo mushroomInfo, final u4d3 continuation) {
-    return u629.ԭ(__db, new Callable<Ou>() {
+  public Object delete(final MushroomInfo mushroomInfo, final Continuation continuation) {
+    return u629.ԭ(__db, new Callable<Unit>() {
       @Override
-      public Ou call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deletionAdapterOfMushroomInfo.handle(mushroomInfo);
           __db.setTransactionSuccessful();
-          return Ou.Ϳ;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -200,15 +203,15 @@ public final class MushroomDao_Impl implements MushroomDao {
   }
 
   @Override
-  public Object update(final MushroomInfo mushroomInfo, final u4d3 continuation) {
-    return u629.ԭ(__db, new Callable<Ou>() {
+  public Object update(final MushroomInfo mushroomInfo, final Continuation continuation) {
+    return u629.ԭ(__db, new Callable<Unit>() {
       @Override
-      public Ou call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfMushroomInfo.handle(mushroomInfo);
           __db.setTransactionSuccessful();
-          return Ou.Ϳ;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -217,10 +220,10 @@ public final class MushroomDao_Impl implements MushroomDao {
   }
 
   @Override
-  public Object deleteById(final long id, final u4d3 continuation) {
-    return u629.ԭ(__db, new Callable<Ou>() {
+  public Object deleteById(final long id, final Continuation continuation) {
+    return u629.ԭ(__db, new Callable<Unit>() {
       @Override
-      public Ou call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is acquired and bound before the transaction begins. The outer finally
         // releases it even if the transaction throws.
         final oq _stmt = __preparedStmtOfDeleteById.acquire();
@@ -231,7 +234,7 @@ public final class MushroomDao_Impl implements MushroomDao {
           try {
             _stmt.֏();
             __db.setTransactionSuccessful();
-            return Ou.Ϳ;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -243,7 +246,7 @@ public final class MushroomDao_Impl implements MushroomDao {
   }
 
   @Override
-  public ua8f getAllMushroomInfo() {
+  public Flow getAllMushroomInfo() {
     // Highest ids come first.
     final String _sql = "SELECT * FROM MushroomInfo ORDER BY id DESC";
     final aj _statement = aj.Ϳ(0, _sql);
@@ -322,7 +325,7 @@ public final class MushroomDao_Impl implements MushroomDao {
 
   @Override
   public Object getMushroomInfoById(final long id,
-      final u4d3 continuation) {
+      final Continuation continuation) {
     final String _sql = "SELECT * FROM MushroomInfo WHERE id = ?";
     final aj _statement = aj.Ϳ(1, _sql);
     int _argIndex = 1;

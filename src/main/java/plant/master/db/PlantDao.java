@@ -1,29 +1,30 @@
 package plant.master.db;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import java.util.List;
 
-import unnamed.u4d3;
-import unnamed.ua8f;
+
 
 /**
- * Methods taking a u4d3 return Object. The two list queries return ua8f and take none.
+ * Methods taking a Continuation return Object. The two list queries return Flow and take none.
  */
 public interface PlantDao {
-    Object insert(PlantInfo plantInfo, u4d3 $completion);
+    Object insert(PlantInfo plantInfo, Continuation $completion);
 
-    Object delete(PlantInfo plantInfo, u4d3 $completion);
+    Object delete(PlantInfo plantInfo, Continuation $completion);
 
-    Object update(PlantInfo plantInfo, u4d3 $completion);
+    Object update(PlantInfo plantInfo, Continuation $completion);
 
-    ua8f getPlantsNoInGarden();
+    Flow getPlantsNoInGarden();
 
-    ua8f getAllPlants();
+    Flow getAllPlants();
 
-    Object getAllPlant(u4d3 $completion);
+    Object getAllPlant(Continuation $completion);
 
-    Object deleteById(long id, u4d3 $completion);
+    Object deleteById(long id, Continuation $completion);
 
-    Object getPlantById(long id, u4d3 $completion);
+    Object getPlantById(long id, Continuation $completion);
 
-    Object resetInGardenStatusForIds(List<Long> plantIds, u4d3 $completion);
+    Object resetInGardenStatusForIds(List<Long> plantIds, Continuation $completion);
 }

@@ -1,5 +1,6 @@
 package plant.master.db;
 
+import kotlin.Unit;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -8,7 +9,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Unit;
+
 import unnamed.SharedSQLiteStatement;
 import unnamed.RoomDatabase;
 import unnamed.RoomSQLiteQuery;

@@ -1,5 +1,7 @@
 package plant.master.db.care;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -11,7 +13,7 @@ import java.util.concurrent.Callable;
 import plant.master.api.response.care.GoalType;
 import plant.master.db.reminder.Converters;
 
-import unnamed.Continuation;
+
 import unnamed.CoroutinesRoom;
 import unnamed.CursorUtil;
 import unnamed.DBUtil;
@@ -21,7 +23,6 @@ import unnamed.RoomDatabase;
 import unnamed.RoomSQLiteQuery;
 import unnamed.SharedSQLiteStatement;
 import unnamed.SupportSQLiteStatement;
-import unnamed.Unit;
 
 /**
  * Data access for the garden_care_plans table. Every column is written and read by its name, and

@@ -1,7 +1,7 @@
 package plant.master.db.care;
 
+import kotlin.enums.EnumEntries;
 import unnamed.AppUtils;
-import unnamed.EnumEntries;
 
 /**
  * Stored by constant name, so renaming a constant breaks reading existing rows.

@@ -1,7 +1,7 @@
 package plant.master.db.care;
 
+import kotlin.enums.EnumEntries;
 import unnamed.AppUtils;
-import unnamed.EnumEntries;
 
 /**
  * The names ACTIVE and ARCHIVED are stored as text and matched literally in the DAO queries.

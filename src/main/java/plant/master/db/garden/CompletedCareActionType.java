@@ -1,7 +1,9 @@
 package plant.master.db.garden;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+
 
 /**
  * Each constant is stored in completed_care_action_type by its exact name, so renaming one breaks

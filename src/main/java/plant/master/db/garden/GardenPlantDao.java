@@ -1,10 +1,11 @@
 package plant.master.db.garden;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import java.util.List;
 
-import unnamed.Continuation;
+
 import unnamed.Flow;
-import unnamed.Unit;
 
 /**
  * Methods returning Object suspend and deliver their result through the continuation. Methods

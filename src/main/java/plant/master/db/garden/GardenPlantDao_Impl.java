@@ -1,5 +1,7 @@
 package plant.master.db.garden;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -15,7 +17,7 @@ import plant.master.db.reminder.GardenReminder;
 import plant.master.db.reminder.ReminderType;
 
 import unnamed.RelationUtil;
-import unnamed.Unit;
+
 import unnamed.LongSparseArray;
 import unnamed.SharedSqlStatement;
 import unnamed.RoomDatabase;
@@ -24,7 +26,7 @@ import unnamed.SupportSQLiteStatement;
 import unnamed.EntityDeletionOrUpdateAdapter;
 import unnamed.DBUtil;
 import unnamed.StringBuilderUtil;
-import unnamed.Continuation;
+
 import unnamed.Async;
 import unnamed.CursorUtil;
 import unnamed.Flow;

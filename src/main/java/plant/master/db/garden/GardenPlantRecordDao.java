@@ -1,8 +1,9 @@
 package plant.master.db.garden;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 import unnamed.Flow;
-import unnamed.Unit;
 
 /**
  * Records are tied to a garden plant through its id. Flow methods stream results, and the others

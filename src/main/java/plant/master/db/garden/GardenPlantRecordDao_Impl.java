@@ -1,5 +1,7 @@
 package plant.master.db.garden;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -12,7 +14,7 @@ import java.util.concurrent.Callable;
 import plant.master.db.DiagnosisInfo;
 import plant.master.db.reminder.Converters;
 
-import unnamed.Continuation;
+
 import unnamed.CoroutinesRoom;
 import unnamed.CursorUtil;
 import unnamed.EntityDeletionOrUpdateAdapter;
@@ -25,7 +27,7 @@ import unnamed.RoomDatabase;
 import unnamed.RoomSQLiteQuery;
 import unnamed.SharedSQLiteStatement;
 import unnamed.SupportSQLiteStatement;
-import unnamed.Unit;
+
 import unnamed.u490;
 
 @SuppressWarnings({"unchecked", "deprecation"})

@@ -1,5 +1,8 @@
 package plant.master.db.reminder;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -10,17 +13,17 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Ou;
+
 import unnamed.Sm;
 import unnamed.Vi;
 import unnamed.aj;
 import unnamed.oq;
 import unnamed.u3d7;
 import unnamed.u490;
-import unnamed.u4d3;
+
 import unnamed.u629;
 import unnamed.u6c1;
-import unnamed.ua8f;
+
 import unnamed.uc13;
 
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -210,7 +213,7 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
 
   @Override
   public Object insertReminder(final GardenReminder reminder,
-      final u4d3 continuation) {
+      final Continuation continuation) {
     return u629.ԭ(__db, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -231,16 +234,16 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
 
   @Override
   public Object deleteReminder(final GardenReminder reminder,
-      final u4d3 continuation) {
-    return u629.ԭ(__db, new Callable<Ou>() {
+      final Continuation continuation) {
+    return u629.ԭ(__db, new Callable<Unit>() {
       @Override
-      public Ou call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // Every field of the passed reminder except id is ignored.
           __deletionAdapterOfGardenReminder.handle(reminder);
           __db.setTransactionSuccessful();
-          return Ou.Ϳ;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -250,16 +253,16 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
 
   @Override
   public Object updateReminder(final GardenReminder reminder,
-      final u4d3 continuation) {
-    return u629.ԭ(__db, new Callable<Ou>() {
+      final Continuation continuation) {
+    return u629.ԭ(__db, new Callable<Unit>() {
       @Override
-      public Ou call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // The call returns normally whether or not a row with this id existed.
           __updateAdapterOfGardenReminder.handle(reminder);
           __db.setTransactionSuccessful();
-          return Ou.Ϳ;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -269,10 +272,10 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
 
   @Override
   public Object rescheduleReminder(final long id, final Instant nextTimestamp,
-      final u4d3 continuation) {
-    return u629.ԭ(__db, new Callable<Ou>() {
+      final Continuation continuation) {
+    return u629.ԭ(__db, new Callable<Unit>() {
       @Override
-      public Ou call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is bound before the transaction opens. release is in the outer finally, so
         // the statement is handed back even when execution throws.
         final oq _stmt = __preparedStmtOfRescheduleReminder.acquire();
@@ -292,7 +295,7 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
             // untouched and raises no error.
             _stmt.֏();
             __db.setTransactionSuccessful();
-            return Ou.Ϳ;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -305,10 +308,10 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
 
   @Override
   public Object setEnabled(final long id, final boolean isEnabled,
-      final u4d3 continuation) {
-    return u629.ԭ(__db, new Callable<Ou>() {
+      final Continuation continuation) {
+    return u629.ԭ(__db, new Callable<Unit>() {
       @Override
-      public Ou call() throws Exception {
+      public Unit call() throws Exception {
         final oq _stmt = __preparedStmtOfSetEnabled.acquire();
         int _argIndex = 1;
         // true is stored as 1 and false as 0. These are the only values the enabled-only queries
@@ -322,7 +325,7 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
           try {
             _stmt.֏();
             __db.setTransactionSuccessful();
-            return Ou.Ϳ;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -335,10 +338,10 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
 
   @Override
   public Object updateNextReminderTime(final long id, final Instant nextTimestamp,
-      final Instant lastActionTimestamp, final u4d3 continuation) {
-    return u629.ԭ(__db, new Callable<Ou>() {
+      final Instant lastActionTimestamp, final Continuation continuation) {
+    return u629.ԭ(__db, new Callable<Unit>() {
       @Override
-      public Ou call() throws Exception {
+      public Unit call() throws Exception {
         final oq _stmt = __preparedStmtOfUpdateNextReminderTime.acquire();
         int _argIndex = 1;
         // A null from the converter takes the separate call for that slot. The same holds for
@@ -363,7 +366,7 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
           try {
             _stmt.֏();
             __db.setTransactionSuccessful();
-            return Ou.Ϳ;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -376,10 +379,10 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
 
   @Override
   public Object updateLastNotificationSent(final long id, final Instant timestamp,
-      final u4d3 continuation) {
-    return u629.ԭ(__db, new Callable<Ou>() {
+      final Continuation continuation) {
+    return u629.ԭ(__db, new Callable<Unit>() {
       @Override
-      public Ou call() throws Exception {
+      public Unit call() throws Exception {
         final oq _stmt = __preparedStmtOfUpdateLastNotificationSent.acquire();
         int _argIndex = 1;
         final Long _tmp = __converters.dateToTimestamp(timestamp);
@@ -395,7 +398,7 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
           try {
             _stmt.֏();
             __db.setTransactionSuccessful();
-            return Ou.Ϳ;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -407,7 +410,7 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
   }
 
   @Override
-  public ua8f getAllEnabledReminders() {
+  public Flow getAllEnabledReminders() {
     // Only rows with is_enabled exactly 1 qualify. In SQLite, ascending order puts rows with a
     // NULL next_reminder_timestamp first.
     final String _sql = "SELECT * FROM garden_reminders WHERE is_enabled = 1 ORDER BY next_reminder_timestamp ASC";
@@ -515,7 +518,7 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
   }
 
   @Override
-  public ua8f getRemindersForPlant(final long gardenPlantId) {
+  public Flow getRemindersForPlant(final long gardenPlantId) {
     // Same ordering as getAllEnabledReminders but with no is_enabled filter, so disabled reminders
     // for the plant are included.
     final String _sql = "SELECT * FROM garden_reminders WHERE garden_plant_id = ? ORDER BY next_reminder_timestamp ASC";
@@ -612,7 +615,7 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
 
   @Override
   public Object getRemindersForPlantOnce(final long gardenPlantId,
-      final u4d3 continuation) {
+      final Continuation continuation) {
     // Same SQL and row mapping as getRemindersForPlant, but run through u629.Ԭ with its own
     // CancellationSignal.
     final String _sql = "SELECT * FROM garden_reminders WHERE garden_plant_id = ? ORDER BY next_reminder_timestamp ASC";
@@ -706,7 +709,7 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
 
   @Override
   public Object getDueReminders(final Instant timestamp,
-      final u4d3 continuation) {
+      final Continuation continuation) {
     // Rows whose next_reminder_timestamp is NULL never satisfy <=. If the bound value is NULL the
     // comparison is never true and the list is empty. Without ORDER BY, no row order is stated
     // here.
@@ -808,7 +811,7 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
   }
 
   @Override
-  public ua8f getReminderById(final long id) {
+  public Flow getReminderById(final long id) {
     // The same statement is kept until finalize, so repeated runs of call() all look up this one
     // id.
     final String _sql = "SELECT * FROM garden_reminders WHERE id = ?";

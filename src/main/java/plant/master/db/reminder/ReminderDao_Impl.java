@@ -1,5 +1,6 @@
 package plant.master.db.reminder;
 
+import kotlin.Unit;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -21,7 +22,6 @@ import unnamed.RoomSQLiteQuery;
 import unnamed.SharedSqlStatement;
 import unnamed.Step;
 import unnamed.SupportSQLiteStatement;
-import unnamed.Unit;
 
 /**
  * Implements ReminderDao over the reminders table. Each write runs a single statement inside its

@@ -1,7 +1,7 @@
 package plant.master.db.reminder;
 
+import kotlin.enums.EnumEntries;
 import unnamed.AppUtils;
-import unnamed.EnumEntries;
 
 /**
  * Types of plant reminders

@@ -1,5 +1,6 @@
 package plant.master.ui.view;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -8,7 +9,6 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.Intrinsics;
 
 /**
  * Draws four white corner brackets. Radius, bracket length and stroke all scale with the view

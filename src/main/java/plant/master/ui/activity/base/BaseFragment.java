@@ -1,5 +1,6 @@
 package plant.master.ui.activity.base;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,7 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import unnamed.ArgRunnable;
 import unnamed.AnalyticsHolder;
 import unnamed.BaseBindingActivity;
-import unnamed.Intrinsics;
+
 import unnamed.ResultFunction;
 import unnamed.StringUtils;
 import unnamed.ViewBinding;

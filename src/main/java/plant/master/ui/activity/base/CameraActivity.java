@@ -1,5 +1,6 @@
 package plant.master.ui.activity.base;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -28,7 +29,7 @@ import unnamed.CameraSelectorSet;
 import unnamed.CaptureConfigBuilder;
 import unnamed.CaptureKeys;
 import unnamed.ImageCapture;
-import unnamed.Intrinsics;
+
 import unnamed.LensFacingFilter;
 import unnamed.MediaPickerLauncher;
 import unnamed.MultiCallback;

@@ -1,5 +1,6 @@
 package plant.master.ui.activity.care;
 
+import kotlin.LazyKt;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -62,7 +63,7 @@ import unnamed.DensityUtil;
 import unnamed.EmptyItems;
 import unnamed.GardenPlantSaver;
 import unnamed.GardenReminderViewModel;
-import unnamed.LazyFactory;
+
 import unnamed.LiveDataAdapters;
 import unnamed.LiveDataHandle;
 import unnamed.LoadPlanAction;
@@ -110,8 +111,8 @@ public final class PlantCarePlanActivity extends BaseBindingActivity<Coordinator
     public final int[] stageColors = new int[]{Color.parseColor("#E83C42"), Color.parseColor("#1E7AE8"), Color.parseColor("#169B72")};
 
     public PlantCarePlanActivity() {
-        this.reminderViewModel$delegate = LazyFactory.create(new PlantCareStateLambda(this, 0));
-        this.carePlanViewModel$delegate = LazyFactory.create(new PlantCareStateLambda(this, 1));
+        this.reminderViewModel$delegate = LazyKt.create(new PlantCareStateLambda(this, 0));
+        this.carePlanViewModel$delegate = LazyKt.create(new PlantCareStateLambda(this, 1));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package plant.master.ui.activity.garden;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Parcelable;
@@ -15,14 +17,14 @@ import plant.identifier.identify.flower.diagnosis.R;
 import plant.master.db.garden.GardenPlant;
 import plant.master.ui.activity.garden.setting.GardenPlantSettingActivity;
 
-import unnamed.ClassReference;
+
 import unnamed.CreationExtras;
 import unnamed.GardenDetailBinding;
 import unnamed.GardenDetailBindingInflater;
 import unnamed.GardenDetailCallback;
 import unnamed.GardenPlantViewModel;
 import unnamed.GardenPlantViewModelFactory;
-import unnamed.Intrinsics;
+
 import unnamed.JpegEncoder;
 import unnamed.ClickListener;
 import unnamed.MultiModeHandler;

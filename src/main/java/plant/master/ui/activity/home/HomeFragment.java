@@ -1,5 +1,6 @@
 package plant.master.ui.activity.home;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -23,7 +24,7 @@ import unnamed.AnalyticsHolder;
 import unnamed.Async;
 import unnamed.HomeBinding;
 import unnamed.HomeInflaters;
-import unnamed.Ou;
+
 import unnamed.ResultFunction;
 import unnamed.ViewUtils;
 
@@ -95,7 +96,7 @@ public final class HomeFragment extends BaseFragment<HomeBinding> {
             config.setFitWindow(false);
             config.setColor(Color.TRANSPARENT);
             config.setLight(true);
-            return Ou.Ϳ;
+            return Unit.INSTANCE;
         });
         HomeBinding binding = getViewBinding();
         binding.ivSetting.setOnClickListener(this::onSettingClick);

@@ -1,5 +1,8 @@
 package plant.master.ui.activity.identify;
 
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -35,7 +38,7 @@ import plant.master.ui.activity.vip.BillingActivity;
 
 import unnamed.ActivityUtils;
 import unnamed.AppPreferences;
-import unnamed.ArraysKt;
+
 import unnamed.Awaiter;
 import unnamed.BaseBindingActivity;
 import unnamed.BoundCamera;
@@ -64,8 +67,8 @@ import unnamed.IdentifyResultCallback;
 import unnamed.IdentifyRunnable;
 import unnamed.IdentifyToxicityCoroutine;
 import unnamed.InsetsListener;
-import unnamed.Intrinsics;
-import unnamed.LazyKt;
+
+
 import unnamed.LensFacingFilter;
 import unnamed.PickMultipleContract;
 import unnamed.PickVisualMediaContract;

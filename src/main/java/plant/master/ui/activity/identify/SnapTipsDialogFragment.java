@@ -1,5 +1,6 @@
 package plant.master.ui.activity.identify;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -19,7 +20,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import plant.identifier.identify.flower.diagnosis.R;
 
 import unnamed.DialogSnapTipsBinding;
-import unnamed.Intrinsics;
+
 import unnamed.SnapTipsCompanion;
 import unnamed.ClickDispatcher3;
 import unnamed.ViewBindings;

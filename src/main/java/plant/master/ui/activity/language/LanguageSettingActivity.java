@@ -1,5 +1,8 @@
 package plant.master.ui.activity.language;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.zackratos.ultimatebarx.ultimatebarx.UltimateBarXKt;
@@ -9,11 +12,11 @@ import java.util.List;
 import plant.identifier.identify.flower.diagnosis.R;
 
 import unnamed.ActionDispatcher;
-import unnamed.ArraysKt;
+
 import unnamed.BaseBindingActivity;
-import unnamed.Function1;
+
 import unnamed.GridSpacingItemDecoration;
-import unnamed.Intrinsics;
+
 import unnamed.LanguageAdapter;
 import unnamed.LanguageBindings;
 import unnamed.LanguageClickListener;

@@ -1,5 +1,8 @@
 package plant.master.ui.activity.main;
 
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +17,7 @@ import plant.identifier.identify.flower.diagnosis.R;
 
 import unnamed.DeleteConfirmClickListener;
 import unnamed.DeleteConfirmCompanion;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.LazyKt;
+
 import unnamed.ScreenProvider;
 import unnamed.ThreeTextBinding;
 import unnamed.ValueHolder4;

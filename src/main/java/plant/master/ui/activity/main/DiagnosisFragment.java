@@ -1,5 +1,8 @@
 package plant.master.ui.activity.main;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,12 +27,11 @@ import unnamed.ConstraintLayoutBinding;
 import unnamed.DiagnosisClickListener2;
 import unnamed.DiagnosisInflater;
 import unnamed.ExpertChatLauncher;
-import unnamed.Function1;
+
 import unnamed.IdentifyLauncher;
-import unnamed.Intrinsics;
+
 import unnamed.PremiumChecker;
 import unnamed.StatusBarConfigurator;
-import unnamed.Unit;
 
 /**
  * Home tools screen. Each tile opens one tool and logs an analytics event named after it.

@@ -1,5 +1,8 @@
 package plant.master.ui.activity.main;
 
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,10 +20,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import plant.identifier.identify.flower.diagnosis.R;
 
 import unnamed.ClickDispatcher3;
-import unnamed.Function1;
+
 import unnamed.InputLocationNameCompanion;
-import unnamed.Intrinsics;
-import unnamed.LazyKt;
+
+
 import unnamed.LocationNameResult;
 import unnamed.PlantClickListener;
 import unnamed.ScreenProvider;

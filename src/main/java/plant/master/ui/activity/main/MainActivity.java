@@ -1,5 +1,7 @@
 package plant.master.ui.activity.main;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
@@ -28,8 +30,8 @@ import unnamed.ContextHolder;
 import unnamed.DrawableUtils;
 import unnamed.DrawerLayoutBinding;
 import unnamed.FragmentManager;
-import unnamed.Intrinsics;
-import unnamed.LazyKt;
+
+
 import unnamed.MultiCallback;
 import unnamed.PlantListener;
 import unnamed.PromotionViewModel;

@@ -1,17 +1,18 @@
 package plant.master.ui.activity.my;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.zackratos.ultimatebarx.ultimatebarx.UltimateBarXKt;
 import com.zackratos.ultimatebarx.ultimatebarx.bean.BarConfig;
 
 import plant.master.ui.activity.base.BaseFragment;
 
-import unnamed.Intrinsics;
+
 import unnamed.MineBindingInflater;
 import unnamed.MineFragmentBinding;
 import unnamed.MinePagerAdapter;
 import unnamed.ResultFunction;
 import unnamed.StatusBarConfigurator;
-import unnamed.Unit;
 
 public final class MineFragment extends BaseFragment<MineFragmentBinding> {
     private MinePagerAdapter adapter;

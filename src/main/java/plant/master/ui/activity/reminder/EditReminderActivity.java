@@ -1,5 +1,6 @@
 package plant.master.ui.activity.reminder;
 
+import kotlin.LazyKt;
 import android.graphics.Color;
 import android.os.Build;
 
@@ -28,7 +29,7 @@ import unnamed.EditReminderHandler;
 import unnamed.GardenReminderViewModel;
 import unnamed.InsetsListener;
 import unnamed.IoDispatcher2;
-import unnamed.LazyKt;
+
 import unnamed.LoadGardenPlantsJob;
 import unnamed.NativeMinidumpException;
 import unnamed.ObserverAdapter;

@@ -1,12 +1,13 @@
 package plant.master.ui.activity.reminder;
 
+import kotlin.LazyKt;
 import com.zackratos.ultimatebarx.ultimatebarx.UltimateBarXKt;
 
 import unnamed.BaseBindingActivity;
 import unnamed.Dispatcher;
 import unnamed.EqualityWrapper;
 import unnamed.GardenReminderViewModel;
-import unnamed.LazyKt;
+
 import unnamed.ReminderBinding;
 import unnamed.ReminderBindingInflater;
 import unnamed.ReminderClickHandler;

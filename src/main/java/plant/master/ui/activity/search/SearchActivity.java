@@ -1,5 +1,6 @@
 package plant.master.ui.activity.search;
 
+import kotlin.LazyKt;
 import com.zackratos.ultimatebarx.ultimatebarx.UltimateBarXKt;
 
 import plant.master.api.response.PlantDetailBean;
@@ -8,7 +9,7 @@ import unnamed.BaseBindingActivity;
 import unnamed.BindingProvider;
 import unnamed.DispatchTask;
 import unnamed.EqualityWrapper;
-import unnamed.LazyKt;
+
 import unnamed.ResultFunction;
 import unnamed.SearchEditorActionListener;
 import unnamed.SearchResultHandler;

@@ -1,5 +1,6 @@
 package plant.master.ui.activity.setting;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.webkit.WebSettings;
 
 import com.zackratos.ultimatebarx.ultimatebarx.UltimateBarXKt;
@@ -7,7 +8,7 @@ import com.zackratos.ultimatebarx.ultimatebarx.UltimateBarXKt;
 import unnamed.BaseBindingActivity;
 import unnamed.ActionDispatcher;
 import unnamed.ClickDispatcher3;
-import unnamed.Intrinsics;
+
 import unnamed.LoadInPlaceWebViewClient;
 import unnamed.PrivacyPolicyBinding;
 import unnamed.PrivacyViewBindingInflater;

@@ -1,5 +1,6 @@
 package plant.master.ui.activity.space;
 
+import kotlin.LazyKt;
 import com.zackratos.ultimatebarx.ultimatebarx.UltimateBarXKt;
 
 import unnamed.BaseBindingActivity;
@@ -8,7 +9,7 @@ import unnamed.CreateSpaceBindingInflater;
 import unnamed.DismissCallback;
 import unnamed.EqualityWrapper;
 import unnamed.GardenViewModel;
-import unnamed.LazyKt;
+
 import unnamed.LocationPresetClickListener;
 import unnamed.ResultFunction;
 import unnamed.ScreenProvider;

@@ -1,5 +1,7 @@
 package plant.master.ui.activity.space;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.os.Build;
 
@@ -27,9 +29,9 @@ import unnamed.DimensionUtils;
 import unnamed.EqualityWrapper;
 import unnamed.GardenViewModel;
 import unnamed.IoDispatcher2;
-import unnamed.Intrinsics;
+
 import unnamed.JpegEncoder;
-import unnamed.LazyKt;
+
 import unnamed.ListScreenBinding;
 import unnamed.LiveDataConversions;
 import unnamed.MultiModeHandler;

@@ -1,5 +1,6 @@
 package plant.master.ui.activity.vip;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.os.Build;
@@ -35,7 +36,7 @@ import unnamed.InsetsControllerLegacy;
 import unnamed.InsetsDispatchListener;
 import unnamed.IntParser;
 import unnamed.JpegDecoderHolder;
-import unnamed.KotlinChecks;
+
 import unnamed.PlantListener;
 import unnamed.PricingPhaseData;
 import unnamed.ProductData;
@@ -79,7 +80,7 @@ public final class TrialTimelineActivity extends BaseActivity implements PlantLi
                 while (iterator.hasNext()) {
                     ProductOffer offer = (ProductOffer) iterator.next();
                     ArrayList pricingPhases = offer.pricingPhases.pricingPhaseList;
-                    KotlinChecks.checkNotNullExpressionValue(pricingPhases, "getPricingPhaseList(...)");
+                    Intrinsics.checkNotNullExpressionValue(pricingPhases, "getPricingPhaseList(...)");
                     // Offers with a single phase are treated as having no trial and are skipped.
                     if (pricingPhases.size() <= 1) {
                         continue;
@@ -95,9 +96,9 @@ public final class TrialTimelineActivity extends BaseActivity implements PlantLi
                             }
                             // ISO 8601 period, e.g. P1Y2M3W4D
                             Pattern patternCompile = Pattern.compile("P(?:(\\d+)Y)?(?:(\\d+)M)?(?:(\\d+)W)?(?:(\\d+)D)?");
-                            KotlinChecks.checkNotNullExpressionValue(patternCompile, "compile(...)");
+                            Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(...)");
                             Matcher matcherMatcher = patternCompile.matcher(billingPeriod);
-                            KotlinChecks.checkNotNullExpressionValue(matcherMatcher, "matcher(...)");
+                            Intrinsics.checkNotNullExpressionValue(matcherMatcher, "matcher(...)");
                             RegexMatcherWrapper iso8601;
                             if (!matcherMatcher.matches()) {
                                 iso8601 = null;
@@ -242,8 +243,8 @@ public final class TrialTimelineActivity extends BaseActivity implements PlantLi
         Analytics2.logScreenView("ViewTrialTimeline");
         String source = this.source;
         String originSource = this.originSource;
-        KotlinChecks.checkNotNullParameter(source, "source");
-        KotlinChecks.checkNotNullParameter(originSource, "originSource");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(originSource, "originSource");
         Bundle bundle = new Bundle();
         bundle.putString("source", source);
         bundle.putString("origin_source", originSource);
@@ -262,7 +263,7 @@ public final class TrialTimelineActivity extends BaseActivity implements PlantLi
         if (purchaseManager != null) {
             purchaseManager.endConnection();
         } else {
-            KotlinChecks.throwUninitializedPropertyAccessException("mBillingManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mBillingManager");
             throw null;
         }
     }
@@ -291,7 +292,7 @@ public final class TrialTimelineActivity extends BaseActivity implements PlantLi
                 Iterator iterator2 = productIds.iterator();
                 while (iterator2.hasNext()) {
                     String skuId = (String) iterator2.next();
-                    if (KotlinChecks.areEqual(skuId, "premium_yearly") || KotlinChecks.areEqual(skuId, "premium_yearly2") || KotlinChecks.areEqual(skuId, "premium_weekly") || KotlinChecks.areEqual(skuId, "premium_monthly") || KotlinChecks.areEqual(skuId, "lifetime")) {
+                    if (Intrinsics.areEqual(skuId, "premium_yearly") || Intrinsics.areEqual(skuId, "premium_yearly2") || Intrinsics.areEqual(skuId, "premium_weekly") || Intrinsics.areEqual(skuId, "premium_monthly") || Intrinsics.areEqual(skuId, "lifetime")) {
                         if (purchase.ԩ() == 1) {
                             isPremiumActive = true;
                             break outer;
@@ -316,12 +317,12 @@ public final class TrialTimelineActivity extends BaseActivity implements PlantLi
 
     @Override
     public final void onProductDetailsResponse(BillingResponse billingResult, JpegDecoderHolder holder) {
-        KotlinChecks.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Only response code 0 is handled. Other codes leave the screen without trial or price
         // data.
         if (billingResult.responseCode == 0) {
             for (ProductData productDetails : (List<ProductData>) holder.productDetailsList) {
-                if (KotlinChecks.areEqual(productDetails.productId, "premium_yearly")) {
+                if (Intrinsics.areEqual(productDetails.productId, "premium_yearly")) {
                     // Kept for price and trial lookups when a yearly purchase arrives.
                     this.yearlyProductDetails = productDetails;
                     int trialPeriodDays = getTrialPeriodDays(productDetails);
@@ -343,7 +344,7 @@ public final class TrialTimelineActivity extends BaseActivity implements PlantLi
                                 PricingPhaseData phase = (PricingPhaseData) priceIterator.next();
                                 if (phase.priceAmountMicros > 0L) {
                                     formattedPrice = phase.formattedPrice;
-                                    KotlinChecks.checkNotNullExpressionValue(formattedPrice, "getFormattedPrice(...)");
+                                    Intrinsics.checkNotNullExpressionValue(formattedPrice, "getFormattedPrice(...)");
                                     break offers;
                                 }
                             }
@@ -366,7 +367,7 @@ public final class TrialTimelineActivity extends BaseActivity implements PlantLi
                     ActivityUtils.recordProductAcquired(getApplicationContext(), "premium_yearly");
                     PurchaseManager purchaseManager = this.billingManager;
                     if (purchaseManager == null) {
-                        KotlinChecks.throwUninitializedPropertyAccessException("mBillingManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBillingManager");
                         throw null;
                     }
                     purchaseManager.acknowledgePurchase(purchase);
@@ -391,7 +392,7 @@ public final class TrialTimelineActivity extends BaseActivity implements PlantLi
                     // trial, no promotion is scheduled.
                     if (trialDurationMillis > 0L) {
                         Context applicationContext = getApplicationContext();
-                        KotlinChecks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                         PromotionHelper.schedulePromotion(applicationContext, this.source, trialDurationMillis);
                     }
                     finish();
@@ -416,7 +417,7 @@ public final class TrialTimelineActivity extends BaseActivity implements PlantLi
         if (purchaseManager != null) {
             purchaseManager.queryProducts(this);
         } else {
-            KotlinChecks.throwUninitializedPropertyAccessException("mBillingManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mBillingManager");
             throw null;
         }
     }

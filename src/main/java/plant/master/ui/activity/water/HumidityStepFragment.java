@@ -1,5 +1,7 @@
 package plant.master.ui.activity.water;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +19,7 @@ import plant.identifier.identify.flower.diagnosis.R;
 import unnamed.ActionDispatcher;
 import unnamed.FragmentProducer;
 import unnamed.HumidityStepBinding;
-import unnamed.Intrinsics;
+
 import unnamed.MathUtil;
 import unnamed.ModelClass;
 import unnamed.ObserverBridge;
@@ -25,7 +27,7 @@ import unnamed.PlantFormState;
 import unnamed.PlantFormViewModel;
 import unnamed.Reflection;
 import unnamed.SliderChangeListener;
-import unnamed.Unit;
+
 import unnamed.ValueHolder4;
 import unnamed.ViewBindings;
 import unnamed.ViewModelLazy;

@@ -1,5 +1,7 @@
 package plant.master.ui.activity.water;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +24,7 @@ import unnamed.FactoryProducer;
 import unnamed.FragmentCallback;
 import unnamed.GardenPlantAdapter;
 import unnamed.GardenPlantLoader;
-import unnamed.Intrinsics;
+
 import unnamed.ModelClass;
 import unnamed.MyGardenSelectionBinding;
 import unnamed.ObserverAdapter;
@@ -30,7 +32,7 @@ import unnamed.OwnerProducer;
 import unnamed.PlantFormState;
 import unnamed.PlantFormViewModel;
 import unnamed.Reflection;
-import unnamed.Unit;
+
 import unnamed.ValueHolder4;
 import unnamed.ViewBindings;
 import unnamed.ViewModelFactory;

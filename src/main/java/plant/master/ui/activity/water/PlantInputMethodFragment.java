@@ -1,5 +1,6 @@
 package plant.master.ui.activity.water;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,7 +23,7 @@ import unnamed.ClickDispatcher;
 import unnamed.ContextCompat;
 import unnamed.DispatchTask;
 import unnamed.InputMethodProducer;
-import unnamed.Intrinsics;
+
 import unnamed.ModelClass;
 import unnamed.PickVisualMediaContract;
 import unnamed.PlantFormState;

@@ -1,5 +1,7 @@
 package plant.master.ui.activity.water;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,13 +24,13 @@ import unnamed.ActionDispatcher;
 import unnamed.ActivityViewModelSupplier;
 import unnamed.ContextServices;
 import unnamed.EqualityWrapper;
-import unnamed.Intrinsics;
+
 import unnamed.ItemCardBinding;
 import unnamed.LocationCardClickListener;
 import unnamed.PlantFormState;
 import unnamed.PlantFormViewModel;
 import unnamed.Reflection;
-import unnamed.Unit;
+
 import unnamed.ValueHolder4;
 import unnamed.ViewBindings;
 import unnamed.ViewLifecycleOwner;

@@ -1,5 +1,7 @@
 package plant.master.ui.activity.water;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,13 +25,13 @@ import unnamed.ActionDispatcher;
 import unnamed.ContextServices;
 import unnamed.EqualityWrapper;
 import unnamed.FragmentActivityStoreProvider;
-import unnamed.Intrinsics;
+
 import unnamed.PlantFormState;
 import unnamed.PlantFormViewModel;
 import unnamed.PotSizeCardClickListener;
 import unnamed.PotSizeStepBinding;
 import unnamed.Reflection;
-import unnamed.Unit;
+
 import unnamed.ValueHolder4;
 import unnamed.ViewBindings;
 import unnamed.ViewLifecycleOwner;

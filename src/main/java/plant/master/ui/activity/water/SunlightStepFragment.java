@@ -1,5 +1,8 @@
 package plant.master.ui.activity.water;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,19 +24,18 @@ import unnamed.ActionDispatcher;
 import unnamed.Dispatcher;
 import unnamed.EqualityWrapper;
 import unnamed.FragmentProducer;
-import unnamed.KClass;
+
 import unnamed.MathUtil;
 import unnamed.PlantFormState;
 import unnamed.PlantFormViewModel;
 import unnamed.Reflection;
 import unnamed.SliderDialogBinding;
 import unnamed.SliderListener;
-import unnamed.Unit;
+
 import unnamed.ValueHolder4;
 import unnamed.ViewBindings;
 import unnamed.ViewLifecycleOwner;
 import unnamed.ViewModelLazy;
-import unnamed.Intrinsics;
 
 /**
  * Sunlight-hours step of the plant form. The slider covers 0.5 to 8.0 hours in 0.5 steps, and each

@@ -1,5 +1,8 @@
 package plant.master.ui.activity.water;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,16 +21,16 @@ import unnamed.AndroidUiUtils;
 import unnamed.AppContext2;
 import unnamed.Dispatcher;
 import unnamed.FallbackCallback;
-import unnamed.Intrinsics;
+
 import unnamed.IoDispatcher2;
-import unnamed.KClass;
+
 import unnamed.ObserverAdapter;
 import unnamed.PhotoUploadTask;
 import unnamed.PlantFormViewModel;
 import unnamed.ProducerLambda;
 import unnamed.Reflection;
 import unnamed.StatusBarConfigurator;
-import unnamed.Unit;
+
 import unnamed.ValueHolder4;
 import unnamed.ViewBindings;
 import unnamed.ViewLifecycleOwner;

@@ -1,5 +1,6 @@
 package plant.master.ui.activity.detail.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -19,7 +20,7 @@ import plant.master.api.response.CommonIssues;
 import unnamed.CommonQuestionBinding;
 import unnamed.CommonQuestionCompanion;
 import unnamed.Lazies;
-import unnamed.NullChecks;
+
 import unnamed.ScreenProvider;
 import unnamed.ValueHolder4;
 import unnamed.ViewFinder;
@@ -40,7 +41,7 @@ public final class CommonQuestionDialog extends BottomSheetDialogFragment {
      */
     private static final CommonIssues readCommonIssues(CommonQuestionDialog dialog) {
         Parcelable parcelable = dialog.requireArguments().getParcelable("common_issues");
-        NullChecks.checkNotNull(parcelable);
+        Intrinsics.checkNotNull(parcelable);
         return (CommonIssues) parcelable;
     }
 
@@ -54,7 +55,7 @@ public final class CommonQuestionDialog extends BottomSheetDialogFragment {
      */
     private CommonQuestionBinding getBinding() {
         CommonQuestionBinding binding = _binding;
-        NullChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 
@@ -91,7 +92,7 @@ public final class CommonQuestionDialog extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without attaching to the container. missingId always holds the id being looked
         // up, so the exception below names the first view not found.
         View root = inflater.inflate(R.layout.dialog_common_question, container, false);
@@ -103,7 +104,7 @@ public final class CommonQuestionDialog extends BottomSheetDialogFragment {
             if (tx_title != null) {
                 this._binding = new CommonQuestionBinding((LinearLayout) root, tx_desc, tx_title);
                 LinearLayout layout = getBinding().root;
-                NullChecks.checkNotNullExpressionValue(layout, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
                 return layout;
             }
         }
@@ -120,7 +121,7 @@ public final class CommonQuestionDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Context context = this.getContext();
         DisplayMetrics displayMetrics;
@@ -141,7 +142,7 @@ public final class CommonQuestionDialog extends BottomSheetDialogFragment {
             // gives 720 px. With no context the height is left as inflated.
             int maxHeight = (int)((double)metrics.heightPixels * 0.3);
             View rootView = this.getBinding().root;
-            NullChecks.checkNotNullExpressionValue(rootView, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
             ViewGroup.LayoutParams params = this.getBinding().root.getLayoutParams();
             params.height = maxHeight;
             rootView.setLayoutParams(params);

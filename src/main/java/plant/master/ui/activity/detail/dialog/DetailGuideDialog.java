@@ -1,5 +1,6 @@
 package plant.master.ui.activity.detail.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -42,7 +43,7 @@ import unnamed.ListItemBinding;
 import unnamed.MarkdownRenderer;
 import unnamed.ModelCreationExtras;
 import unnamed.ModelProvider;
-import unnamed.NullChecks;
+
 import unnamed.RenderPlugin;
 import unnamed.ScreenProvider;
 import unnamed.SheetDialog;
@@ -73,7 +74,7 @@ public final class DetailGuideDialog extends BottomSheetDialogFragment {
 
     private ListItemBinding getBinding() {
         ListItemBinding binding = _binding;
-        NullChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 
@@ -206,7 +207,7 @@ public final class DetailGuideDialog extends BottomSheetDialogFragment {
         Bundle args = this.getArguments();
         if (args != null) {
             Parcelable parcelable = args.getParcelable("arg_plant_detail");
-            NullChecks.checkNotNull(parcelable);
+            Intrinsics.checkNotNull(parcelable);
             this.plantDetailBean = (PlantDetailBean) parcelable;
             // A missing key reads as 0, the sunlight guide.
             this.guideType = args.getInt("arg_guide_type");
@@ -216,7 +217,7 @@ public final class DetailGuideDialog extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.dialog_detail_guide, container, false);
         int missingId = R.id.backView;
         ImageView backView = (ImageView) ViewFinder.findChildViewById(root, missingId);
@@ -247,7 +248,7 @@ public final class DetailGuideDialog extends BottomSheetDialogFragment {
                                         if (masklayout != null) {
                                             this._binding = new ListItemBinding((FrameLayout) root, backView, copyBtn, progressBar, lbl, txt, labelText, titleText, masklayout);
                                             FrameLayout layout = this.getBinding().root;
-                                            NullChecks.checkNotNullExpressionValue(layout, "getRoot(...)");
+                                            Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
                                             return layout;
                                         }
                                     }
@@ -284,7 +285,7 @@ public final class DetailGuideDialog extends BottomSheetDialogFragment {
             FrameLayout sheet = (FrameLayout) dialog.findViewById(com.zackratos.ultimatebarx.ultimatebarx.R.id.design_bottom_sheet);
             if (sheet != null) {
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(sheet);
-                NullChecks.checkNotNullExpressionValue(behavior, "from(...)");
+                Intrinsics.checkNotNullExpressionValue(behavior, "from(...)");
                 // Peek at half and cap at 80% of the screen height, truncated: a 2000 px screen
                 // gives 1000 and 1600 px. Nothing changes when the dialog or its bottom-sheet
                 // container isn't found.
@@ -299,7 +300,7 @@ public final class DetailGuideDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The root is never shorter than half the screen, the same as the peek height set in
         // onStart.
@@ -320,7 +321,7 @@ public final class DetailGuideDialog extends BottomSheetDialogFragment {
                 PlantDetailBean detailBean = this.plantDetailBean;
                 // Set only in onCreate from the arguments, so this throws if none were supplied.
                 if (detailBean == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("plantDetailBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("plantDetailBean");
                     throw null;
                 }
 

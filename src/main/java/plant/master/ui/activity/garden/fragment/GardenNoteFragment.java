@@ -1,5 +1,9 @@
 package plant.master.ui.activity.garden.fragment;
 
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -22,7 +26,7 @@ import unnamed.ActionRunnable2;
 import unnamed.ActivityUtils;
 import unnamed.Analytics2;
 import unnamed.AppContext2;
-import unnamed.ClassReference;
+
 import unnamed.Companion;
 import unnamed.CoroutineScopeKt;
 import unnamed.CreationExtras;
@@ -37,9 +41,9 @@ import unnamed.EqualityWrapper;
 import unnamed.FlowWrapper;
 import unnamed.GardenNoteBinding;
 import unnamed.GardenNotesBindingFactory;
-import unnamed.Intrinsics;
+
 import unnamed.IoDispatcher2;
-import unnamed.LazyKt;
+
 import unnamed.LogAdapter;
 import unnamed.Module;
 import unnamed.NoteRecord;
@@ -48,7 +52,7 @@ import unnamed.ResultFunction;
 import unnamed.ScreenProvider;
 import unnamed.SpacingItemDecoration;
 import unnamed.Step;
-import unnamed.Unit;
+
 import unnamed.ValueHolder4;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelHolder;

@@ -1,5 +1,6 @@
 package plant.master.ui.activity.garden.fragment;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -25,7 +26,7 @@ import unnamed.Awaiter;
 import unnamed.BillingLauncher;
 import unnamed.EventLogger;
 import unnamed.GuideLauncher;
-import unnamed.Intrinsics;
+
 import unnamed.ListUtils;
 import unnamed.MushroomDetailBinding;
 import unnamed.NavClickListener;

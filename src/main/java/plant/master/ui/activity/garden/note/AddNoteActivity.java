@@ -1,5 +1,6 @@
 package plant.master.ui.activity.garden.note;
 
+import kotlin.LazyKt;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,7 +30,7 @@ import unnamed.ContainerHolder;
 import unnamed.DimensionUtils;
 import unnamed.EqualityWrapper;
 import unnamed.GardenRecordLoader;
-import unnamed.LazyFactory;
+
 import unnamed.ListUtils;
 import unnamed.ResultFunction;
 import unnamed.ScreenProvider;
@@ -42,7 +43,7 @@ import unnamed.ViewModelScopes;
  */
 public final class AddNoteActivity extends BaseBindingActivity<AddNoteBinding> {
 
-    public final SynchronizedLazy viewModel = LazyFactory.lazy(new ScreenProvider(this, 0));
+    public final SynchronizedLazy viewModel = LazyKt.lazy(new ScreenProvider(this, 0));
     /**
      * Always holds exactly three entries, one per photo slot, where null marks an empty slot; a
      * slot's index is also its request-code offset.

@@ -1,5 +1,7 @@
 package plant.master.ui.activity.garden.setting;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.os.Parcelable;
 
@@ -17,8 +19,7 @@ import unnamed.DimensionUtils;
 import unnamed.GardenPlantSettingBinding;
 import unnamed.GardenPlantSettingBindingInflater;
 import unnamed.GardenPlantSettingClickListener;
-import unnamed.LazyFactory;
-import unnamed.NullChecks;
+
 import unnamed.PlantDetailViewModel;
 import unnamed.PlantSettingUpdater;
 import unnamed.ResultFunction;
@@ -31,7 +32,7 @@ import unnamed.SynchronizedLazy;
  */
 public final class GardenPlantSettingActivity extends BaseBindingActivity<GardenPlantSettingBinding> {
 
-    public final SynchronizedLazy viewModel = LazyFactory.lazy(new ScreenProvider(this, 12));
+    public final SynchronizedLazy viewModel = LazyKt.lazy(new ScreenProvider(this, 12));
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -55,7 +56,7 @@ public final class GardenPlantSettingActivity extends BaseBindingActivity<Garden
         Parcelable parcelableExtra = getIntent().getParcelableExtra("GardenPlant");
         // The "GardenPlant" extra is required; without it the screen fails here, before any field
         // is read.
-        NullChecks.checkNotNull(parcelableExtra);
+        Intrinsics.checkNotNull(parcelableExtra);
         gardenPlant = (GardenPlant) parcelableExtra;
 
         // 显示植物图片

@@ -1,5 +1,6 @@
 package plant.master.ui.activity.garden.setting;
 
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,7 @@ import plant.identifier.identify.flower.diagnosis.R;
 
 import unnamed.BoundClickDispatcher;
 import unnamed.ClickDispatcher;
-import unnamed.LazyFactory;
+
 import unnamed.LazyHolder;
 import unnamed.ListUtils;
 import unnamed.PlantAgeCallback;
@@ -28,7 +29,7 @@ public final class PlantAgeFragment extends BottomSheetDialogFragment {
     public static final PlantAgeCompanion Companion = new PlantAgeCompanion();
 
     private ResultFunction onAgeSelectedCallback;
-    private final LazyHolder bindingLazy = LazyFactory.lazy(new ScreenProvider(this, 20));
+    private final LazyHolder bindingLazy = LazyKt.lazy(new ScreenProvider(this, 20));
 
     public PlantAgeFragment() {
         super(R.layout.fragment_plant_age);

@@ -1,5 +1,7 @@
 package plant.master.ui.activity.garden.setting;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,9 +20,9 @@ import plant.identifier.identify.flower.diagnosis.R;
 
 import unnamed.BoundClickDispatcher;
 import unnamed.ClickDispatcher;
-import unnamed.LazyFactory;
+
 import unnamed.LazyHolder;
-import unnamed.NullChecks;
+
 import unnamed.PlantHeightCompanion;
 import unnamed.ResultFunction;
 import unnamed.ScreenProvider;
@@ -37,7 +39,7 @@ public final class PlantHeightFragment extends BottomSheetDialogFragment {
     public static final PlantHeightCompanion Companion = new PlantHeightCompanion();
 
     private ResultFunction onDismissCallback;
-    private final LazyHolder bindingLazy = LazyFactory.lazy(new ScreenProvider(this, 23));
+    private final LazyHolder bindingLazy = LazyKt.lazy(new ScreenProvider(this, 23));
 
 
     public PlantHeightFragment() {
@@ -163,7 +165,7 @@ public final class PlantHeightFragment extends BottomSheetDialogFragment {
         String secondSelected = binding.secondWheelView.getCurrentItem();
         String firstSelected = binding.firstWheelView.getCurrentItem();
 
-        NullChecks.checkNotNull(secondSelected);
+        Intrinsics.checkNotNull(secondSelected);
         String heightText;
         if (Integer.parseInt(secondSelected) > 0) {
             heightText = secondSelected.concat(" m");
@@ -171,7 +173,7 @@ public final class PlantHeightFragment extends BottomSheetDialogFragment {
             heightText = "";
         }
 
-        NullChecks.checkNotNull(firstSelected);
+        Intrinsics.checkNotNull(firstSelected);
         if (Integer.parseInt(firstSelected) > 0) {
             if (heightText.length() > 0) {
                 heightText = heightText + " ";

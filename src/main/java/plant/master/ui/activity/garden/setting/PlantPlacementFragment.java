@@ -1,5 +1,6 @@
 package plant.master.ui.activity.garden.setting;
 
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,7 @@ import unnamed.PlacementCompanion;
 import unnamed.PlantAgeCallback;
 import unnamed.ResultFunction;
 import unnamed.ValueHolder4;
-import unnamed.kJ;
+
 import unnamed.u919;
 
 public final class PlantPlacementFragment extends BottomSheetDialogFragment {
@@ -24,7 +25,7 @@ public final class PlantPlacementFragment extends BottomSheetDialogFragment {
      * The binding is taken from this delegate on each call; onCreateView wires listeners onto it
      * and returns its root view.
      */
-    private final ValueHolder4 bindingDelegate = kJ.ԭ(() -> PlantAgeCallback.inflate(getLayoutInflater()));
+    private final ValueHolder4 bindingDelegate = LazyKt.lazy(() -> PlantAgeCallback.inflate(getLayoutInflater()));
 
     public PlantPlacementFragment() {
         super(R.layout.fragment_plant_age);

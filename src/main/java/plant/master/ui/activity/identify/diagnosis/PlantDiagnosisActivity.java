@@ -1,5 +1,8 @@
 package plant.master.ui.activity.identify.diagnosis;
 
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -42,7 +45,7 @@ import unnamed.BaseBindingActivity;
 import unnamed.BoundedPool;
 import unnamed.CarePlanItemBinding;
 import unnamed.CollectionSizeKt;
-import unnamed.CollectionsKt;
+
 import unnamed.Converters2;
 import unnamed.CoroutineDispatchers;
 import unnamed.CoroutineLauncher;
@@ -52,7 +55,7 @@ import unnamed.DiagnosisClickListener;
 import unnamed.DiagnosisHolder;
 import unnamed.GenerateCarePlan;
 import unnamed.JpegEncoder;
-import unnamed.LazyKt;
+
 import unnamed.LoadDiagnosisInfoTask;
 import unnamed.MathUtil;
 import unnamed.MosaicBinding;
@@ -69,7 +72,6 @@ import unnamed.SynchronizedLazy;
 import unnamed.ViewBindings;
 import unnamed.ViewModelScopes;
 import unnamed.ContinuationDispatch;
-import unnamed.Intrinsics;
 
 public final class PlantDiagnosisActivity extends BaseBindingActivity
         implements DiagnosisActions {

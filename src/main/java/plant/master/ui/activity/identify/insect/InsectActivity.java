@@ -1,5 +1,7 @@
 package plant.master.ui.activity.identify.insect;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
 import com.zackratos.ultimatebarx.ultimatebarx.UltimateBarXKt;
@@ -18,8 +20,8 @@ import unnamed.InsectClickListener;
 import unnamed.InsectInfoLoader;
 import unnamed.InsectInfoState;
 import unnamed.IoDispatcher2;
-import unnamed.Intrinsics;
-import unnamed.LazyKt;
+
+
 import unnamed.RateDialog;
 import unnamed.ResultFunction;
 import unnamed.ResultHolder;

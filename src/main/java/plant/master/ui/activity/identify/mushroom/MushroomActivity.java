@@ -1,5 +1,7 @@
 package plant.master.ui.activity.identify.mushroom;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
 import com.zackratos.ultimatebarx.ultimatebarx.UltimateBarXKt;
@@ -14,9 +16,9 @@ import unnamed.BaseBindingActivity;
 import unnamed.DetailBinding;
 import unnamed.EqualityWrapper;
 import unnamed.InflaterBinding;
-import unnamed.Intrinsics;
+
 import unnamed.IoDispatcher2;
-import unnamed.LazyKt;
+
 import unnamed.LoadMushroomCoroutine;
 import unnamed.MushroomClickListener;
 import unnamed.MushroomInfoState;

@@ -1,5 +1,7 @@
 package plant.master.ui.activity.identify.toxicity;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
 import com.zackratos.ultimatebarx.ultimatebarx.UltimateBarXKt;
@@ -12,9 +14,9 @@ import unnamed.AndroidUiUtils;
 import unnamed.AppContextHolder;
 import unnamed.BaseBindingActivity;
 import unnamed.EqualityWrapper;
-import unnamed.Intrinsics;
+
 import unnamed.IoDispatcher2;
-import unnamed.LazyKt;
+
 import unnamed.PlantToxicityBindingInflater;
 import unnamed.RateDialog;
 import unnamed.ResultFunction;

@@ -1,5 +1,6 @@
 package plant.master.ui.activity.identify.toxicity;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -13,7 +14,7 @@ import unnamed.ActivityUtils;
 import unnamed.BillingLauncher;
 import unnamed.ClickDispatcher3;
 import unnamed.FragmentToxicityBinding;
-import unnamed.Intrinsics;
+
 import unnamed.ResultFunction;
 import unnamed.ToxicityFragmentFactory;
 import unnamed.ToxicityFragmentInflater;

@@ -1,5 +1,6 @@
 package plant.master.ui.activity.my.history;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewpager.widget.ViewPager;
 
 import plant.master.ui.activity.base.BaseFragment;
@@ -7,7 +8,7 @@ import plant.master.ui.activity.base.BaseFragment;
 import unnamed.HistoryFragmentBinding;
 import unnamed.HistoryFragmentInflater;
 import unnamed.HistoryPagerAdapter;
-import unnamed.u478;
+
 import unnamed.ResultFunction;
 
 /**
@@ -29,7 +30,7 @@ public final class HistoryFragment extends BaseFragment<HistoryFragmentBinding> 
         ViewPager viewPager = ((HistoryFragmentBinding) this.getViewBinding()).viewPager;
         HistoryPagerAdapter adapter = this.adapter;
         if (adapter == null) {
-            u478.ލ("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // Set the adapter before linking the tabs, because TabLayout builds its tabs from the

@@ -1,5 +1,6 @@
 package plant.master.ui.activity.my.history;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +15,7 @@ import unnamed.InsectAdapter;
 import unnamed.InsectInflater;
 import unnamed.InsectLoadContinuation;
 import unnamed.FragmentPlantBinding;
-import unnamed.u478;
+
 import unnamed.MultiCallback;
 import unnamed.ActionRunnable2;
 import unnamed.ResultFunction;
@@ -60,7 +61,7 @@ public final class MyInsectFragment extends BaseFragment<FragmentPlantBinding> {
         RecyclerView recyclerView = ((FragmentPlantBinding) this.getViewBinding()).recyclerView;
         InsectAdapter adapter = this.adapter;
         if (adapter == null) {
-            u478.ލ("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(adapter);

@@ -1,5 +1,6 @@
 package plant.master.ui.activity.my.history;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +16,7 @@ import unnamed.AppContextHolder;
 import unnamed.CoroutineScopes;
 import unnamed.FragmentPlantBinding;
 import unnamed.GardenFragment;
-import unnamed.u478;
+
 import unnamed.MultiCallback;
 import unnamed.MushroomInflater;
 import unnamed.MushroomLoadContinuation;
@@ -60,7 +61,7 @@ public final class MyMushroomFragment extends BaseFragment<FragmentPlantBinding>
         RecyclerView recyclerView = ((FragmentPlantBinding) this.getViewBinding()).recyclerView;
         GardenFragment adapter = this.adapter;
         if (adapter == null) {
-            u478.ލ("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(adapter);

@@ -1,5 +1,6 @@
 package plant.master.ui.activity.my.history;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +17,7 @@ import unnamed.CoroutineScopes;
 import unnamed.DispatchTask;
 import unnamed.FragmentPlantBinding;
 import unnamed.FragmentPlantInflater;
-import unnamed.u478;
+
 import unnamed.MyPlantAdapter;
 import unnamed.PlantLoadContinuation;
 import unnamed.ResultFunction;
@@ -59,7 +60,7 @@ public final class MyPlantFragment extends BaseFragment<FragmentPlantBinding> {
         RecyclerView recyclerView = ((FragmentPlantBinding) this.getViewBinding()).recyclerView;
         MyPlantAdapter adapter = this.adapter;
         if (adapter == null) {
-            u478.ލ("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(adapter);

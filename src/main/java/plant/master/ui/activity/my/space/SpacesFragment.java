@@ -1,5 +1,8 @@
 package plant.master.ui.activity.my.space;
 
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -22,7 +25,7 @@ import plant.master.ui.activity.space.CreateSpaceActivity;
 import plant.master.ui.activity.space.SpaceDetailActivity;
 
 import unnamed.SpacesBindingInflater;
-import unnamed.Unit;
+
 import unnamed.ViewLifecycleOwner;
 import unnamed.Dispatcher;
 import unnamed.SpacingDecoration;
@@ -30,7 +33,7 @@ import unnamed.ViewModelFactory;
 import unnamed.ViewModelHolder;
 import unnamed.Module;
 import unnamed.Reflection;
-import unnamed.LazyKt;
+
 import unnamed.ValueHolder4;
 import unnamed.Analytics2;
 import unnamed.PlantSpaceDeleteLauncher;
@@ -41,7 +44,7 @@ import unnamed.AndroidUiUtils;
 import unnamed.PlantActionHandler;
 import unnamed.SpacesBinding;
 import unnamed.CoroutineScopeHolder;
-import unnamed.Intrinsics;
+
 import unnamed.ClickDispatcher3;
 import unnamed.CoroutineContextHolder;
 import unnamed.KClassHolder;

@@ -1,5 +1,7 @@
 package plant.master.ui.activity.my.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -15,7 +17,7 @@ import plant.master.ui.activity.garden.GardenDetailActivity;
 import plant.master.ui.activity.reminder.EditReminderActivity;
 
 import unnamed.JpegEncoder;
-import unnamed.Unit;
+
 import unnamed.ViewLifecycleOwner;
 import unnamed.Dispatcher;
 import unnamed.SpacingDecoration;
@@ -30,7 +32,7 @@ import unnamed.Analytics2;
 import unnamed.ViewModelLazy;
 import unnamed.EqualityWrapper;
 import unnamed.AndroidUiUtils;
-import unnamed.Intrinsics;
+
 import unnamed.ClickDispatcher3;
 import unnamed.KClassHolder;
 import unnamed.ActionDispatcher;

@@ -1,5 +1,7 @@
 package plant.master.ui.activity.reminder.picker;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,8 +18,8 @@ import plant.identifier.identify.flower.diagnosis.R;
 
 import unnamed.ClickDispatcher2;
 import unnamed.ClickDispatcher3;
-import unnamed.Intrinsics;
-import unnamed.LazyKt;
+
+
 import unnamed.PlantNameCallback;
 import unnamed.PlantNameCompanion;
 import unnamed.ResultFunction;

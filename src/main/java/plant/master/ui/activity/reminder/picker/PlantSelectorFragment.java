@@ -1,5 +1,9 @@
 package plant.master.ui.activity.reminder.picker;
 
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,17 +32,16 @@ import unnamed.Dispatcher;
 import unnamed.EqualityWrapper;
 import unnamed.FragmentInitializer;
 import unnamed.GardenReminderViewModel;
-import unnamed.Intrinsics;
+
 import unnamed.IoDispatcher2;
-import unnamed.KClass;
-import unnamed.LazyKt;
+
 import unnamed.LoadGardenPlantsJob;
 import unnamed.Module;
 import unnamed.PlantSelectorCallback;
 import unnamed.PlantSelectorCompanion;
 import unnamed.Reflection;
 import unnamed.ResultFunction;
-import unnamed.Unit;
+
 import unnamed.ValueHolder4;
 import unnamed.ViewBindings;
 import unnamed.ViewModelFactory;

@@ -1,5 +1,8 @@
 package plant.master.ui.activity.reminder.picker;
 
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,11 +18,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import plant.identifier.identify.flower.diagnosis.R;
 import plant.master.db.reminder.ReminderType;
 
-import unnamed.ArraysKt;
+
 import unnamed.ClickDispatcher2;
 import unnamed.ClickDispatcher3;
-import unnamed.Intrinsics;
-import unnamed.LazyKt;
+
+
 import unnamed.ReminderTypeBinding;
 import unnamed.ReminderTypeFragmentCompanion;
 import unnamed.ResultFunction;

@@ -1,5 +1,9 @@
 package plant.master.ui.activity.reminder.picker;
 
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,15 +21,15 @@ import java.util.Iterator;
 
 import plant.identifier.identify.flower.diagnosis.R;
 
-import unnamed.ArraysKt;
+
 import unnamed.ClickDispatcher2;
 import unnamed.ClickDispatcher3;
 import unnamed.CollectionSizeKt;
-import unnamed.IntIterator;
+
 import unnamed.IntSpan;
 import unnamed.IterationState;
-import unnamed.Intrinsics;
-import unnamed.LazyKt;
+
+
 import unnamed.RepeatCycleFragmentCompanion;
 import unnamed.ScreenProvider;
 import unnamed.SteppedIntSpan;
