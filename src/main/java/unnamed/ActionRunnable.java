@@ -88,7 +88,7 @@ public final class ActionRunnable
         throw error;
       }
     case 1: 
-      ((StaggeredGridLayoutManager)this.payload).ࢄ();
+      ((StaggeredGridLayoutManager)this.payload).checkForGaps();
       return;
     case 2: 
     {

@@ -215,16 +215,16 @@ public final class ContextHolder implements WindowInsetsListener2, MenuPresenter
     @Override
     public boolean onMenuItemClick(MenuModel menuT, MenuItem item) {
         ActionMenuView actionMenuView = (ActionMenuView) target;
-        Resettable presenter = actionMenuView.ࡳ;
+        Resettable presenter = actionMenuView.mPresenter;
         if (presenter == null) {
             return false;
         }
         Toolbar toolbar = (Toolbar) ((ValueHolder) presenter).value;
-        Iterator iterator = ((CopyOnWriteArrayList) toolbar.ࡹ.ޠ).iterator();
+        Iterator iterator = ((CopyOnWriteArrayList) toolbar.mMenuHostHelper.ޠ).iterator();
         boolean handled;
         while (true) {
             if (!iterator.hasNext()) {
-                MenuItemClickListener listener = toolbar.ࡻ;
+                MenuItemClickListener listener = toolbar.mOnMenuItemClickListener;
                 handled = listener != null
                         ? ((ToolbarDecor) ((ContextHolder) listener).target).windowCallback.onMenuItemSelected(0, item)
                         : false;
@@ -427,8 +427,8 @@ public final class ContextHolder implements WindowInsetsListener2, MenuPresenter
         // Insets are kept only when the layout fits system windows, and layout is requested again
         // only when they change. System window insets are consumed either way.
         WindowInsets2 windowInsets2 = collapsingToolbarLayout.getFitsSystemWindows() ? windowInsets : null;
-        if (!Objects.equals(collapsingToolbarLayout.ࡳ, windowInsets2)) {
-            collapsingToolbarLayout.ࡳ = windowInsets2;
+        if (!Objects.equals(collapsingToolbarLayout.lastInsets, windowInsets2)) {
+            collapsingToolbarLayout.lastInsets = windowInsets2;
             collapsingToolbarLayout.requestLayout();
         }
         return windowInsets.impl.consumeSystemWindowInsets();

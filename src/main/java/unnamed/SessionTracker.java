@@ -45,7 +45,7 @@ public final class SessionTracker implements NavigationCallback, StateListener {
         // The response code comes from the intent whatever resultCode was, so a failed flow still
         // reports that code.
         int i2 = BillingResults.fromIntent(intent, "ProxyBillingActivityV2").responseCode;
-        ResultReceiver resultReceiver = proxyBillingActivityV2.ࡱ;
+        ResultReceiver resultReceiver = proxyBillingActivityV2.externalOfferInformationDialogResultReceiver;
         // With no receiver the result is dropped, but the activity still finishes.
         if (resultReceiver != null) {
             resultReceiver.send(i2, extras);

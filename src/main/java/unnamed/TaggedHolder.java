@@ -194,7 +194,7 @@ public class TaggedHolder implements u4ce,
                 Void unused = (Void) r;
                 ((u10de) this.secondary).ࡠ.remove((u5d8) this.primary);
                 boolean z = true;
-                switch (u4b9.ޅ(((u10de) this.secondary).ࡸ)) {
+                switch (u4b9.ޅ(((u10de) this.secondary).mState)) {
                     case 5:
                         break;
                     case 6:
@@ -382,7 +382,7 @@ public class TaggedHolder implements u4ce,
                 ki.ޱ = false;
                 WH wh = (WH) ki.ޞ;
                 // If this call returns false, the failure is logged and the item is not re-queued.
-                if (!wh.ޣ.ގ(null, KC.ࢄ)) {
+                if (!wh.ޣ.ގ(null, KC.RETRY_FAILED_TRIGGER_REGISTRATION)) {
                     ki.ޣ();
                     ki.ԩ().ޣ.Ϳ(th, "registerTriggerAsync failed with throwable");
                     return;
@@ -534,20 +534,20 @@ public class TaggedHolder implements u4ce,
         ((ActionMode.Callback) wrapper.Ϳ).onDestroyActionMode(wrapper.ԫ(mode));
         u3aa delegate = (u3aa) this.secondary;
         if (delegate.ࡪ != null) {
-            delegate.߿.getDecorView().removeCallbacks(delegate.ࡰ);
+            delegate.߿.getDecorView().removeCallbacks(delegate.mShowActionModePopup);
         }
         if (delegate.ࡩ != null) {
-            Bx bx = delegate.ࡱ;
+            Bx bx = delegate.mFadeAnim;
             if (bx != null) {
                 bx.Ԩ();
             }
             Bx bx2 = Iw.Ϳ(delegate.ࡩ);
             bx2.Ϳ(0.0f);
-            delegate.ࡱ = bx2;
+            delegate.mFadeAnim = bx2;
             bx2.Ԫ(new u406(this, 2));
         }
         delegate.ࡨ = null;
-        ViewGroup viewGroup = delegate.ࡳ;
+        ViewGroup viewGroup = delegate.mSubDecor;
         WeakHashMap weakHashMap = Iw.Ϳ;
         uw.ԩ(viewGroup);
         delegate.ޓ();
@@ -563,7 +563,7 @@ public class TaggedHolder implements u4ce,
      * Menu wrappers are cached per menu, so repeated prepares reuse one wrapper.
      */
     public boolean prepareActionMenu(u8b4 mode, Menu menu) {
-        ViewGroup viewGroup = ((u3aa) this.secondary).ࡳ;
+        ViewGroup viewGroup = ((u3aa) this.secondary).mSubDecor;
         WeakHashMap weakHashMap = Iw.Ϳ;
         uw.ԩ(viewGroup);
         qr wrapper = (qr) this.primary;
@@ -644,7 +644,7 @@ public class TaggedHolder implements u4ce,
             }
 
             // The list keeps insertion order and is empty when no key matches the id.
-            list = u681.ࡰ((Iterable) linkedHashMap2.values());
+            list = u681.toList((Iterable) linkedHashMap2.values());
         }
         return list;
     }

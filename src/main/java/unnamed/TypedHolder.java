@@ -487,7 +487,7 @@ public class TypedHolder
         RecyclerView recyclerView = (RecyclerView) this.target;
         // The holder is kept out of the recycle pool while the animation is pending.
         holder.setIsRecyclable(false);
-        ViewItemAnimator animator = (ViewItemAnimator) recyclerView.ࡿ;
+        ViewItemAnimator animator = (ViewItemAnimator) recyclerView.mItemAnimator;
         boolean needsRun;
         // With no pre-layout info, or an unchanged position, the item is reset to alpha 0 and
         // queued as an addition. Otherwise it animates as a move.
@@ -514,7 +514,7 @@ public class TypedHolder
         recyclerView.ޟ.֏(holder);
         recyclerView.Ԯ(holder);
         holder.setIsRecyclable(false);
-        ViewItemAnimator animator = (ViewItemAnimator) recyclerView.ࡿ;
+        ViewItemAnimator animator = (ViewItemAnimator) recyclerView.mItemAnimator;
         int oldLeft = preInfo.position;
         int oldTop = preInfo.length;
         View itemView = holder.itemView;

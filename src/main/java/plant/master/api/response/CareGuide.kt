@@ -17,7 +17,7 @@ data class CareGuide(
          * Each optional object is preceded by an int flag. A flag of 1 means the object follows;
          * any other value gives null and reads nothing more.
          */
-        override fun createFromParcel(parcel: Parcel) = parcel.run { CareGuide(readString(), readString(), readString(), readString(), with(readInt() == 1) { if (this) PlantingDifficulty.createFromParcel(parcel) else null }, with(readInt() == 1) { if (this) FloweringInfo.createFromParcel(parcel) else null }, with(readInt() == 1) { if (this) FruitingInfo.createFromParcel(parcel) else null }) }
+        override fun createFromParcel(parcel: Parcel) = parcel.run { CareGuide(readString(), readString(), readString(), readString(), with(readInt() == 1) { if (this) PlantingDifficulty.CREATOR.createFromParcel(parcel) else null }, with(readInt() == 1) { if (this) FloweringInfo.createFromParcel(parcel) else null }, with(readInt() == 1) { if (this) FruitingInfo.createFromParcel(parcel) else null }) }
         override fun newArray(size: Int) = Array(size) { null as? CareGuide }
     }
 

@@ -2,7 +2,6 @@ package plant.master.api.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ParcelCreator
 
 data class Uses(
     val edible: String?,
@@ -13,7 +12,7 @@ data class Uses(
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<Uses> = ParcelCreator(25) as Parcelable.Creator<Uses>
+        val CREATOR: Parcelable.Creator<Uses> = object : Parcelable.Creator<Uses> { override fun createFromParcel(parcel: Parcel) = parcel.run { Uses(readString(), readString(), readString(), readString()) }; override fun newArray(size: Int) = arrayOfNulls<Uses>(size) }
     }
 
     override fun describeContents(): Int = 0

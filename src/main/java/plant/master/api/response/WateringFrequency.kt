@@ -2,13 +2,12 @@ package plant.master.api.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ParcelCreator
 
 data class WateringFrequency(val value: String?, val unit: String?) : Parcelable {
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<WateringFrequency> = ParcelCreator(27) as Parcelable.Creator<WateringFrequency>
+        val CREATOR: Parcelable.Creator<WateringFrequency> = object : Parcelable.Creator<WateringFrequency> { override fun createFromParcel(parcel: Parcel) = WateringFrequency(parcel.readString(), parcel.readString()); override fun newArray(size: Int) = arrayOfNulls<WateringFrequency>(size) }
     }
     override fun describeContents(): Int = 0
     /**
