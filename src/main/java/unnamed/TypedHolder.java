@@ -299,7 +299,7 @@ public class TypedHolder
         int hour = (Integer) value;
         // When the layout flag is set, hours map to 12-hour form: 0 becomes 12, and 13 to 23
         // become 1 to 11. For example, 15 shows as "03".
-        if(((TimeWheelLayout) ((FlowHolder) this.target).target).ԯ()) {
+        if(((TimeWheelLayout) ((FlowHolder) this.target).target).isHour12Mode()) {
             if(hour == 0) {
                 hour = 24;
             }

@@ -126,22 +126,22 @@ public final class SetTimeFragment extends BottomSheetDialogFragment {
         // Fields 11, 12 and 13 are Calendar.HOUR_OF_DAY, MINUTE and SECOND, so the default uses
         // the 24-hour clock. 2:05:30 PM gives 14, 5, 30.
         layout.setRange(startTime, endTime, TimeOfDay.of(instance.get(11), instance.get(12), instance.get(13)));
-        layout.ޡ.setText(":");
-        layout.ޢ.setText("");
-        layout.ޣ.setText("");
+        layout.hourLabelView.setText(":");
+        layout.minuteLabelView.setText("");
+        layout.secondLabelView.setText("");
         // setTextSize(float) takes scaled pixels.
         layout.getHourLabelView().setTextSize(26.0f);
-        layout.ࡤ = 1;
-        layout.ࡥ = 1;
-        layout.ࡦ = 1;
+        layout.hourStep = 1;
+        layout.minuteStep = 1;
+        layout.secondStep = 1;
         // Re-apply the range so the updated settings take effect.
-        TimeOfDay timeOfDay = layout.ޥ;
-        // The re-apply is skipped when either bound is null. The current default ߾ is passed back
+        TimeOfDay timeOfDay = layout.startValue;
+        // The re-apply is skipped when either bound is null. The current default is passed back
         // as it is.
         if (timeOfDay != null) {
-            TimeOfDay timeOfDay2 = layout.ޱ;
+            TimeOfDay timeOfDay2 = layout.endValue;
             if (timeOfDay2 != null) {
-                layout.setRange(timeOfDay, timeOfDay2, layout.߾);
+                layout.setRange(timeOfDay, timeOfDay2, layout.defaultValue);
             }
         }
         return getBinding().root;
