@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -282,7 +284,7 @@ public final class ActionRunnable2 implements Runnable {
                     return;
                 }
                 identifyActivity.isCapturing = true;
-                AppContextHolder.launch(ComponentScopes.lifecycleScope(identifyActivity), null, new IdentifyPhotoTask(identifyActivity, null), 3);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(identifyActivity), null, null, new IdentifyPhotoTask(identifyActivity, null), 3, null);
                 break;
             }
             case 9: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 
 import java.time.Instant;
@@ -34,7 +35,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             case 2:
-                ArrayList mutableList = u681.ޣ(activity.photoPaths);
+                ArrayList mutableList = (ArrayList) CollectionsKt.toMutableList(activity.photoPaths);
                 ArrayList arrayList = new ArrayList();
                 int size = mutableList.size();
                 int index = 0;

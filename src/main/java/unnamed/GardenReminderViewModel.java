@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import java.time.Instant;
 import java.time.LocalTime;
 
@@ -35,6 +38,6 @@ public final class GardenReminderViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(time, "time");
         // dueDate is not null-checked, unlike plantName, type and time; scheduling runs on the
         // background dispatcher.
-        Helpers.launch(ViewModelScopes.scopeOf(this), CoroutineDispatchers.background, new ScheduleReminderCoroutine(dueDate, interval, time, reminderId, plantUid, plantName, type, this, null), 2);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), CoroutineDispatchers.background, null, new ScheduleReminderCoroutine(dueDate, interval, time, reminderId, plantUid, plantName, type, this, null), 2, null);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -43,7 +46,7 @@ public final class InsectPopupClickListener implements View.OnClickListener {
                 InsectAdapter insectAdapter = this.fragment;
                 // The delete runs on the fragment's lifecycle scope. The popup is handed to the
                 // task and not dismissed here.
-                AppContextHolder.launch$default(LifecycleScopes.get(insectAdapter.fragment), null, new InsectDeleteTask(insectAdapter, this.insect, this.popup, null), 3);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(insectAdapter.fragment), null, null, new InsectDeleteTask(insectAdapter, this.insect, this.popup, null), 3, null);
                 return;
             default:
                 String pic = this.insect.getMiniPic();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -42,7 +45,7 @@ public final class MushroomActionListener implements View.OnClickListener {
             case 0:
                 // Delete runs in the host's lifecycle scope. The popup is handed to the job and is
                 // not dismissed here.
-                CoroutineScopes.launch$default(LifecycleScopes.lifecycleScope(gardenFragment.host), null, new DeleteMushroomJob(gardenFragment, mushroomInfo, popupWindow, null), 3);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(gardenFragment.host), null, null, new DeleteMushroomJob(gardenFragment, mushroomInfo, popupWindow, null), 3, null);
                 return;
             default:
                 String miniPic = mushroomInfo.getMiniPic();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 import android.content.SharedPreferences;
 
 public final class PromotionViewModel extends BaseViewModel {
@@ -42,6 +44,6 @@ public final class PromotionViewModel extends BaseViewModel {
         if (j2 != null) {
             j2.cancel(null);
         }
-        this.job = AppContext2.launch(AndroidUiUtils.getViewModelCoroutineScope(this), null, new WaitUntilCoroutine(endTime, this, null), 3);
+        this.job = BuildersKt.launch$default(AndroidUiUtils.getViewModelCoroutineScope(this), null, null, new WaitUntilCoroutine(endTime, this, null), 3, null);
     }
 }

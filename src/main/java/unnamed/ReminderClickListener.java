@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import android.view.View;
 
 import java.time.LocalTime;
@@ -36,7 +39,7 @@ public final class ReminderClickListener implements View.OnClickListener {
             if(reminder != null) {
                 GardenReminderViewModel gardenVm = activity.getViewModel();
                 CoroutineScope scope = AndroidUiUtils.getViewModelCoroutineScope(gardenVm);
-                AppContext2.launch(scope, null, new DeleteReminderJob(gardenVm, reminder, null), 3);
+                BuildersKt.launch$default(scope, null, null, new DeleteReminderJob(gardenVm, reminder, null), 3, null);
             }
             Analytics2.logEvent("CancelReminder");
             activity.finish();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -24,6 +26,6 @@ public final class SearchCountRepository implements SearchCountSource {
         KProperty delegate = PreferencesDelegate.PROPERTIES[0];
         this.searchCountFlow = new FlowWrapper(new FlowWrapper(((ActivityFlowHolder) dataStore.getValue(context, delegate).value).data, new ErrorCollector(3, null), 0), this, 3);
         // Starts loading the stored value in the given scope
-        AppContext2.launch$default(CoroutineScopes.scopeFor(scope), null, new SourceLoader(this, null), 3);
+        BuildersKt.launch$default(CoroutineScopes.scopeFor(scope), null, null, new SourceLoader(this, null), 3, null);
     }
 }

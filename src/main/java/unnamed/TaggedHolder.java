@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.ComponentName;
@@ -644,7 +645,7 @@ public class TaggedHolder implements u4ce,
             }
 
             // The list keeps insertion order and is empty when no key matches the id.
-            list = u681.toList((Iterable) linkedHashMap2.values());
+            list = CollectionsKt.toList((Iterable) linkedHashMap2.values());
         }
         return list;
     }

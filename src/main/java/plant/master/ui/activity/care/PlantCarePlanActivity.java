@@ -1,5 +1,7 @@
 package plant.master.ui.activity.care;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.LazyKt;
 import android.content.Intent;
 import android.graphics.Color;
@@ -57,7 +59,6 @@ import unnamed.CarePlanErrorEvent;
 import unnamed.ClickDispatcher2;
 import unnamed.CoordinatorLayoutBinding;
 import unnamed.CoroutineDispatchers;
-import unnamed.CoroutineLauncher;
 import unnamed.DataObserver;
 import unnamed.DensityUtil;
 import unnamed.EmptyItems;
@@ -81,7 +82,6 @@ import unnamed.ResultFunction;
 import unnamed.SynchronizedLazy;
 import unnamed.TextUtil;
 import unnamed.ValueType;
-import unnamed.ViewModelScopes;
 import unnamed.ViewTags;
 import unnamed.WindowInsetsHelper;
 
@@ -200,7 +200,7 @@ public final class PlantCarePlanActivity extends BaseBindingActivity<Coordinator
             long planId = this.savedPlanId;
             GardenCarePlanSourceType type = this.sourceType;
             long id = this.sourceId;
-            CoroutineLauncher.launch(ViewModelScopes.of(carePlanViewModel), CoroutineDispatchers.worker, new LoadPlanAction(planId, carePlanViewModel, type, id, null), 2);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(carePlanViewModel), CoroutineDispatchers.worker, null, new LoadPlanAction(planId, carePlanViewModel, type, id, null), 2, null);
         }
     }
 
@@ -854,7 +854,7 @@ public final class PlantCarePlanActivity extends BaseBindingActivity<Coordinator
         // Saving needs both a source type and a positive source id. Without them an error event
         // goes out through the view model instead.
         if (type != null && id > 0L) {
-            CoroutineLauncher.launch(ViewModelScopes.of(carePlanViewModel), CoroutineDispatchers.worker, new ApplyCarePlanContinuation(carePlanViewModel, type, id, plant, plantSpace, plantCarePlan, null), 2);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(carePlanViewModel), CoroutineDispatchers.worker, null, new ApplyCarePlanContinuation(carePlanViewModel, type, id, plant, plantSpace, plantCarePlan, null), 2, null);
             return;
         }
         carePlanViewModel.sendEvent(new CarePlanErrorEvent("Missing care plan source"));

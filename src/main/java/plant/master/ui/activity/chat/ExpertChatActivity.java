@@ -1,5 +1,7 @@
 package plant.master.ui.activity.chat;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -27,7 +29,6 @@ import plant.identifier.identify.flower.diagnosis.R;
 
 import unnamed.AdapterCallbackHolder;
 import unnamed.AndroidUiUtils;
-import unnamed.AppContext2;
 import unnamed.BaseBindingActivity;
 import unnamed.BundleEntry;
 import unnamed.ChatAdapter;
@@ -38,7 +39,7 @@ import unnamed.ExpertChatClickListener;
 import unnamed.InsertAssistantMessageTask;
 import unnamed.InsetsHandler;
 import unnamed.InsetsUtils;
-import unnamed.IoDispatcher2;
+
 import unnamed.ObserverAdapter;
 import unnamed.PickVisualMediaContract;
 import unnamed.PickerCallback;
@@ -118,11 +119,11 @@ public final class ExpertChatActivity extends BaseBindingActivity {
         if (!TextUtils.isEmpty(commonName) && !TextUtils.isEmpty(scientificName)) {
             String extraInfo = getString(R.string.expert_extra_info, commonName, scientificName);
             XUnit provider = getViewModel();
-            AppContext2.launch(
+            BuildersKt.launch$default(
                     AndroidUiUtils.getViewModelCoroutineScope(provider),
-                    IoDispatcher2.IO,
+                    Dispatchers.getIO(), null,
                     new InsertAssistantMessageTask(provider, extraInfo, null),
-                    2
+                    2, null
             );
         }
 

@@ -1,5 +1,7 @@
 package plant.master.ui.activity.detail;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
@@ -39,7 +41,7 @@ import unnamed.BoundedPool;
 import unnamed.CursorUtil;
 import unnamed.IdentifyActionListener;
 import unnamed.InsetsUtils;
-import unnamed.IoDispatcher2;
+
 import unnamed.JpegEncoder;
 import unnamed.LoadPlantCoroutine;
 import unnamed.MosaicItemBinding;
@@ -201,11 +203,11 @@ public final class PlantDetailActivity extends BaseBindingActivity implements Id
         PlantApp app = PlantApp.instance;
         AppDatabase database = companion.getDatabase(AppContext2.getContext());
         // The plant is read on the IO dispatcher inside the view model's coroutine scope.
-        AppContext2.launch(
+        BuildersKt.launch$default(
                 AndroidUiUtils.getViewModelCoroutineScope(vm),
-                IoDispatcher2.IO,
+                Dispatchers.getIO(), null,
                 new LoadPlantCoroutine(database, plantId, vm, null),
-                2
+                2, null
         );
         CursorUtil.asLiveData(companion.getDatabase(AppContext2.getContext()).plantSpaceDao().getAllSpaces())
                 .observe(this, new ObserverAdapter(new StatusBarConfigurator(this, 7), 6));

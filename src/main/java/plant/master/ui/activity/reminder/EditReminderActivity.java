@@ -1,5 +1,8 @@
 package plant.master.ui.activity.reminder;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.LazyKt;
 import android.graphics.Color;
 import android.os.Build;
@@ -20,7 +23,6 @@ import plant.master.db.reminder.ReminderType;
 
 import unnamed.AppPreferences;
 import unnamed.BaseBindingActivity;
-import unnamed.CoroutineLauncher;
 import unnamed.CursorUtil;
 import unnamed.Dispatcher;
 import unnamed.EditReminderBinding;
@@ -28,7 +30,6 @@ import unnamed.EditReminderBindingInflater;
 import unnamed.EditReminderHandler;
 import unnamed.GardenReminderViewModel;
 import unnamed.InsetsListener;
-import unnamed.IoDispatcher2;
 
 import unnamed.LoadGardenPlantsJob;
 import unnamed.NativeMinidumpException;
@@ -38,7 +39,6 @@ import unnamed.ResultFunction;
 import unnamed.ScreenProvider;
 import unnamed.StatusBarConfigurator;
 import unnamed.SynchronizedLazy;
-import unnamed.ViewModelScopes;
 import unnamed.ViewTags;
 import unnamed.WindowInsetsHelper;
 
@@ -135,7 +135,7 @@ public final class EditReminderActivity extends BaseBindingActivity {
         EditReminderHandler onPlantsLoaded = new EditReminderHandler(this, 3);
         gardenPlants.observe(this, new ObserverAdapter(onPlantsLoaded, 0));
         GardenReminderViewModel model = getViewModel();
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(model), IoDispatcher2.IO, new LoadGardenPlantsJob(model, null), 2);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), null, new LoadGardenPlantsJob(model, null), 2, null);
     }
 
     @Override

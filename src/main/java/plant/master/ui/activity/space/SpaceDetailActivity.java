@@ -1,5 +1,8 @@
 package plant.master.ui.activity.space;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
@@ -28,7 +31,6 @@ import unnamed.Dispatcher;
 import unnamed.DimensionUtils;
 import unnamed.EqualityWrapper;
 import unnamed.GardenViewModel;
-import unnamed.IoDispatcher2;
 
 import unnamed.JpegEncoder;
 
@@ -49,7 +51,6 @@ import unnamed.SynchronizedLazy;
 import unnamed.UpdatePlantSpaceJob;
 import unnamed.ResultFunction;
 import unnamed.Analytics2;
-import unnamed.ViewModelScopes;
 import unnamed.WindowInsetsSupport;
 
 /**
@@ -90,7 +91,7 @@ public final class SpaceDetailActivity extends BaseBindingActivity<ListScreenBin
             long spaceId = plantSpace.getId();
             // Launched on ApplicationScope rather than a view-model scope, so the move is not tied
             // to this screen's view model.
-            AppContext2.launch(ApplicationScope.INSTANCE, IoDispatcher2.IO, new UpdatePlantSpaceJob(plantId, spaceId, null), 2);
+            BuildersKt.launch$default(ApplicationScope.INSTANCE, Dispatchers.getIO(), null, new UpdatePlantSpaceJob(plantId, spaceId, null), 2, null);
             Analytics2.logEvent("SpaceDetail_Change");
         }
     }
@@ -102,7 +103,7 @@ public final class SpaceDetailActivity extends BaseBindingActivity<ListScreenBin
         Intrinsics.checkNotNull(plantSpace);
         // Saved in the plant view model's scope on IO. The space must already be set, as initViews
         // does.
-        AppContext2.launch(ViewModelScopes.scopeOf(plantDetailViewModel), IoDispatcher2.IO, new SavePlantInfoContinuation(plantInfo, plantSpace, plantDetailViewModel, null), 2);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(plantDetailViewModel), Dispatchers.getIO(), null, new SavePlantInfoContinuation(plantInfo, plantSpace, plantDetailViewModel, null), 2, null);
     }
 
     @Override
@@ -176,7 +177,7 @@ public final class SpaceDetailActivity extends BaseBindingActivity<ListScreenBin
         Intrinsics.checkNotNullParameter(reminder, "reminder");
         Intrinsics.checkNotNullParameter(gardenPlant, "gardenPlant");
         GardenViewModel viewModel = (GardenViewModel) gardenViewModel.getValue();
-        AppContext2.launch(ViewModelScopes.scopeOf(viewModel), IoDispatcher2.IO, new CompleteReminderJob(reminder, gardenPlant, null), 2);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new CompleteReminderJob(reminder, gardenPlant, null), 2, null);
         Analytics2.logEvent("SpaceDetail_MarkReminderDone");
     }
 }

@@ -1,5 +1,7 @@
 package plant.master.ui.activity.water;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
@@ -18,7 +20,6 @@ import java.util.List;
 import plant.identifier.identify.flower.diagnosis.R;
 import plant.master.db.garden.GardenPlant;
 
-import unnamed.CoroutineLauncher;
 import unnamed.DefaultViewModelFactory;
 import unnamed.FactoryProducer;
 import unnamed.FragmentCallback;
@@ -37,7 +38,6 @@ import unnamed.ValueHolder4;
 import unnamed.ViewBindings;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelLazy;
-import unnamed.ViewModelScopes;
 
 /**
  * Form step listing garden plants; tapping one stores it as the form's plant, and the adapter
@@ -85,7 +85,7 @@ public final class MyGardenSelectionFragment extends Fragment {
         // again each time the view is recreated.
         PlantFormViewModel viewModel = getViewModel();
         // loads the garden plants in the view model's scope
-        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), null, new GardenPlantLoader(viewModel, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new GardenPlantLoader(viewModel, null), 3, null);
     }
 
     @Override

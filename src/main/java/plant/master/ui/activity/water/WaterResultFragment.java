@@ -1,5 +1,7 @@
 package plant.master.ui.activity.water;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
@@ -18,11 +20,9 @@ import plant.identifier.identify.flower.diagnosis.R;
 
 import unnamed.Analytics2;
 import unnamed.AndroidUiUtils;
-import unnamed.AppContext2;
 import unnamed.Dispatcher;
 import unnamed.FallbackCallback;
 
-import unnamed.IoDispatcher2;
 
 import unnamed.ObserverAdapter;
 import unnamed.PhotoUploadTask;
@@ -141,7 +141,7 @@ public final class WaterResultFragment extends Fragment {
         viewModel.errorState.setValue(Boolean.FALSE);
         // Runs in the view model's scope on the IO dispatcher, so the request is not tied to this
         // fragment's view. It repeats on every resume, including returning from another screen.
-        AppContext2.launch(AndroidUiUtils.getViewModelCoroutineScope(viewModel), IoDispatcher2.io, new PhotoUploadTask(viewModel, null), 2);
+        BuildersKt.launch$default(AndroidUiUtils.getViewModelCoroutineScope(viewModel), Dispatchers.getIO(), null, new PhotoUploadTask(viewModel, null), 2, null);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package plant.master.ui.activity.garden.fragment;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.ClassReference;
@@ -25,10 +28,8 @@ import unnamed.ActionDispatcher;
 import unnamed.ActionRunnable2;
 import unnamed.ActivityUtils;
 import unnamed.Analytics2;
-import unnamed.AppContext2;
 
 import unnamed.Companion;
-import unnamed.CoroutineScopeKt;
 import unnamed.CreationExtras;
 import unnamed.CursorUtil;
 import unnamed.DatabaseHolder;
@@ -42,7 +43,6 @@ import unnamed.FlowWrapper;
 import unnamed.GardenNoteBinding;
 import unnamed.GardenNotesBindingFactory;
 
-import unnamed.IoDispatcher2;
 
 import unnamed.LogAdapter;
 import unnamed.Module;
@@ -51,7 +51,7 @@ import unnamed.Reflection;
 import unnamed.ResultFunction;
 import unnamed.ScreenProvider;
 import unnamed.SpacingItemDecoration;
-import unnamed.Step;
+import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.ValueHolder4;
 import unnamed.ViewModelFactory;
@@ -195,8 +195,8 @@ public final class GardenNoteFragment extends BaseFragment<GardenNoteBinding> {
         // The delete runs on the IO dispatcher in the view model's scope. It outlives the
         // fragment's view but is cancelled when the view model is cleared. The list updates
         // through the records flow, not through this call.
-        final Step launch = CoroutineScopeKt.getViewModelCoroutineScope(viewModel);
-        AppContext2.launch(launch, IoDispatcher2.IO, new DeleteDiagnosisRecord(viewModel, diagnosisRecord, null), 2);
+        final CoroutineScope launch = ViewModelKt.getViewModelScope(viewModel);
+        BuildersKt.launch$default(launch, Dispatchers.getIO(), null, new DeleteDiagnosisRecord(viewModel, diagnosisRecord, null), 2, null);
         // Logged as soon as the delete is launched, before it has finished or even if it fails.
         Analytics2.logEvent("ItemDeleteNote");
     }

@@ -1,5 +1,7 @@
 package plant.master.ui.activity.garden.note;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.LazyKt;
 import android.content.Intent;
 import android.view.View;
@@ -24,7 +26,6 @@ import unnamed.AddNoteBinding;
 import unnamed.AddNoteBindingInflater;
 import unnamed.AddNoteLambda;
 import unnamed.AndroidUiUtils;
-import unnamed.AppDispatchers;
 import unnamed.BaseBindingActivity;
 import unnamed.ContainerHolder;
 import unnamed.DimensionUtils;
@@ -35,7 +36,6 @@ import unnamed.ListUtils;
 import unnamed.ResultFunction;
 import unnamed.ScreenProvider;
 import unnamed.SynchronizedLazy;
-import unnamed.ViewModelScopes;
 
 /**
  * Screen for adding a note to a garden plant, or editing one when a record ID is passed, with up
@@ -107,7 +107,7 @@ public final class AddNoteActivity extends BaseBindingActivity<AddNoteBinding> {
             // on the IO dispatcher in the view model's scope and reaches the screen through the
             // observer registered just above.
             ContainerHolder model = (ContainerHolder) viewModel.getValue();
-            AndroidUiUtils.launch(ViewModelScopes.scopeOf(model), AppDispatchers.IO, new GardenRecordLoader(recordId, model, null), 2);
+            AndroidUiUtils.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), new GardenRecordLoader(recordId, model, null), 2);
         }
     }
 

@@ -1,5 +1,6 @@
 package plant.master.ui.activity.garden.setting;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,7 +14,7 @@ import plant.identifier.identify.flower.diagnosis.R;
 import unnamed.BoundClickDispatcher;
 import unnamed.ClickDispatcher;
 
-import unnamed.LazyHolder;
+
 import unnamed.ListUtils;
 import unnamed.PlantAgeCallback;
 import unnamed.PlantAgeCompanion;
@@ -29,7 +30,7 @@ public final class PlantAgeFragment extends BottomSheetDialogFragment {
     public static final PlantAgeCompanion Companion = new PlantAgeCompanion();
 
     private ResultFunction onAgeSelectedCallback;
-    private final LazyHolder bindingLazy = LazyKt.lazy(new ScreenProvider(this, 20));
+    private final Lazy bindingLazy = LazyKt.lazy(new ScreenProvider(this, 20));
 
     public PlantAgeFragment() {
         super(R.layout.fragment_plant_age);

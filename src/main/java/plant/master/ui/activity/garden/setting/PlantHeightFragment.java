@@ -1,5 +1,6 @@
 package plant.master.ui.activity.garden.setting;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
@@ -21,7 +22,6 @@ import plant.identifier.identify.flower.diagnosis.R;
 import unnamed.BoundClickDispatcher;
 import unnamed.ClickDispatcher;
 
-import unnamed.LazyHolder;
 
 import unnamed.PlantHeightCompanion;
 import unnamed.ResultFunction;
@@ -39,7 +39,7 @@ public final class PlantHeightFragment extends BottomSheetDialogFragment {
     public static final PlantHeightCompanion Companion = new PlantHeightCompanion();
 
     private ResultFunction onDismissCallback;
-    private final LazyHolder bindingLazy = LazyKt.lazy(new ScreenProvider(this, 23));
+    private final Lazy bindingLazy = LazyKt.lazy(new ScreenProvider(this, 23));
 
 
     public PlantHeightFragment() {

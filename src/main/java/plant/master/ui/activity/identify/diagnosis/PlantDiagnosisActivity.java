@@ -1,5 +1,8 @@
 package plant.master.ui.activity.identify.diagnosis;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,8 +50,6 @@ import unnamed.CarePlanItemBinding;
 import unnamed.CollectionSizeKt;
 
 import unnamed.Converters2;
-import unnamed.CoroutineDispatchers;
-import unnamed.CoroutineLauncher;
 import unnamed.CrashAttachment;
 import unnamed.DiagnosisActions;
 import unnamed.DiagnosisClickListener;
@@ -70,7 +71,6 @@ import unnamed.ScrollableFilterBinding;
 import unnamed.StatusBarConfigurator;
 import unnamed.SynchronizedLazy;
 import unnamed.ViewBindings;
-import unnamed.ViewModelScopes;
 import unnamed.ContinuationDispatch;
 
 public final class PlantDiagnosisActivity extends BaseBindingActivity
@@ -214,8 +214,8 @@ public final class PlantDiagnosisActivity extends BaseBindingActivity
         DiagnosisHolder holder = getViewModel();
         // Loads the diagnosis record off the main thread. The result arrives through
         // diagnosisDispatcher.
-        CoroutineLauncher.launch(ViewModelScopes.getScope(holder), CoroutineDispatchers.IO,
-                new LoadDiagnosisInfoTask(diagnosisId, holder, null), 2);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(holder), Dispatchers.getIO(), null,
+                new LoadDiagnosisInfoTask(diagnosisId, holder, null), 2, null);
     }
 
     /**
@@ -566,8 +566,8 @@ public final class PlantDiagnosisActivity extends BaseBindingActivity
                 holder.carePlanDispatcher.setValue(existingPlan);
                 return;
             }
-            CoroutineLauncher.launch(ViewModelScopes.getScope(holder), CoroutineDispatchers.IO,
-                    new GenerateCarePlan(diagnosis, holder, info, null), 2);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(holder), Dispatchers.getIO(), null,
+                    new GenerateCarePlan(diagnosis, holder, info, null), 2, null);
         }
     }
 

@@ -1,5 +1,7 @@
 package plant.master.ui.activity.identify.insect;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
@@ -13,14 +15,11 @@ import unnamed.ActionDispatcher;
 import unnamed.ActivityInsectBinding;
 import unnamed.ActivityInsectBindingInflater;
 import unnamed.AndroidUiUtils;
-import unnamed.AppContextHolder;
 import unnamed.BaseBindingActivity;
 import unnamed.EqualityWrapper;
 import unnamed.InsectClickListener;
 import unnamed.InsectInfoLoader;
 import unnamed.InsectInfoState;
-import unnamed.IoDispatcher2;
-
 
 import unnamed.RateDialog;
 import unnamed.ResultFunction;
@@ -81,7 +80,7 @@ public final class InsectActivity extends BaseBindingActivity {
 
         // The load runs on the IO dispatcher inside the view model's scope. Results reach the
         // screen through the observer registered above.
-        AppContextHolder.launch(AndroidUiUtils.getViewModelCoroutineScope(insectInfoState2), IoDispatcher2.IO, new InsectInfoLoader(insectId, insectInfoState2, null), 2);
+        BuildersKt.launch$default(AndroidUiUtils.getViewModelCoroutineScope(insectInfoState2), Dispatchers.getIO(), null, new InsectInfoLoader(insectId, insectInfoState2, null), 2, null);
 
     }
 

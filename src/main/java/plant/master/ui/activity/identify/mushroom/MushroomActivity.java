@@ -1,5 +1,7 @@
 package plant.master.ui.activity.identify.mushroom;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
@@ -11,13 +13,11 @@ import plant.master.db.MushroomInfo;
 
 import unnamed.ActionDispatcher;
 import unnamed.AndroidUiUtils;
-import unnamed.AppContextHolder;
 import unnamed.BaseBindingActivity;
 import unnamed.DetailBinding;
 import unnamed.EqualityWrapper;
 import unnamed.InflaterBinding;
 
-import unnamed.IoDispatcher2;
 
 import unnamed.LoadMushroomCoroutine;
 import unnamed.MushroomClickListener;
@@ -78,7 +78,7 @@ public final class MushroomActivity extends BaseBindingActivity {
 
         // Loads on the IO dispatcher in the view model's scope. The observer above delivers the
         // result.
-        AppContextHolder.launch(AndroidUiUtils.getViewModelCoroutineScope(mushroomInfoState2), IoDispatcher2.IO, new LoadMushroomCoroutine(mushroomId, mushroomInfoState2, null), 2);
+        BuildersKt.launch$default(AndroidUiUtils.getViewModelCoroutineScope(mushroomInfoState2), Dispatchers.getIO(), null, new LoadMushroomCoroutine(mushroomId, mushroomInfoState2, null), 2, null);
     }
 
     /**

@@ -1,5 +1,7 @@
 package plant.master.ui.activity.identify.toxicity;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
@@ -11,11 +13,9 @@ import plant.master.db.ToxicityInfo;
 
 import unnamed.ActionDispatcher;
 import unnamed.AndroidUiUtils;
-import unnamed.AppContextHolder;
 import unnamed.BaseBindingActivity;
 import unnamed.EqualityWrapper;
 
-import unnamed.IoDispatcher2;
 
 import unnamed.PlantToxicityBindingInflater;
 import unnamed.RateDialog;
@@ -78,7 +78,7 @@ public final class PlantToxicityActivity extends BaseBindingActivity {
         toxicityInfoState2.getClass();
         // Runs the load on the IO dispatcher in the view model's scope. Results arrive through the
         // observer registered above.
-        AppContextHolder.launch(AndroidUiUtils.getViewModelCoroutineScope(toxicityInfoState2), IoDispatcher2.IO, new ToxicityInfoLoader(toxicityId, toxicityInfoState2, null), 2);
+        BuildersKt.launch$default(AndroidUiUtils.getViewModelCoroutineScope(toxicityInfoState2), Dispatchers.getIO(), null, new ToxicityInfoLoader(toxicityId, toxicityInfoState2, null), 2, null);
     }
 
     /**

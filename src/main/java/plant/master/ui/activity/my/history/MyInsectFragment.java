@@ -1,5 +1,7 @@
 package plant.master.ui.activity.my.history;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +21,6 @@ import unnamed.FragmentPlantBinding;
 import unnamed.MultiCallback;
 import unnamed.ActionRunnable2;
 import unnamed.ResultFunction;
-import unnamed.CoroutineScopes;
 import unnamed.AppContextHolder;
 
 /**
@@ -45,7 +46,7 @@ public final class MyInsectFragment extends BaseFragment<FragmentPlantBinding> {
     }
 
     private final void loadData() {
-        AppContextHolder.launchCoroutine(CoroutineScopes.fragmentScope(this), null, new InsectLoadContinuation(this, null), 3);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new InsectLoadContinuation(this, null), 3, null);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package plant.master.ui.activity.my.history;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +15,6 @@ import plant.master.ui.activity.base.BaseFragment;
 
 import unnamed.ActionRunnable2;
 import unnamed.AppContextHolder;
-import unnamed.CoroutineScopes;
 import unnamed.FragmentPlantBinding;
 import unnamed.GardenFragment;
 
@@ -45,7 +46,7 @@ public final class MyMushroomFragment extends BaseFragment<FragmentPlantBinding>
     }
 
     private final void loadData() {
-        AppContextHolder.launchCoroutine(CoroutineScopes.fragmentScope(this), null, new MushroomLoadContinuation(this, null), 3);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new MushroomLoadContinuation(this, null), 3, null);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package plant.master.ui.activity.my.space;
 
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,11 +50,11 @@ import unnamed.SpacesBinding;
 import unnamed.CoroutineScopeHolder;
 
 import unnamed.ClickDispatcher3;
-import unnamed.CoroutineContextHolder;
-import unnamed.KClassHolder;
+
+
 import unnamed.ActionDispatcher;
 import unnamed.ResultFunction;
-import unnamed.IoDispatcher2;
+
 import unnamed.CursorUtil;
 import unnamed.OnPlantLocationSelectedListener;
 import unnamed.AppContext2;
@@ -134,7 +138,7 @@ public final class SpacesFragment extends BaseFragment<SpacesBinding> implements
         Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
         Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
         Module provider = new Module(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        KClassHolder kClassHolder = Reflection.getOrCreateKotlinClass(GardenViewModel.class);
+        KClass kClassHolder = Reflection.getOrCreateKotlinClass(GardenViewModel.class);
         String qualifiedName = kClassHolder.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -199,9 +203,9 @@ public final class SpacesFragment extends BaseFragment<SpacesBinding> implements
             GardenViewModel gardenViewModel = fragment.getViewModel();
             PlantSpace space = spaceWithPlants.getSpace();
             gardenViewModel.getClass();
-            CoroutineContextHolder dispatcher2 = IoDispatcher2.dispatcher;
+            CoroutineDispatcher dispatcher2 = Dispatchers.getIO();
             PlantSpaceDeleteLauncher plantSpaceDeleteLauncher = new PlantSpaceDeleteLauncher(space, null);
-            AppContext2.launch(CoroutineScopeHolder.INSTANCE, dispatcher2, plantSpaceDeleteLauncher, 2);
+            BuildersKt.launch$default(CoroutineScopeHolder.INSTANCE, dispatcher2, null, plantSpaceDeleteLauncher, 2, null);
             Analytics2.logEvent("DeleteSpace");
         }
         return Unit.INSTANCE;
@@ -261,7 +265,7 @@ public final class SpacesFragment extends BaseFragment<SpacesBinding> implements
             PlantSpace oldLocation = selectedLocation;
             Intrinsics.checkNotNull(oldLocation);
             gardenViewModel.getClass();
-            AppContext2.launch(AndroidUiUtils.getViewModelCoroutineScope(gardenViewModel), IoDispatcher2.dispatcher, new SavePlantInfoJob(plantInfo, oldLocation, null), 2);
+            BuildersKt.launch$default(AndroidUiUtils.getViewModelCoroutineScope(gardenViewModel), Dispatchers.getIO(), null, new SavePlantInfoJob(plantInfo, oldLocation, null), 2, null);
         }
     }
 
@@ -277,7 +281,7 @@ public final class SpacesFragment extends BaseFragment<SpacesBinding> implements
             long id = oldLocation.getId();
             long id2 = plantSpace.getId();
             gardenViewModel.getClass();
-            AppContext2.launch(CoroutineScopeHolder.INSTANCE, IoDispatcher2.dispatcher, new MovePlantsJob(id, id2, null), 2);
+            BuildersKt.launch$default(CoroutineScopeHolder.INSTANCE, Dispatchers.getIO(), null, new MovePlantsJob(id, id2, null), 2, null);
         }
     }
 }

@@ -1,5 +1,8 @@
 package plant.master.ui.activity.my.tasks;
 
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -34,12 +37,11 @@ import unnamed.EqualityWrapper;
 import unnamed.AndroidUiUtils;
 
 import unnamed.ClickDispatcher3;
-import unnamed.KClassHolder;
+
 import unnamed.ActionDispatcher;
 import unnamed.ResultFunction;
-import unnamed.IoDispatcher2;
+
 import unnamed.TasksBinding;
-import unnamed.AppContext2;
 import unnamed.DimensionUtils;
 
 /**
@@ -55,7 +57,7 @@ public final class TasksFragment extends BaseFragment<TasksBinding> {
      * the fragment can supply its owner.
      */
     public TasksFragment() {
-        KClassHolder kClassHolder = Reflection.getOrCreateKotlinClass(TasksViewModel.class);
+        KClass kClassHolder = Reflection.getOrCreateKotlinClass(TasksViewModel.class);
         OwnerProducer ownerProducer = new OwnerProducer(this, 0);
         OwnerProducer ownerProducer2 = new OwnerProducer(this, 2);
         OwnerProducer ownerProducer3 = new OwnerProducer(this, 1);
@@ -130,7 +132,7 @@ public final class TasksFragment extends BaseFragment<TasksBinding> {
     public void onReminderChecked(GardenReminder reminder, GardenPlant gardenPlant) {
         TasksViewModel tasksViewModel = getViewModel();
         tasksViewModel.getClass();
-        AppContext2.launch(AndroidUiUtils.getViewModelCoroutineScope(tasksViewModel), IoDispatcher2.dispatcher, new ReminderCheckJob(tasksViewModel, reminder, gardenPlant, null), 2);
+        BuildersKt.launch$default(AndroidUiUtils.getViewModelCoroutineScope(tasksViewModel), Dispatchers.getIO(), null, new ReminderCheckJob(tasksViewModel, reminder, gardenPlant, null), 2, null);
 
         Analytics2.logEvent("HomeMarkReminderDone");
 

@@ -1,5 +1,8 @@
 package plant.master.ui.activity.reminder.picker;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,14 +29,12 @@ import unnamed.ActionDispatcher;
 import unnamed.ClickDispatcher2;
 import unnamed.ClickDispatcher3;
 import unnamed.CollectionSizeKt;
-import unnamed.CoroutineLauncher;
 import unnamed.CreationExtras;
 import unnamed.Dispatcher;
 import unnamed.EqualityWrapper;
 import unnamed.FragmentInitializer;
 import unnamed.GardenReminderViewModel;
 
-import unnamed.IoDispatcher2;
 
 import unnamed.LoadGardenPlantsJob;
 import unnamed.Module;
@@ -46,7 +47,6 @@ import unnamed.ValueHolder4;
 import unnamed.ViewBindings;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelHolder;
-import unnamed.ViewModelScopes;
 
 /**
  * Bottom sheet with a wheel of garden plant names. Confirm hands the GardenPlant at the wheel
@@ -231,7 +231,7 @@ public final class PlantSelectorFragment extends BottomSheetDialogFragment {
         ActionDispatcher onPlantsLoaded = new ActionDispatcher(this, 18);
         gardenPlants.observe(this, new EqualityWrapper(onPlantsLoaded, 20));
         GardenReminderViewModel viewModel = getViewModel();
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), IoDispatcher2.IO, new LoadGardenPlantsJob(viewModel, null), 2);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new LoadGardenPlantsJob(viewModel, null), 2, null);
     }
 
     public final void setDismissCallback(ResultFunction callback) {
