@@ -299,7 +299,7 @@ public class TypedHolder
         int hour = (Integer) value;
         // When the layout flag is set, hours map to 12-hour form: 0 becomes 12, and 13 to 23
         // become 1 to 11. For example, 15 shows as "03".
-        if(((TimeWheelLayout) ((FlowHolder) this.target).target).ԯ()) {
+        if(((TimeWheelLayout) ((FlowHolder) this.target).target).isHour12Mode()) {
             if(hour == 0) {
                 hour = 24;
             }
@@ -487,7 +487,7 @@ public class TypedHolder
         RecyclerView recyclerView = (RecyclerView) this.target;
         // The holder is kept out of the recycle pool while the animation is pending.
         holder.setIsRecyclable(false);
-        ViewItemAnimator animator = (ViewItemAnimator) recyclerView.ࡿ;
+        ViewItemAnimator animator = (ViewItemAnimator) recyclerView.mItemAnimator;
         boolean needsRun;
         // With no pre-layout info, or an unchanged position, the item is reset to alpha 0 and
         // queued as an addition. Otherwise it animates as a move.
@@ -514,7 +514,7 @@ public class TypedHolder
         recyclerView.ޟ.֏(holder);
         recyclerView.Ԯ(holder);
         holder.setIsRecyclable(false);
-        ViewItemAnimator animator = (ViewItemAnimator) recyclerView.ࡿ;
+        ViewItemAnimator animator = (ViewItemAnimator) recyclerView.mItemAnimator;
         int oldLeft = preInfo.position;
         int oldTop = preInfo.length;
         View itemView = holder.itemView;
