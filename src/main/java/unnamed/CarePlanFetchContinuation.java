@@ -22,7 +22,7 @@ import retrofit2.Response;
  * Fetches a care plan. Every outcome, including a thrown exception, is returned as an
  * ApiResponseBean, so callers never get an exception from it.
  */
-public final class CarePlanFetchContinuation extends SuspendLambda implements Function2 {
+public final class CarePlanFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApiService repository;
     public final String sessionId;
     public final String requestType;
@@ -60,7 +60,7 @@ public final class CarePlanFetchContinuation extends SuspendLambda implements Fu
         String requestType = this.requestType;
         ApiService repository = this.repository;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.֏(result);
+        ResultKt.throwOnFailure(result);
         try {
             String token = ApiService.getToken(repository);
             String sessionId = this.sessionId;
@@ -77,10 +77,10 @@ public final class CarePlanFetchContinuation extends SuspendLambda implements Fu
             } else {
                 diagnosisCarePlanContext = null;
             }
-            CarePlanRequest request = new CarePlanRequest(token, sessionId, null, false, requestType, plant, identifyCarePlanContext, diagnosisCarePlanContext, 4, null);
+            CarePlanRequest request = new CarePlanRequest(token, sessionId, null, false, requestType, plant, identifyCarePlanContext, diagnosisCarePlanContext);
             // The authorization value is built from TokenGenerator on every call and is never
             // cached.
-            String authToken = AndroidUiUtils.buildKey(-82076881009242L) + TokenGenerator.a(TokenGenerator.b());
+            String authToken = AndroidUiUtils.buildKey(-82076881009242L) + TokenGenerator.generateToken(TokenGenerator.createPayload());
             Call<ApiResponseBean<String>> carePlan = repository.retrofit.create(PlantApi.class).carePlan(authToken, request);
             System.currentTimeMillis();
             // execute() is a blocking Retrofit call, so this must not run on the main thread.

@@ -58,7 +58,7 @@ suspend fun ChatRepository.sendMessage(imageUri: Uri?, context: Context, content
 
     upload.setValue(true)
     try {
-        val uploadInfo = apiService.getUploadUrl()
+        val uploadInfo = apiService.requestUploadUrl()
         val presignUrl = uploadInfo?.presignURL
         // Only upload when a usable presigned URL was returned
         if (uploadInfo != null && presignUrl != null && presignUrl.startsWith("http")) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
 import java.util.Objects;
 
@@ -15,13 +21,13 @@ import retrofit2.Response;
  * ApiResponseBean instead of throwing. A non-2xx reply, an empty body or any exception gives a
  * bean with a null payload.
  */
-public final class DiagnoseBatchCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class DiagnoseBatchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List plantIds;
     public final boolean includeDetails;
     public final ApiService repository;
 
     public DiagnoseBatchCoroutine(ApiService apiService, List plantIds,
-            boolean includeDetails, Continuation2 continuation) {
+            boolean includeDetails, Continuation continuation) {
         super(2, continuation);
         this.repository = apiService;
         this.plantIds = plantIds;
@@ -33,14 +39,14 @@ public final class DiagnoseBatchCoroutine extends SuspendLambda implements Suspe
      * continuation.
      */
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DiagnoseBatchCoroutine(this.repository, this.plantIds, this.includeDetails, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Starts the block with Unit as its first resume value.
-        return ((DiagnoseBatchCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DiagnoseBatchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,11 +60,11 @@ public final class DiagnoseBatchCoroutine extends SuspendLambda implements Suspe
         List list = this.plantIds;
         boolean z = this.includeDetails;
 
-        BatchPlantRequest batchRequest = new BatchPlantRequest(token, list, z, null, 8, null);
+        BatchPlantRequest batchRequest = new BatchPlantRequest(token, list, z, null);
         String buildKey3 = AndroidUiUtils.buildKey(-89322490837594L);
         // The header is a fixed prefix followed by a value from TokenGenerator, built again on
         // every call.
-        String sign = TokenGenerator.a(TokenGenerator.b());
+        String sign = TokenGenerator.generateToken(TokenGenerator.createPayload());
         StringBuilder sb = new StringBuilder(buildKey3);
         sb.append(sign);
         String header = sb.toString();

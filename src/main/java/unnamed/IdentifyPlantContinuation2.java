@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import plant.master.api.ApiResponseBean;
 import plant.master.api.TokenGenerator;
 import plant.master.api.request.PlantRequest;
@@ -11,24 +19,24 @@ import retrofit2.Response;
  * Runs the request synchronously inside the coroutine. Errors are always returned as an
  * ApiResponseBean with null data and are never thrown.
  */
-public final class IdentifyPlantContinuation2 extends SuspendLambda implements SuspendFunction2 {
+public final class IdentifyPlantContinuation2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $identifier;
     public final ApiService this$0;
 
-    public IdentifyPlantContinuation2(ApiService apiService, String str, Continuation2 continuation2) {
+    public IdentifyPlantContinuation2(ApiService apiService, String str, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = apiService;
         this.$identifier = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new IdentifyPlantContinuation2(this.this$0, this.$identifier, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((IdentifyPlantContinuation2) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((IdentifyPlantContinuation2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,14 +46,14 @@ public final class IdentifyPlantContinuation2 extends SuspendLambda implements S
         // A failed resume result is rethrown before any work is done.
         ResultKt.throwOnFailure(obj);
         try {
-            String clientId = ApiService.getClientId(this.this$0);
+            String clientId = ApiService.getToken(this.this$0);
             AndroidUiUtils.buildKey(-97860885822042L);
             AndroidUiUtils.buildKey(-97878065691226L);
             AndroidUiUtils.buildKey(-98109993925210L);
             this.$identifier.length();
             PlantRequest plantRequest = new PlantRequest(clientId, AndroidUiUtils.buildKey(-98724174248538L), false, this.$identifier);
             // The token is built fresh for every request.
-            String token = AndroidUiUtils.buildKey(-98728469215834L) + TokenGenerator.a(TokenGenerator.b());
+            String token = AndroidUiUtils.buildKey(-98728469215834L) + TokenGenerator.generateToken(TokenGenerator.createPayload());
             Call<ApiResponseBean<String>> callMushroom = this.this$0.retrofit.create(PlantApi.class).mushroom(token, plantRequest);
             System.currentTimeMillis();
             // execute() blocks the calling thread, so this must run off the Android main thread.

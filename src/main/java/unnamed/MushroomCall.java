@@ -23,7 +23,7 @@ import retrofit2.Response;
  * Mushroom request whose language comes from the saved setting; unlike the sibling calls, a
  * network failure is not turned into a response.
  */
-public final class MushroomCall extends SuspendLambda implements Function2 {
+public final class MushroomCall extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String languageInput;
     public final ApiService apiService;
 
@@ -47,7 +47,7 @@ public final class MushroomCall extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.֏(result);
+        ResultKt.throwOnFailure(result);
 
         String language;
 
@@ -81,7 +81,7 @@ public final class MushroomCall extends SuspendLambda implements Function2 {
         AndroidUiUtils.buildKey(-103921084676698L);
         AndroidUiUtils.buildKey(-104006984022618L);
         // The language goes first and the caller's text second.
-        PlantRequest request = new PlantRequest(language, this.languageInput, false, null, 8, null);
+        PlantRequest request = new PlantRequest(language, this.languageInput, false, null);
         String signedToken = AndroidUiUtils.buildKey(-104067113564762L) + TokenGenerator.generateToken(TokenGenerator.createPayload());
         Call<ApiResponseBean<String>> call = this.apiService.retrofit.create(PlantApi.class).mushroom(signedToken, request);
         System.currentTimeMillis();

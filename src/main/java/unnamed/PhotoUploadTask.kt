@@ -18,7 +18,7 @@ private suspend fun PlantFormViewModel.uploadPhoto() {
         // A photo is uploaded only when a photoUrl is set; otherwise the form is submitted as it
         // is.
         if (!TextUtils.isEmpty(_formState.value?.photoUrl)) {
-            val urlResp: UploadUrlBean? = plantApi.getUploadUrl()
+            val urlResp: UploadUrlBean? = scheduler.requestUploadUrl()
             val presignUrl: String? = urlResp?.presignURL
             if (urlResp != null && presignUrl != null && presignUrl.startsWith("http")) {
                 val photoFile = PhotoFile(false, 0L)
@@ -46,7 +46,7 @@ private suspend fun PlantFormViewModel.uploadPhoto() {
         val request: WaterRequest = _formState.value?.toWaterRequest()!!
 
         val resp = withContext(Dispatchers.IO) {
-            plantApi.submitWater(request)
+            scheduler.submitWater(request)
         }
         if (resp.code == 0) {
             val watered = Gson().fromJson(resp.data as String?, WaterResponse::class.java)

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import plant.master.api.ApiResponseBean;
 import plant.master.api.TokenGenerator;
 import plant.master.api.request.PlantRequest;
@@ -11,7 +19,7 @@ import retrofit2.Response;
  * Coroutine body that requests plant details by id. It always returns an ApiResponseBean and never
  * throws for HTTP or I/O failures.
  */
-public final class ScientificNameFetch extends SuspendLambda implements Function2 {
+public final class ScientificNameFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean def;
     public final ApiService client;
     public final String plantId;
@@ -45,7 +53,7 @@ public final class ScientificNameFetch extends SuspendLambda implements Function
         // Rethrows a failure handed in on resume before any work starts.
         ResultKt.throwOnFailure(o);
         try {
-            String userId = ApiService.fetchUserId(client);
+            String userId = ApiService.getToken(client);
             AndroidUiUtils.buildKey1(-99450023721562L);
             AndroidUiUtils.buildKey1(-99467203590746L);
             AndroidUiUtils.buildKey1(-99050591763034L);
@@ -55,7 +63,7 @@ public final class ScientificNameFetch extends SuspendLambda implements Function
             PlantRequest plantRequest = new PlantRequest(userId, requestValue, def, plantId);
             // The token is a fixed prefix followed by a value that is freshly generated on every
             // call.
-            String token = AndroidUiUtils.buildKey1(-99119311239770L) + TokenGenerator.a(TokenGenerator.b());
+            String token = AndroidUiUtils.buildKey1(-99119311239770L) + TokenGenerator.generateToken(TokenGenerator.createPayload());
             Call<ApiResponseBean<String>> call = client.retrofit.create(PlantApi.class).getPlantDetail(token, plantRequest);
             System.currentTimeMillis();
             // execute() blocks whatever thread this coroutine runs on, because the body never

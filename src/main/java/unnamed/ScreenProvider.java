@@ -86,19 +86,9 @@ public final class ScreenProvider implements Function0 {
             case 1:
                 return AddPlantSelectorFragment.createViewModel((AddPlantSelectorFragment) adapter);
             case 2:
-                ApiService apiService = (ApiService) adapter;
-                // Retrofit rejects a base URL whose path does not end in '/', so any change to
-                // this value must keep the trailing slash.
-                Retrofit.Builder baseUrl = new Retrofit.Builder().baseUrl(AppDatabase.buildKey(-86741215492698L));
-                // Connect, read and write timeouts are all 30 seconds. The interceptor is read
-                // from apiService at this point, so it must already be set when this case runs.
-                OkHttpClient okHttpClient = new OkHttpClient.Builder().connectTimeout(30L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS).addInterceptor(apiService.interceptor).build();
-                Retrofit.Builder client = baseUrl.client(okHttpClient);
-                GsonConverterFactory create = GsonConverterFactory.create();
-                // Each call to this case builds a new OkHttpClient and a new Retrofit instance.
-                // Gson converts both request bodies and responses.
-                Retrofit build = client.addConverterFactory(create).build();
-                return build;
+                // The service's Retrofit (30 s timeouts, its interceptor, Gson) against the base URL
+                // setting, which keeps the trailing '/' Retrofit asks for.
+                return ApiService.createRetrofit((ApiService) adapter);
             case 3:
                 return CareGuideFragment.createDetailViewModel((CareGuideFragment) adapter);
             case 4:

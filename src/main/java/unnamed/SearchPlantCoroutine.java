@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.Locale;
 
 import plant.identifier.identify.flower.diagnosis.R;
@@ -11,7 +18,7 @@ import plant.master.api.request.SearchRequest;
 import retrofit2.Call;
 import retrofit2.Response;
 
-public final class SearchPlantCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class SearchPlantCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String query;
     public final ApiService service;
 
@@ -69,7 +76,7 @@ public final class SearchPlantCoroutine extends SuspendLambda implements Suspend
         SearchRequest request = new SearchRequest(displayLanguage, str);
         // The authorization value is rebuilt on every invocation: a fixed prefix followed by the
         // token expression.
-        String authorization = AndroidUiUtils.buildKey(-90821434423898L) + TokenGenerator.a(TokenGenerator.b());
+        String authorization = AndroidUiUtils.buildKey(-90821434423898L) + TokenGenerator.generateToken(TokenGenerator.createPayload());
         Call createSpecific = this.service.retrofit.create(PlantApi.class).searchPlant(authorization, request);
         try {
             // execute() blocks the calling thread until the response or a failure arrives.

@@ -18,7 +18,7 @@ import retrofit2.Response;
  * One-shot request for toxicity data; every outcome, including a thrown exception, comes back as
  * an ApiResponseBean rather than escaping.
  */
-public final class ToxicityCall extends SuspendLambda implements Function2 {
+public final class ToxicityCall extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApiService apiService;
     public final String input;
 
@@ -44,7 +44,7 @@ public final class ToxicityCall extends SuspendLambda implements Function2 {
         // call.execute() blocks, so this never suspends and ties up the calling thread until the
         // response arrives.
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.֏(result);
+        ResultKt.throwOnFailure(result);
         try {
             String token = ApiService.getToken(this.apiService);
             AndroidUiUtils.buildKey(-78868540439130L);

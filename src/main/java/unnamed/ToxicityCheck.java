@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.Locale;
 
 import plant.identifier.identify.flower.diagnosis.R;
@@ -15,24 +22,24 @@ import retrofit2.Response;
  * Coroutine body that posts the text with the chosen language and returns a response bean; it
  * never returns null.
  */
-public final class ToxicityCheck extends SuspendLambda implements SuspendFunction2 {
+public final class ToxicityCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String text;
     public final ApiService apiClient;
-    public ToxicityCheck(ApiService apiClient, String text, Continuation2 continuation) {
+    public ToxicityCheck(ApiService apiClient, String text, Continuation continuation) {
         super(2, continuation);
         this.text = text;
         this.apiClient = apiClient;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Carries both captured fields over so each invocation starts from a fresh state machine.
         return new ToxicityCheck(apiClient, text, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ToxicityCheck)create((CoroutineScope)p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ToxicityCheck)create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -77,9 +84,9 @@ public final class ToxicityCheck extends SuspendLambda implements SuspendFunctio
         AndroidUiUtils.buildKey(-92582371015258L);
         AndroidUiUtils.buildKey(-93218026175066L);
 
-        PlantRequest request = new PlantRequest(appLanguage, text, false, null, 8, null);
+        PlantRequest request = new PlantRequest(appLanguage, text, false, null);
 
-        String appToken = AndroidUiUtils.buildKey(-93278155717210L) + TokenGenerator.a(TokenGenerator.b());
+        String appToken = AndroidUiUtils.buildKey(-93278155717210L) + TokenGenerator.generateToken(TokenGenerator.createPayload());
         Call<ApiResponseBean<String>> call = apiClient.retrofit.create(PlantApi.class).toxicity(appToken, request);
 
         System.currentTimeMillis();

@@ -59,4 +59,12 @@ public abstract class AppDatabase extends Vi {
             return instance;
         }
     }
+
+    /**
+     * The code hides its own strings behind these keys. Nothing is decoded: the key travels as the
+     * opaque value it is, its decimal text.
+     */
+    public static String buildKey(long key) {
+        return String.valueOf(key);
+    }
 }

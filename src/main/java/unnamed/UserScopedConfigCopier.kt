@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import plant.master.api.response.TrefleSpeciesResponse
+
+/**
+ * Fetches one Trefle species (with its images) by id; null when the call fails.
+ */
+class UserScopedConfigCopier(
+    private val speciesId: Int,
+    private val api: ApiService
+) : suspend (CoroutineScope) -> TrefleSpeciesResponse? {
+    override suspend fun invoke(scope: CoroutineScope): TrefleSpeciesResponse? {
+        val response = api.retrofit.create(PlantApi::class.java).getTrefleSpecies("species/$speciesId", trefleToken()).execute()
+        return if (response.isSuccessful) response.body() else null
+    }
+}
