@@ -15,7 +15,11 @@ import plant.identifier.identify.flower.diagnosis.R
 import plant.master.api.ApiResponseBean
 import plant.master.api.TokenGenerator
 import plant.master.api.request.BatchPlantRequest
+import plant.master.api.request.CarePlanRequest
+import plant.master.api.request.CarePlanRequestPlant
+import plant.master.api.request.DiagnosisCarePlanContext
 import plant.master.api.request.GuideRequest
+import plant.master.api.request.IdentifyCarePlanContext
 import plant.master.api.request.PlantRequest
 import plant.master.api.request.UploadUrlRequest
 import plant.master.api.request.WaterRequest
@@ -85,6 +89,30 @@ open class ApiService {
     @Suppress("UNCHECKED_CAST")
     suspend fun identifyInsect(base64Image: String): ApiResponseBean<String> =
         withContext(Dispatchers.IO, InsectCall(this, base64Image, null) as suspend CoroutineScope.() -> ApiResponseBean<String>)
+
+    /** A care plan for the plant in an uploaded image: the app's CarePlanFetchContinuation makes the call. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun requestCarePlanByUrl(
+        imageUrl: String,
+        source: String,
+        plant: CarePlanRequestPlant,
+        identifyContext: IdentifyCarePlanContext? = null,
+        context: DiagnosisCarePlanContext? = null
+    ): ApiResponseBean<String> = withContext(
+        Dispatchers.IO,
+        CarePlanFetchContinuation(this, imageUrl, source, plant, identifyContext, context, null) as suspend CoroutineScope.() -> ApiResponseBean<String>
+    )
+
+    /** A care plan for the plant in a base64 image. */
+    suspend fun requestCarePlanByImage(
+        base64Image: String,
+        source: String,
+        plant: CarePlanRequestPlant,
+        identifyContext: IdentifyCarePlanContext? = null,
+        context: DiagnosisCarePlanContext? = null
+    ): ApiResponseBean<String> = call {
+        it.carePlan(path("carePlan"), CarePlanRequest(getToken(this), "", base64Image, false, source, plant, identifyContext, context))
+    }
 
     /** The markdown guide on one topic (type) of a plant. */
     suspend fun detailGuide(type: String, name: String): ApiResponseBean<String> =
