@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * equals, hashCode and toString cover every field, mutable measurements included. Changing a row
  * after adding it to a hash set or map key changes its hash.
@@ -24,7 +26,7 @@ public final class BenchmarkRow {
     public String error;
 
     public BenchmarkRow(int width, int height, int run, String scale) {
-        RuntimeChecks.checkNotNullParameter(scale, "scale");
+        Intrinsics.checkNotNullParameter(scale, "scale");
         this.width = width;
         this.height = height;
         this.scale = scale;
@@ -55,13 +57,13 @@ public final class BenchmarkRow {
             return false;
         }
         BenchmarkRow other = (BenchmarkRow) o;
-        return width == other.width && height == other.height && RuntimeChecks.areEqual(scale, other.scale)
+        return width == other.width && height == other.height && Intrinsics.areEqual(scale, other.scale)
                 && run == other.run && actualW == other.actualW && actualH == other.actualH
                 && glideMs == other.glideMs && saveMs == other.saveMs && base64Ms == other.base64Ms
                 && apiMs == other.apiMs && totalMs == other.totalMs && base64Bytes == other.base64Bytes
                 && fileSizeBytes == other.fileSizeBytes && apiCode == other.apiCode
-                && RuntimeChecks.areEqual(commonName, other.commonName) && jsonOk == other.jsonOk
-                && RuntimeChecks.areEqual(error, other.error);
+                && Intrinsics.areEqual(commonName, other.commonName) && jsonOk == other.jsonOk
+                && Intrinsics.areEqual(error, other.error);
     }
 
     @Override

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun IdentifyRepository.searchTrefleSpecies(
+internal suspend fun IdentifyRepository.fetchTrefleImages(
     speciesName: String
 ): List<String> {
     // Any failure, no name match or no images all yield an empty list.
@@ -40,7 +40,7 @@ internal suspend fun IdentifyRepository.searchTrefleSpecies(
     } catch (e: Exception) {
         // Cancellation is rethrown so the coroutine stops instead of returning an empty list.
         if (e is CancellationException) throw e
-        Crashes.ކ(e, null)
+        Crashes.trackError(e)
         ErrorRecorder.getInstance().recordException(e)
         emptyList()
     }
