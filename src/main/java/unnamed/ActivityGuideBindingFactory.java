@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +18,7 @@ import plant.identifier.identify.flower.diagnosis.R;
  * Inflates the guide screen layout into a GuideLayoutBinding; every view looked up below must
  * exist, or this fails with a NullPointerException naming the missing ID.
  */
-public final class ActivityGuideBindingFactory extends AdaptedFunction implements ResultFunction {
+public final class ActivityGuideBindingFactory extends FunctionReferenceImpl implements ResultFunction {
     /**
      * Shared instance, used as a one-argument function from LayoutInflater to binding.
      */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +18,7 @@ import plant.identifier.identify.flower.diagnosis.R;
  * R.layout.activity_insect. It holds no per-call state, so the single INSTANCE can be shared and
  * reused.
  */
-public final class ActivityInsectBindingInflater extends AdaptedFunction implements ResultFunction {
+public final class ActivityInsectBindingInflater extends FunctionReferenceImpl implements ResultFunction {
     /**
      * The arguments describe the referenced method: arity 1, owner ActivityInsectBinding, name
      * "inflate" and its JVM signature. The arity must stay 1 because invoke takes exactly one

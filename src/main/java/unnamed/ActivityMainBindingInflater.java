@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,7 +17,7 @@ import plant.identifier.identify.flower.diagnosis.R;
  * Adapts the main activity inflate step as a one-argument function that takes a LayoutInflater and
  * returns a DrawerLayoutBinding.
  */
-public final class ActivityMainBindingInflater extends AdaptedFunction implements ResultFunction {
+public final class ActivityMainBindingInflater extends FunctionReferenceImpl implements ResultFunction {
     public static final ActivityMainBindingInflater INSTANCE = new ActivityMainBindingInflater(1, DrawerLayoutBinding.class, "inflate",
             "inflate(Landroid/view/LayoutInflater;)Lplant/master/databinding/ActivityMainBinding;", 0);
 

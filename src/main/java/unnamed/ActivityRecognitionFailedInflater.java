@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +16,7 @@ import plant.identifier.identify.flower.diagnosis.R;
  * Inflates the recognition-failed layout and checks every required view, failing fast instead of
  * returning a partial binding.
  */
-public final class ActivityRecognitionFailedInflater extends AdaptedFunction implements UnaryFunction {
+public final class ActivityRecognitionFailedInflater extends FunctionReferenceImpl implements UnaryFunction {
    public static final ActivityRecognitionFailedInflater INSTANCE = new ActivityRecognitionFailedInflater(1, RelativeLayoutBinding.class, "inflate",
          "inflate(Landroid/view/LayoutInflater;)Lplant/master/databinding/ActivityRecognitionFailedBinding;", 0);
 

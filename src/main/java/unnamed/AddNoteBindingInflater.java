@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -18,7 +19,7 @@ import plant.identifier.identify.flower.diagnosis.R;
  * Builds AddNoteBinding from R.layout.activity_add_note. INSTANCE describes itself as a
  * one-argument reference to AddNoteBinding.inflate(LayoutInflater).
  */
-public final class AddNoteBindingInflater extends AdaptedFunction implements ResultFunction {
+public final class AddNoteBindingInflater extends FunctionReferenceImpl implements ResultFunction {
     public static final AddNoteBindingInflater INSTANCE = new AddNoteBindingInflater(1, AddNoteBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lplant/master/databinding/ActivityAddNoteBinding;", 0);
 
     public AddNoteBindingInflater(int arity, Class owner, String name, String signature, int flags) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -17,8 +18,8 @@ import java.util.Locale;
  * Inflates the binding in onCreate, then runs preInit, setupStatusBar, postInit and initViews in
  * that order.
  */
-public abstract class BaseBindingActivity extends BaseActivity {
-    public ow binding;
+public abstract class BaseBindingActivity<T extends ViewBinding> extends BaseActivity {
+    public T binding;
     public BaseBindingActivity hostActivity;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public DispatchHolder fbLogger;
@@ -44,13 +45,13 @@ public abstract class BaseBindingActivity extends BaseActivity {
         Function1 bindingInflater = getBindingInflater();
         LayoutInflater layoutInflater = getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
-        ow viewBinding = (ow) bindingInflater.invoke(layoutInflater);
+        T viewBinding = (T) bindingInflater.invoke(layoutInflater);
         Intrinsics.checkNotNullParameter(viewBinding, "<set-?>");
         // Must be assigned before setContentView and the hooks, because getBinding fails until it
         // is set.
         this.binding = viewBinding;
         setContentView(getBinding().getRoot());
-        ތ(new PickVisualMediaContract(0), new MultiCallback(this, 0));
+        registerForActivityResult(new PickVisualMediaContract(0), new MultiCallback(this, 0));
         this.fbLogger = new DispatchHolder(this);
         // When these hooks run, binding, hostActivity and fbLogger are already set.
         preInit();
@@ -74,8 +75,8 @@ public abstract class BaseBindingActivity extends BaseActivity {
     /**
      * Never returns null. It fails if called before onCreate has assigned the binding.
      */
-    public final ow getBinding() {
-        ow viewBinding = this.binding;
+    public final T getBinding() {
+        T viewBinding = this.binding;
         if (viewBinding != null) {
             return viewBinding;
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +18,7 @@ import plant.identifier.identify.flower.diagnosis.R;
  * Function object that inflates the camera layout and binds its views; invoke takes exactly one
  * LayoutInflater and returns an ActivityCameraBinding.
  */
-public final class CameraBindingInflater extends AdaptedFunction implements ResultFunction {
+public final class CameraBindingInflater extends FunctionReferenceImpl implements ResultFunction {
     public static final CameraBindingInflater INSTANCE = new CameraBindingInflater(1, ActivityCameraBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lplant/master/databinding/ActivityCameraBinding;", 0);
 
     public CameraBindingInflater(int arity, Class owner, String name, String signature, int flags) {

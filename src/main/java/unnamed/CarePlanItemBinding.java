@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,7 +13,7 @@ import plant.identifier.identify.flower.diagnosis.R;
 /**
  * Binding for one care-plan row: its ConstraintLayout root plus the phase and actions text views.
  */
-public final class CarePlanItemBinding implements ow {
+public final class CarePlanItemBinding implements ViewBinding {
     public final TextView actionsTextView;
     public final ConstraintLayout root;
     public final TextView phaseTextView;

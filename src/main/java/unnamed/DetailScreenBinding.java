@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +11,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * rootView and contentLayout are separate views; getRoot returns rootView.
  */
-public final class DetailScreenBinding implements ow {
+public final class DetailScreenBinding implements ViewBinding {
     
     public final TextView messageText;
     public final ConstraintLayout contentLayout;

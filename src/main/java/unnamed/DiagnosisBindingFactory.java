@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -17,7 +18,7 @@ import plant.identifier.identify.flower.diagnosis.R;
  * Function-reference object for LayoutDiagnosisBinding.inflate(LayoutInflater). The arity, owner,
  * name and signature passed to the superclass describe that one-argument method.
  */
-public final class DiagnosisBindingFactory extends AdaptedFunction implements ResultFunction {
+public final class DiagnosisBindingFactory extends FunctionReferenceImpl implements ResultFunction {
    /**
     * Shared instance. Arity 1 matches the single LayoutInflater argument that invoke expects.
     */

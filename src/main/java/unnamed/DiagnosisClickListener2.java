@@ -21,25 +21,25 @@ public final class DiagnosisClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                DiagnosisFragment.onFifthFeatureClick(this.fragment, view);
+                DiagnosisFragment.onToxicClick(this.fragment, view);
                 break;
             case 1:
-                DiagnosisFragment.onFourthFeatureClick(this.fragment, view);
+                DiagnosisFragment.onMushroomClick(this.fragment, view);
                 break;
             case 2:
-                DiagnosisFragment.onThirdFeatureClick(this.fragment, view);
+                DiagnosisFragment.onInsectClick(this.fragment, view);
                 break;
             case 3:
-                DiagnosisFragment.onSecondFeatureClick(this.fragment, view);
+                DiagnosisFragment.onReminderClick(this.fragment, view);
                 break;
             case 4:
-                DiagnosisFragment.onFirstFeatureClick(this.fragment, view);
+                DiagnosisFragment.onLuxClick(this.fragment, view);
                 break;
             case 5:
-                DiagnosisFragment.onSixthFeatureClick(this.fragment, view);
+                DiagnosisFragment.onWaterClick(this.fragment, view);
                 break;
             default:
-                DiagnosisFragment.onSeventhFeatureClick(this.fragment, view);
+                DiagnosisFragment.onExpertChatClick(this.fragment, view);
                 break;
         }
     }

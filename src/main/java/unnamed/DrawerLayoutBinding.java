@@ -9,9 +9,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
  */
 public final class DrawerLayoutBinding implements ViewBinding {
     public final DrawerLayout drawerLayout;
-    public final ItemBindingHolder listener;
+    public final ContentMainBinding listener;
 
-    public DrawerLayoutBinding(DrawerLayout drawerLayout, ItemBindingHolder listener) {
+    public DrawerLayoutBinding(DrawerLayout drawerLayout, ContentMainBinding listener) {
         this.drawerLayout = drawerLayout;
         this.listener = listener;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -7,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binding with no child views; only the root is exposed.
  */
-public final class EmptyBinding implements ow {
+public final class EmptyBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 

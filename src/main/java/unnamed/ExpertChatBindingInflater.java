@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -19,7 +22,7 @@ import plant.identifier.identify.flower.diagnosis.R;
  * Inflates activity_expert_chat and binds its views into ActivityExpertChatBinding. If any
  * required view is missing, it throws instead of returning a partial binding.
  */
-public final class ExpertChatBindingInflater extends AdaptedFunction implements ResultFunction {
+public final class ExpertChatBindingInflater extends FunctionReferenceImpl implements ResultFunction {
     /**
      * Shared instance. The strings passed here name ActivityExpertChatBinding.inflate and its JVM
      * signature.

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 
 /**
  * Function adapter exposing FragmentPlantBinding.inflate as a one-argument function of a
  * LayoutInflater.
  */
-public final class FragmentPlantInflater extends AdaptedFunction implements ResultFunction {
+public final class FragmentPlantInflater extends FunctionReferenceImpl implements ResultFunction {
     public static final FragmentPlantInflater INSTANCE = new FragmentPlantInflater(1, FragmentPlantBinding.class, "inflate",
             "inflate(Landroid/view/LayoutInflater;)Lplant/master/databinding/FragmentPlantBinding;", 0);
 

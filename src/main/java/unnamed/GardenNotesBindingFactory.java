@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -11,7 +14,7 @@ import plant.identifier.identify.flower.diagnosis.R;
 /**
  * Inflates the garden notes fragment layout; its one required child is the notes RecyclerView.
  */
-public final class GardenNotesBindingFactory extends AdaptedFunction implements ResultFunction {
+public final class GardenNotesBindingFactory extends FunctionReferenceImpl implements ResultFunction {
     public static final GardenNotesBindingFactory INFLATER = new GardenNotesBindingFactory(1, FragmentGardenNotesBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lplant/master/databinding/FragmentGardenNotesBinding;", 0);
 
     @Override

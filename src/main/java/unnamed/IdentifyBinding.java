@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +23,7 @@ import plant.identifier.identify.flower.diagnosis.R;
  * required child id, and returns a WateringCalculatorBinding. No partial binding is ever returned.
  * Either every view is found, or the call throws.
  */
-public final class IdentifyBinding extends AdaptedFunction implements ResultFunction {
+public final class IdentifyBinding extends FunctionReferenceImpl implements ResultFunction {
 
     /**
      * Arity 1 matches the single LayoutInflater argument that invoke accepts. The class, method
@@ -336,7 +337,7 @@ public final class IdentifyBinding extends AdaptedFunction implements ResultFunc
     }
 
     /**
-     * Passes all five values to AdaptedFunction unchanged. INSTANCE is built through here with
+     * Passes all five values to FunctionReferenceImpl unchanged. INSTANCE is built through here with
      * arity 1 and flags 0.
      */
     public IdentifyBinding(int arity, Class type, String methodName, String signature, int flags) {

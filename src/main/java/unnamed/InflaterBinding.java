@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,10 +16,10 @@ import plant.identifier.identify.flower.diagnosis.R;
  * Function object that inflates R.layout.activity_mushroom and binds it into a DetailBinding. It
  * takes exactly one argument, the LayoutInflater. INFLATER is the shared instance.
  */
-public final class InflaterBinding extends AdaptedFunction implements ResultFunction {
+public final class InflaterBinding extends FunctionReferenceImpl implements ResultFunction {
     /**
      * Arity 1 matches the single argument invoke expects. The owner, name, signature and flags go
-     * to AdaptedFunction unchanged; invoke itself never reads them.
+     * to FunctionReferenceImpl unchanged; invoke itself never reads them.
      */
     public static final InflaterBinding INFLATER = new InflaterBinding(
             1,

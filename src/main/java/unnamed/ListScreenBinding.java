@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binds a list screen: a RecyclerView and a separate emptyLayout, both under the root.
  */
-public final class ListScreenBinding implements ow {
+public final class ListScreenBinding implements ViewBinding {
 
     public final MaterialButton actionButton;
     public final RecyclerView itemList;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -12,7 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Binding for a screen with a toolbar, an image and a recycler list; getRoot returns the
  * RelativeLayout given as root.
  */
-public final class ListScreenBinding2 implements ow {
+public final class ListScreenBinding2 implements ViewBinding {
 
     public final ImageView imageView;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,9 +18,9 @@ import plant.identifier.identify.flower.diagnosis.R;
  * Function object that takes a LayoutInflater and returns an ItemViewBinding built from the
  * activity_lux_meter layout.
  */
-public final class LuxMeterBindingInflater extends AdaptedFunction implements ResultFunction {
+public final class LuxMeterBindingInflater extends FunctionReferenceImpl implements ResultFunction {
     /**
-     * Shared instance; its constructor arguments are passed unchanged to AdaptedFunction.
+     * Shared instance; its constructor arguments are passed unchanged to FunctionReferenceImpl.
      */
     public static final LuxMeterBindingInflater INFLATER = new LuxMeterBindingInflater(1, ItemViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lplant/master/databinding/ActivityLuxMeterBinding;", 0);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,10 +19,10 @@ import plant.identifier.identify.flower.diagnosis.R;
  * Inflates layout_maintenance_guide and wraps it in a CareGuideBinding. It is shared through
  * INSTANCE.
  */
-public final class MaintenanceGuideBindingInflater extends AdaptedFunction implements ResultFunction {
+public final class MaintenanceGuideBindingInflater extends FunctionReferenceImpl implements ResultFunction {
     /**
      * Arity 1 matches the single LayoutInflater argument. The name and signature strings are
-     * passed to AdaptedFunction unchanged.
+     * passed to FunctionReferenceImpl unchanged.
      */
     public static final MaintenanceGuideBindingInflater INSTANCE = new MaintenanceGuideBindingInflater(1, CareGuideBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lplant/master/databinding/LayoutMaintenanceGuideBinding;", 0);
 

@@ -5,6 +5,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 import android.view.View;
 
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
@@ -30,7 +33,7 @@ import plant.master.ui.activity.space.SpaceDetailActivity;
  * 多模式处理器，根据模式值执行不同的操作。
  */
 public final class MultiModeHandler implements
-        ComponentFactory, Task,
+        ComponentFactory, SuccessContinuation,
         InsetsListener, ValueMapper, Module, Observer, Initializer, Emitter, Dispatcher {
 
     /**
@@ -325,15 +328,15 @@ public final class MultiModeHandler implements
      * @return Deferred 对象
      */
     @Override
-    public Deferred buildResult(Object obj) {
-        // Both branches return ud9f.Ԭ(null). The mode only decides which type the argument must
+    public Task then(Object obj) {
+        // Both branches return Tasks.forResult(null). The mode only decides which type the argument must
         // cast to.
         if (mode != 1) { // 默认构建
             ResultHolder holder = (ResultHolder) obj; // 强制转换为 ResultHolder 对象
-            return ud9f.Ԭ(null); // 返回一个已完成的结果
+            return Tasks.forResult(null); // 返回一个已完成的结果
         } else { // 模式为 1 时构建
             ArmConfig config = (ArmConfig) obj; // 强制转换为 ArmConfig 对象
-            return ud9f.Ԭ(null); // 返回一个已完成的结果
+            return Tasks.forResult(null); // 返回一个已完成的结果
         }
     }
 

@@ -9,6 +9,6 @@ import java.util.List;
 public interface PlantListener {
     void onNamesLoaded(String plantName, List items);
     void onItemsLoaded(ArrayList items);
-    void onLoadComplete();
+    void onBillingConnected();
     void onError(String error);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * View references for a settings screen made of linear sections under a ConstraintLayout root.
  */
-public final class SettingsLinearBinding implements ow {
+public final class SettingsLinearBinding implements ViewBinding {
 
     public final LinearLayout buttonLayout;
     public final LinearLayout contentLayout;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +11,7 @@ import com.google.android.material.slider.Slider;
 /**
  * Binding for a slider with a value label; getRoot returns the ConstraintLayout, not the slider.
  */
-public final class SliderDialogBinding implements ow {
+public final class SliderDialogBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import com.zackratos.ultimatebarx.ultimatebarx.bean.BarConfig;
 
@@ -38,7 +39,7 @@ public final class StatusBarConfigurator
   @Override
   public final Object invoke(Object object) {
     int id = this.caseId;
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     // Ids 13, 14 and any id without a case all end in the simple-name branch after the switch.
     switch (id) {
       case 0: {
@@ -57,7 +58,7 @@ public final class StatusBarConfigurator
         return ((Disease) pair.second).getName() + " ";
       }
       case 2: {
-        return DiagnosisFragment.configStatusBar((BarConfig) object);
+        return DiagnosisFragment.configureStatusBar((BarConfig) object);
       }
       case 3: {
         List list = (List) object;
@@ -73,7 +74,7 @@ public final class StatusBarConfigurator
         return HomeFragment.configureStatusBar((BarConfig) object);
       }
       case 6: {
-        return MineFragment.configureStatusBar((BarConfig) object);
+        return MineFragment.applyStatusBarConfig((BarConfig) object);
       }
       case 7: {
         List list = (List) object;

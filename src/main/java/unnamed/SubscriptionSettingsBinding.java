@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -17,7 +18,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Holds direct references to every view of the subscription settings layout, so callers reach each
  * one without repeated lookups.
  */
-public final class SubscriptionSettingsBinding implements ow {
+public final class SubscriptionSettingsBinding implements ViewBinding {
 
     public final TextView actionText;
     public final TextView addressText;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +16,7 @@ import plant.identifier.identify.flower.diagnosis.R;
 /**
  * Single shared function that inflates fragment_tasks and binds its required child views.
  */
-public final class TasksBindingInflater extends AdaptedFunction implements ResultFunction {
+public final class TasksBindingInflater extends FunctionReferenceImpl implements ResultFunction {
     public static final TasksBindingInflater INSTANCE = new TasksBindingInflater(1, FragmentTasksBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lplant/master/databinding/FragmentTasksBinding;", 0);
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,7 +21,7 @@ import plant.identifier.identify.flower.diagnosis.R;
 /**
  * Builds the BillingBinding for activity_open_vip. The shared INFLATER instance is the one to use.
  */
-public final class ThemeProvider extends AdaptedFunction implements ResultFunction {
+public final class ThemeProvider extends FunctionReferenceImpl implements ResultFunction {
     /**
      * The arguments are arity 1, the owning class, the method name, its JVM signature and 0 flags.
      */

@@ -4,13 +4,16 @@ import android.content.ContentValues;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import plant.master.ui.activity.splash.SplashActivity;
 
 /**
  * Three roles in one class; context must be a TransportTarget for apply, a SplashActivity for
- * onCompleted, a CameraSessionControl for waitForSession.
+ * onComplete, a CameraSessionControl for waitForSession.
  */
-public final class TransportContextWriter implements DatabaseFunction, CompletionListener, CompleterResolver {
+public final class TransportContextWriter implements DatabaseFunction, OnCompleteListener, CompleterResolver {
     public final long nextRequestMs;
     public final Object context;
 
@@ -46,16 +49,16 @@ public final class TransportContextWriter implements DatabaseFunction, Completio
     }
 
     @Override
-    public final void onCompleted(Deferred deferred) {
+    public final void onComplete(Task deferred) {
         SplashActivity this_ = (SplashActivity)this.context;
         int flag = SplashActivity.INITIAL_FLAG;
         if (deferred.isSuccessful()) {
-            if (!ActivityUtils.isPremium(this_.getApplicationContext())) {
+            if (!ActivityUtils.isVip(this_.getApplicationContext())) {
                 PrefsHolder prefsHolder = ContextHolder.pool;
                 // A new promotion is considered only after the previous one ended; an unset end
                 // time reads as 0.
                 if (((SharedPreferences)prefsHolder.getStore().preferences).getLong("promotion_end_time", 0L) <= System.currentTimeMillis()) {
-                    long showNumber = RemoteConfigs.getValue(AppPreferences.getConfig(), "discount_show_number").asLong();
+                    long showNumber = RemoteConfigManager.getInstance().getValue("discount_show_number").asLong();
                     // Needs at least the remote show number of billing views and 21600000 ms (6
                     // hours) since the last promotion was set.
                     if (((SharedPreferences)prefsHolder.getStore().preferences).getInt("view_billing_count_key", 0) >= showNumber

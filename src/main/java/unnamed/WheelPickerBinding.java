@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +12,7 @@ import com.github.gzuliyujiang.wheelview.widget.WheelView;
 /**
  * Binding for a picker with two wheels. Its ConstraintLayout is the root view.
  */
-public final class WheelPickerBinding implements ow {
+public final class WheelPickerBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ImageView imageView;
     public final WheelView firstWheelView;

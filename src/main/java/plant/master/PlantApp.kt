@@ -22,34 +22,35 @@ import plant.identifier.identify.flower.diagnosis.R
 import plant.master.db.reminder.REMINDER_NOTIFICATION_VIBRATION_PATTERN
 import plant.master.db.reminder.ReminderWorker
 import plant.master.db.reminder.reminderNotificationSoundUri
-import unnamed.AnalyticsEvent
-import unnamed.AppCenter
+import com.microsoft.appcenter.AppCenter
+import com.microsoft.appcenter.AppCenterService
 import unnamed.AppComponentCallbacks
-import unnamed.AppPreferences
+import unnamed.ActivityUtils
 import unnamed.Analytics2
 import unnamed.ArmConfig
-import unnamed.CollectionUtils
-import unnamed.Constraints
-import unnamed.ConfigSettings
-import unnamed.Futures
-import unnamed.ImmediateExecutor
+import androidx.work.Configuration
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequest
+import unnamed.TimestampHolder as ConfigSettings
+import com.google.android.gms.tasks.Tasks as Futures
+import com.google.firebase.concurrent.FirebaseExecutors
 import unnamed.JpegEncoder
 import unnamed.LocaleUtils
-import unnamed.MathUtil
 import unnamed.MultiModeHandler
-import unnamed.PeriodicWorkBuilder
 import unnamed.RemoteConfigManager
 import unnamed.SwitchingCallable
-import unnamed.WorkContinuation
-import unnamed.WorkLogger
-import unnamed.WorkManager
-import unnamed.WorkRequest
+import androidx.work.impl.WorkContinuationImpl as WorkContinuation
+import androidx.work.Logger as WorkLogger
+import androidx.work.impl.WorkManagerImpl as WorkManager
+import androidx.work.WorkRequest
 
 /**
  * Application singleton; instance is set in the constructor, so it is usable already inside
  * attachBaseContext.
  */
-class PlantApp : Application() {
+class PlantApp : Application(), Configuration.Provider {
 
     companion object {
         lateinit var instance: PlantApp
@@ -58,6 +59,11 @@ class PlantApp : Application() {
     init {
         instance = this
     }
+
+    // WorkManager is initialised on first use from this configuration (on Android the work library's
+    // manifest initializer does it; its manifest is not merged in this build).
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     lateinit var locale: Locale // 第一次启动时以默认语言作为初始语言
 
@@ -109,10 +115,10 @@ class PlantApp : Application() {
         registerComponentCallbacks(AppComponentCallbacks(this))
 
         // 开启AppCenter
-        val services = arrayOf<Class<*>>(Analytics::class.java, Crashes::class.java)
+        val services = arrayOf<Class<out AppCenterService>>(Analytics::class.java, Crashes::class.java)
         val appCenter = AppCenter.getInstance()
         synchronized(appCenter) {
-            appCenter.startServices(this, services)
+            AppCenter.start(this, *services)
         }
         // 开启FirebaseAnalytics
         if (Analytics2.firebaseAnalytics == null) {
@@ -122,8 +128,8 @@ class PlantApp : Application() {
         var subscription = "lifetime"
         // A lifetime tier wins over any subscription SKU; both yearly SKUs map to "yearly",
         // unknown SKUs to "none".
-        if ("lifetime" != AppPreferences.getBillingTier(this)) {
-            subscription = when (AppPreferences.getSubscriptionSku(this)) {
+        if ("lifetime" != ActivityUtils.getPurchasedSku(this)) {
+            subscription = when (ActivityUtils.getSubscriptionSku(this)) {
                 "premium_monthly" -> "monthly"
                 "premium_weekly" -> "weekly"
                 "premium_yearly" -> "yearly"
@@ -141,8 +147,7 @@ class PlantApp : Application() {
                 if (languageTag.length > 36) {
                     languageTag = languageTag.substring(0, 36)
                 }
-                val client = analytics.measurementClient
-                client.enqueue(AnalyticsEvent(client, "app_language", languageTag, 1))
+                analytics.setUserProperty("app_language", languageTag)
             }
         } catch (ignore: Exception) {
             ignore.printStackTrace()
@@ -174,11 +179,11 @@ class PlantApp : Application() {
         }
 
         val constraints = Constraints(
-            1, false, false, false, false, -1L, -1L,
-            CollectionUtils.toSet(LinkedHashSet<Any>())
+            NetworkType.NOT_REQUIRED, false, false, false, false, -1L, -1L,
+            LinkedHashSet<Constraints.ContentUriTrigger>().toSet()
         )
         val repeatIntervalTimeUnit = TimeUnit.MINUTES
-        val workBuilder = PeriodicWorkBuilder(ReminderWorker::class.java, 1)
+        val workBuilder = PeriodicWorkRequest.Builder(ReminderWorker::class.java, 15L, repeatIntervalTimeUnit).build()
         val workSpec = workBuilder.workSpec
         // 周期与弹性时间不得低于 15 分钟 / 5 分钟
         var flexMillis = repeatIntervalTimeUnit.toMillis(15L)
@@ -200,27 +205,27 @@ class PlantApp : Application() {
             WorkLogger.get()
         }
         // Flex is kept between 5 minutes (300000 ms) and the interval.
-        workSpec.flexDuration = MathUtil.coerceIn(flexMillis, 300000L, workSpec.intervalDuration)
+        workSpec.flexDuration = flexMillis.coerceIn(300000L, workSpec.intervalDuration)
         workBuilder.workSpec.constraints = constraints
-        val workRequest = workBuilder.build() as WorkRequest
+        val workRequest = workBuilder as WorkRequest
         val workManager = WorkManager.getInstance(this)
         // Enqueued on every process start; the fixed name plantReminderCheck identifies this work
         // across starts.
         WorkContinuation(
             workManager,
             "plantReminderCheck",
-            2,
+            ExistingWorkPolicy.KEEP,
             Collections.singletonList(workRequest),
-            0
+            null
         ).enqueue()
 
         val remoteConfig = RemoteConfigManager.getInstance()
         // 最小获取间隔 14400 秒
         val settingsBuilder = ConfigSettings()
         // 14400 seconds is 4 hours between remote fetches.
-        settingsBuilder.minimumFetchIntervalInSeconds = 14400L
+        settingsBuilder.timeMillis = 14400L
         val settings = ConfigSettings()
-        settings.minimumFetchIntervalInSeconds = settingsBuilder.minimumFetchIntervalInSeconds
+        settings.timeMillis = settingsBuilder.timeMillis
         Futures.call(remoteConfig.executor, SwitchingCallable(remoteConfig, 1, settings))
 
         // 使用remote_config_defaults.xml的值
@@ -272,7 +277,7 @@ class PlantApp : Application() {
             return
         }
         remoteConfig.defaultsCache.put(defaultsConfig)
-            .onSuccessTask(ImmediateExecutor.INSTANCE, MultiModeHandler(1))
+            .onSuccessTask(FirebaseExecutors.directExecutor(), MultiModeHandler(1))
     }
 
 }

@@ -1,5 +1,7 @@
 package plant.master.ui.activity.base;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Handler;
@@ -14,13 +16,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import unnamed.ArgRunnable;
-import unnamed.AnalyticsHolder;
+import unnamed.Analytics2;
 import unnamed.BaseBindingActivity;
 
 import unnamed.ResultFunction;
-import unnamed.StringUtils;
-import unnamed.ViewBinding;
+import kotlin.text.StringsKt;
 
 /**
  * Base for fragments backed by a view binding. Subclasses supply the inflater and initView, which
@@ -37,7 +37,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
 
     protected T viewBinding;
 
-    public abstract ResultFunction<LayoutInflater, T> getInflater();
+    public abstract Function1<LayoutInflater, T> getInflater();
 
     /**
      * Throws when read before onCreateView has set the binding. The throw null after it is never
@@ -81,16 +81,16 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
         super.onResume();
         // Hidden fragments log no screen view. screen_name drops a trailing "Fragment", so
         // HomeFragment logs Home with screen_class HomeFragment. Nothing is logged while
-        // AnalyticsHolder.firebaseAnalytics is null.
+        // Analytics2.firebaseAnalytics is null.
         if (!isHidden()) {
             String name = getClass().getSimpleName();
-            String name2 = StringUtils.removeSuffix(name, "Fragment");
+            String name2 = StringsKt.removeSuffix(name, "Fragment");
             Bundle bundle = new Bundle();
             bundle.putString("screen_name", name2);
             bundle.putString("screen_class", name);
-            FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
+            FirebaseAnalytics firebaseAnalytics = Analytics2.firebaseAnalytics;
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.Ϳ(bundle, "screen_view");
+                firebaseAnalytics.logEvent("screen_view", bundle);
             }
         }
     }
@@ -130,7 +130,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
         if (baseBindingActivity != null) {
             Handler handler = baseBindingActivity.mainHandler;
             if (handler != null) {
-                handler.post(new ArgRunnable(this, 6, str));
+                handler.post(() -> showToastNow(this, str));
             }
         }
     }

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zackratos.ultimatebarx.ultimatebarx.UltimateBarXKt;
+import com.zackratos.ultimatebarx.ultimatebarx.bean.BarConfig;
 
 import plant.identifier.identify.flower.diagnosis.R;
 import plant.master.ui.activity.base.BaseFragment;
@@ -20,7 +21,7 @@ import plant.master.ui.activity.vip.BillingPromotionActivity;
 
 import unnamed.ActivityLauncher;
 import unnamed.ActivityUtils;
-import unnamed.AnalyticsHolder;
+import unnamed.Analytics2;
 import unnamed.Async;
 import unnamed.HomeBinding;
 import unnamed.HomeInflaters;
@@ -44,7 +45,7 @@ public final class HomeFragment extends BaseFragment<HomeBinding> {
         }
         // The event is logged even when the fragment has no activity and no camera request was
         // made.
-        AnalyticsHolder.logEvent("HomeIdentify");
+        Analytics2.logEvent("HomeIdentify");
     }
 
     private void onPromotionClick(View view) {
@@ -60,7 +61,7 @@ public final class HomeFragment extends BaseFragment<HomeBinding> {
     private void onVipClick(View view) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            if (!ActivityUtils.isVipMember(activity)) {
+            if (!ActivityUtils.isVip(activity)) {
                 FragmentActivity billingHost = getActivity();
                 if (billingHost != null) {
                     Async.startBillingActivity(billingHost, "homeIcon");
@@ -76,7 +77,7 @@ public final class HomeFragment extends BaseFragment<HomeBinding> {
         if (activity != null) {
             ActivityLauncher.requestCameraAccess(activity, 200);
         }
-        AnalyticsHolder.logEvent("HomeDiagnosis");
+        Analytics2.logEvent("HomeDiagnosis");
     }
 
     private void onSettingClick(View view) {
@@ -120,6 +121,15 @@ public final class HomeFragment extends BaseFragment<HomeBinding> {
 
         binding.llSearch.setOnClickListener(this::onSearchClick);
         binding.llPromotion.setOnClickListener(this::onPromotionClick);
+    }
+
+    // The status bar settings of initView, in the form the status bar callback takes them
+    // (StatusBarConfigurator case 5).
+    public static Unit configureStatusBar(BarConfig config) {
+        config.setFitWindow(false);
+        config.setColor(Color.TRANSPARENT);
+        config.setLight(true);
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package plant.master.ui.activity.identify;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -23,7 +24,6 @@ import unnamed.DialogSnapTipsBinding;
 
 import unnamed.SnapTipsCompanion;
 import unnamed.ClickDispatcher3;
-import unnamed.ViewBindings;
 
 /**
  * Tips dialog that can only be closed with the got button: it is made non-cancelable and only that

@@ -1,5 +1,6 @@
 package plant.master.ui.activity.main;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +22,6 @@ import unnamed.DeleteConfirmCompanion;
 import unnamed.ScreenProvider;
 import unnamed.ThreeTextBinding;
 import unnamed.ValueHolder4;
-import unnamed.ViewBindings;
 
 /**
  * Bottom sheet that asks to confirm a delete. It reports the choice to onDeleteCallback as a

@@ -21,7 +21,7 @@ import plant.master.ui.activity.reminder.ReminderActivity;
 import plant.master.ui.activity.vip.BillingActivity;
 import plant.master.ui.activity.water.WateringCalculatorFragment;
 
-import unnamed.AnalyticsHolder;
+import unnamed.Analytics2;
 import unnamed.BillingLauncher;
 import unnamed.ConstraintLayoutBinding;
 import unnamed.DiagnosisClickListener2;
@@ -59,7 +59,7 @@ public final class DiagnosisFragment extends BaseFragment<ConstraintLayoutBindin
             int flag = LuxMeterActivity.DEFAULT_FLAG;
             activity.startActivity(new Intent(activity, LuxMeterActivity.class));
         }
-        AnalyticsHolder.logEvent("HomeLUX");
+        Analytics2.logEvent("HomeLUX");
     }
 
     /**
@@ -71,7 +71,7 @@ public final class DiagnosisFragment extends BaseFragment<ConstraintLayoutBindin
         // other handlers.
         if (PremiumChecker.isPremium(fragment.requireContext())) {
             new WateringCalculatorFragment().show(fragment.getChildFragmentManager(), "WateringCalculatorFragment");
-            AnalyticsHolder.logEvent("HomeWater");
+            Analytics2.logEvent("HomeWater");
             return;
         }
         int flag = BillingActivity.DEFAULT_FLAG;
@@ -97,7 +97,7 @@ public final class DiagnosisFragment extends BaseFragment<ConstraintLayoutBindin
             String[] values = IdentifyActivity.VALUES;
             IdentifyLauncher.launch(activity, 300);
         }
-        AnalyticsHolder.logEvent("HomeToxic");
+        Analytics2.logEvent("HomeToxic");
     }
 
     private static final void initView$lambda$4(DiagnosisFragment fragment, View view) {
@@ -106,7 +106,7 @@ public final class DiagnosisFragment extends BaseFragment<ConstraintLayoutBindin
             String[] values = IdentifyActivity.VALUES;
             IdentifyLauncher.launch(activity, 400);
         }
-        AnalyticsHolder.logEvent("HomeMushroom");
+        Analytics2.logEvent("HomeMushroom");
     }
 
     private static final void initView$lambda$6(DiagnosisFragment fragment, View view) {
@@ -115,7 +115,7 @@ public final class DiagnosisFragment extends BaseFragment<ConstraintLayoutBindin
             String[] values = IdentifyActivity.VALUES;
             IdentifyLauncher.launch(activity, 500);
         }
-        AnalyticsHolder.logEvent("HomeInsect");
+        Analytics2.logEvent("HomeInsect");
     }
 
     private static final void initView$lambda$8(DiagnosisFragment fragment, View view) {
@@ -124,7 +124,7 @@ public final class DiagnosisFragment extends BaseFragment<ConstraintLayoutBindin
             int flag = ReminderActivity.DEFAULT_FLAG;
             activity.startActivity(new Intent(activity, ReminderActivity.class));
         }
-        AnalyticsHolder.logEvent("HomeReminder");
+        Analytics2.logEvent("HomeReminder");
     }
 
     /**

@@ -1,5 +1,6 @@
 package plant.master.ui.activity.main;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +29,6 @@ import unnamed.LocationNameResult;
 import unnamed.PlantClickListener;
 import unnamed.ScreenProvider;
 import unnamed.ValueHolder4;
-import unnamed.ViewBindings;
 
 /**
  * Bottom sheet for entering a name. Confirm passes the typed text to onDismissCallback. Back

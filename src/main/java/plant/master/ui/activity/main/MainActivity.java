@@ -1,5 +1,6 @@
 package plant.master.ui.activity.main;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
@@ -8,7 +9,10 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.android.billingclient.api.Purchase;
 
@@ -23,13 +27,11 @@ import plant.master.ui.activity.vip.BillingActivity;
 
 import unnamed.ActivityMainBindingInflater;
 import unnamed.ActivityUtils;
-import unnamed.AnalyticsHolder;
+import unnamed.Analytics2;
 import unnamed.BackPressHandler;
 import unnamed.BaseBindingActivity;
 import unnamed.ContextHolder;
-import unnamed.DrawableUtils;
 import unnamed.DrawerLayoutBinding;
-import unnamed.FragmentManager;
 
 
 import unnamed.MultiCallback;
@@ -38,23 +40,19 @@ import unnamed.PromotionViewModel;
 import unnamed.PurchaseManager;
 import unnamed.ResultFunction;
 import unnamed.ScreenProvider;
-import unnamed.SynchronizedLazy;
 import unnamed.TabClickListener;
 import unnamed.TabFragmentFactory;
-import unnamed.ViewTags;
 import unnamed.ViewUtils;
-import unnamed.ConnectionListener;
-import unnamed.ww;
 
-public final class MainActivity extends BaseBindingActivity implements PlantListener, ConnectionListener {
+public final class MainActivity extends BaseBindingActivity implements PlantListener {
     public static final int TAG_VERSION;
-    public final SynchronizedLazy homeFragment$delegate = LazyKt.lazy(new TabFragmentFactory(1));
-    public final SynchronizedLazy plantFragment$delegate = LazyKt.lazy(new TabFragmentFactory(2));
-    public final SynchronizedLazy toolsFragment$delegate = LazyKt.lazy(new TabFragmentFactory(3));
-    public final SynchronizedLazy tasksFragment$delegate = LazyKt.lazy(new TabFragmentFactory(4));
+    public final Lazy homeFragment$delegate = LazyKt.lazy(new TabFragmentFactory(1));
+    public final Lazy plantFragment$delegate = LazyKt.lazy(new TabFragmentFactory(2));
+    public final Lazy toolsFragment$delegate = LazyKt.lazy(new TabFragmentFactory(3));
+    public final Lazy tasksFragment$delegate = LazyKt.lazy(new TabFragmentFactory(4));
 
     public PurchaseManager mBillingManager;
-    public final SynchronizedLazy billingViewModel$delegate = LazyKt.lazy(new ScreenProvider(this, 18));
+    public final Lazy billingViewModel$delegate = LazyKt.lazy(new ScreenProvider(this, 18));
 
     static {
         TAG_VERSION = 0;
@@ -162,7 +160,7 @@ public final class MainActivity extends BaseBindingActivity implements PlantList
     }
 
     @Override
-    public final void onConnectionRequested() {
+    public final void onBillingConnected() {
         if (!this.isFinishing()) {
             PurchaseManager purchaseManager = this.mBillingManager;
             if (purchaseManager != null) {
@@ -190,8 +188,7 @@ public final class MainActivity extends BaseBindingActivity implements PlantList
         if (Build.VERSION.SDK_INT >= 35) {
             LinearLayout navBar = ((DrawerLayoutBinding) getBinding()).listener.navBar;
             MultiCallback insetsListener = new MultiCallback(this, 26);
-            WeakHashMap map = ViewTags.tags;
-            ww.setOnApplyWindowInsetsListener(navBar, insetsListener);
+            ViewCompat.setOnApplyWindowInsetsListener(navBar, insetsListener);
         }
         ((DrawerLayoutBinding) getBinding()).listener.tabHome.setOnClickListener(new TabClickListener(this, 0));
         ((DrawerLayoutBinding) getBinding()).listener.tabPlant.setOnClickListener(new TabClickListener(this, 1));
@@ -238,19 +235,19 @@ public final class MainActivity extends BaseBindingActivity implements PlantList
     }
 
     public final void updateTabIcons() {
-        Drawable icon1 = DrawableUtils.getDrawable(this, R.mipmap.icon_main_index_1);
+        Drawable icon1 = ContextCompat.getDrawable(this, R.mipmap.icon_main_index_1);
         ((DrawerLayoutBinding) getBinding()).listener.tabHome.setCompoundDrawablesWithIntrinsicBounds(null, icon1, null, null);
         ((DrawerLayoutBinding) getBinding()).listener.tabHome.setTextColor(getColor(R.color.color_767676));
 
-        Drawable icon2 = DrawableUtils.getDrawable(this, R.mipmap.icon_main_plant_1);
+        Drawable icon2 = ContextCompat.getDrawable(this, R.mipmap.icon_main_plant_1);
         ((DrawerLayoutBinding) getBinding()).listener.tabPlant.setCompoundDrawablesWithIntrinsicBounds(null, icon2, null, null);
         ((DrawerLayoutBinding) getBinding()).listener.tabPlant.setTextColor(getColor(R.color.color_767676));
 
-        Drawable icon4 = DrawableUtils.getDrawable(this, R.mipmap.icon_main_tools);
+        Drawable icon4 = ContextCompat.getDrawable(this, R.mipmap.icon_main_tools);
         ((DrawerLayoutBinding) getBinding()).listener.tabTools.setCompoundDrawablesWithIntrinsicBounds(null, icon4, null, null);
         ((DrawerLayoutBinding) getBinding()).listener.tabTools.setTextColor(getColor(R.color.color_767676));
 
-        Drawable icon5 = DrawableUtils.getDrawable(this, R.mipmap.icon_main_tasks);
+        Drawable icon5 = ContextCompat.getDrawable(this, R.mipmap.icon_main_tasks);
         ((DrawerLayoutBinding) getBinding()).listener.tabTasks.setCompoundDrawablesWithIntrinsicBounds(null, icon5, null, null);
         ((DrawerLayoutBinding) getBinding()).listener.tabTasks.setTextColor(getColor(R.color.color_767676));
     }
@@ -259,12 +256,12 @@ public final class MainActivity extends BaseBindingActivity implements PlantList
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.getClass();
 
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.ԫ(R.id.fragment_container, (HomeFragment) this.homeFragment$delegate.getValue(), null);
-        transaction.ԭ(false);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fragment_container, (HomeFragment) this.homeFragment$delegate.getValue(), null);
+        transaction.commit();
         updateTabIcons();
         ((DrawerLayoutBinding) getBinding()).listener.tabHome.setTextColor(getColor(R.color.color_38B799));
-        Drawable drawable = DrawableUtils.getDrawable(this, R.mipmap.icon_main_index);
+        Drawable drawable = ContextCompat.getDrawable(this, R.mipmap.icon_main_index);
         ((DrawerLayoutBinding) getBinding()).listener.tabHome.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
     }
 
@@ -272,12 +269,12 @@ public final class MainActivity extends BaseBindingActivity implements PlantList
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.getClass();
 
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.ԫ(R.id.fragment_container, (TasksFragment) this.tasksFragment$delegate.getValue(), null);
-        transaction.ԭ(false);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fragment_container, (TasksFragment) this.tasksFragment$delegate.getValue(), null);
+        transaction.commit();
         updateTabIcons();
         ((DrawerLayoutBinding) getBinding()).listener.tabTasks.setTextColor(getColor(R.color.color_38B799));
-        Drawable drawable = DrawableUtils.getDrawable(this, R.mipmap.icon_main_tasks_selected);
+        Drawable drawable = ContextCompat.getDrawable(this, R.mipmap.icon_main_tasks_selected);
         ((DrawerLayoutBinding) getBinding()).listener.tabTasks.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
     }
 
@@ -304,7 +301,7 @@ public final class MainActivity extends BaseBindingActivity implements PlantList
             membership = "lifetime";
         }
 
-        AnalyticsHolder.setUserPlan(
+        Analytics2.setSubscription(
                 membership,
                 !membership.equals("none")
         );

@@ -4,23 +4,22 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.concurrent.FirebaseExecutors;
+
 import com.zackratos.ultimatebarx.ultimatebarx.UltimateBarXKt;
 
 import java.util.HashMap;
 
 import plant.master.ui.activity.main.MainActivity;
 
-import unnamed.OnFetchCompleteListener;
 import unnamed.DelayedNavigation;
 import unnamed.SplashStyles;
-import unnamed.AppPreferences;
-import unnamed.ThreadPools;
-import unnamed.Deferred;
 import unnamed.MultiModeHandler;
 import unnamed.StatusBarConfigurator;
 import unnamed.PermissionSyncTask;
 import unnamed.RemoteConfigManager;
-import unnamed.ImmediateExecutor;
 import unnamed.ResultFunction;
 import unnamed.BaseBindingActivity;
 import unnamed.RemoteConfigCore;
@@ -53,18 +52,16 @@ public final class SplashActivity extends BaseBindingActivity {
         mainHandler2.postDelayed(new DelayedNavigation(this, INITIAL_FLAG), 3000L);
 
         // Fetch the remote config with the stored minimum interval, then report the result.
-        RemoteConfigManager manager = AppPreferences.getRemoteConfig();
+        RemoteConfigManager manager = RemoteConfigManager.getInstance();
         RemoteConfigCore core = manager.core;
         // Uses the class default when no interval has been stored yet.
-        long minimumFetchInterval = core.settings.sharedPreferences.getLong("minimum_fetch_interval_in_seconds", RemoteConfigCore.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
+        long minimumFetchInterval = core.settings.prefs.getLong("minimum_fetch_interval_in_seconds", RemoteConfigCore.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
         // Copied so the fetch-type header does not end up in core.customHeaders.
         HashMap headers = new HashMap<>(core.customHeaders);
         headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-        Deferred fetch = core.configCache.get().continueWith(core.executor, new FetchCallable(core, minimumFetchInterval, headers, INITIAL_FLAG));
-        Deferred result = fetch.onSuccess(ImmediateExecutor.INSTANCE, new MultiModeHandler(2)).onSuccess(manager.executor, new PermissionSyncTask(manager));
-        OnFetchCompleteListener listener = new OnFetchCompleteListener(ThreadPools.executor, new TransportContextWriter(this, startTime));
-        result.listeners.add(listener);
-        result.notifyListeners();
+        Task fetch = core.configCache.get().continueWithTask(core.executor, new FetchCallable(core, minimumFetchInterval, headers, INITIAL_FLAG));
+        Task result = fetch.onSuccessTask(FirebaseExecutors.directExecutor(), new MultiModeHandler(2)).onSuccessTask(manager.executor, new PermissionSyncTask(manager));
+        result.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new TransportContextWriter(this, startTime));
     }
 
     @Override

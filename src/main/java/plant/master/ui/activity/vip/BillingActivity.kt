@@ -1,5 +1,6 @@
 package plant.master.ui.activity.vip
 
+import kotlin.jvm.internal.FunctionReferenceImpl
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Context
@@ -21,7 +22,7 @@ import java.util.Currency
 import java.util.Locale
 import plant.identifier.identify.flower.diagnosis.R
 import unnamed.ActivityUtils
-import unnamed.AdaptedFunction
+
 import unnamed.Analytics2
 import unnamed.AppPreferences
 import unnamed.BaseBindingActivity
@@ -149,7 +150,7 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Bil
             videoUrl = "android.resource://" + packageName + "/raw/2131886086"
         }
         b.videoView.setVideoURI(Uri.parse(videoUrl))
-        b.videoView.setOnPreparedListener(AdaptedFunction(this))
+        b.videoView.setOnPreparedListener(FunctionReferenceImpl(this))
         if (RemoteConfig.getValue(AppPreferences.get(), "pre_conversion_off").asBoolean()) {
             Analytics2.logPreConversion(source, false)
             b.preConversionBanner.visibility = 8

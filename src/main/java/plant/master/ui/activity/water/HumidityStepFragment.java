@@ -1,5 +1,6 @@
 package plant.master.ui.activity.water;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
@@ -29,7 +30,7 @@ import unnamed.Reflection;
 import unnamed.SliderChangeListener;
 
 import unnamed.ValueHolder4;
-import unnamed.ViewBindings;
+
 import unnamed.ViewModelLazy;
 
 /**

@@ -1,5 +1,6 @@
 package plant.master.ui.activity.water;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
@@ -34,7 +35,7 @@ import unnamed.PlantFormViewModel;
 import unnamed.Reflection;
 
 import unnamed.ValueHolder4;
-import unnamed.ViewBindings;
+
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelLazy;
 import unnamed.ViewModelScopes;

@@ -1,5 +1,6 @@
 package plant.master.ui.activity.water;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.os.Bundle;
@@ -33,7 +34,7 @@ import unnamed.Reflection;
 import unnamed.SelectionOption;
 import unnamed.StepEvent;
 import unnamed.ValueHolder4;
-import unnamed.ViewBindings;
+
 import unnamed.ViewModelLazy;
 
 /**

@@ -1,5 +1,6 @@
 package plant.master.ui.activity.water;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -32,7 +33,7 @@ import unnamed.PlantFormViewModel;
 import unnamed.Reflection;
 
 import unnamed.ValueHolder4;
-import unnamed.ViewBindings;
+
 import unnamed.ViewLifecycleOwner;
 import unnamed.ViewModelLazy;
 

@@ -1,5 +1,6 @@
 package plant.master.ui.activity.water;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
@@ -33,7 +34,7 @@ import unnamed.SliderDialogBinding;
 import unnamed.SliderListener;
 
 import unnamed.ValueHolder4;
-import unnamed.ViewBindings;
+
 import unnamed.ViewLifecycleOwner;
 import unnamed.ViewModelLazy;
 

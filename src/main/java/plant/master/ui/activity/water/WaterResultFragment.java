@@ -1,5 +1,6 @@
 package plant.master.ui.activity.water;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
@@ -32,7 +33,7 @@ import unnamed.Reflection;
 import unnamed.StatusBarConfigurator;
 
 import unnamed.ValueHolder4;
-import unnamed.ViewBindings;
+
 import unnamed.ViewLifecycleOwner;
 import unnamed.ViewModelLazy;
 import unnamed.WaterResultBinding;

@@ -1,5 +1,6 @@
 package plant.master.ui.activity.identify.diagnosis;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -69,7 +70,7 @@ import unnamed.ScreenProvider;
 import unnamed.ScrollableFilterBinding;
 import unnamed.StatusBarConfigurator;
 import unnamed.SynchronizedLazy;
-import unnamed.ViewBindings;
+
 import unnamed.ViewModelScopes;
 import unnamed.ContinuationDispatch;
 

@@ -1,5 +1,6 @@
 package plant.master.ui.activity.reminder.picker;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
@@ -25,7 +26,6 @@ import unnamed.PlantNameCompanion;
 import unnamed.ResultFunction;
 import unnamed.ScreenProvider;
 import unnamed.ValueHolder4;
-import unnamed.ViewBindings;
 
 /**
  * Bottom sheet that asks for a plant name. Confirm passes the typed text to the dismiss callback

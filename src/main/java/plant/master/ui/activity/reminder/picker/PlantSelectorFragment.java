@@ -1,5 +1,6 @@
 package plant.master.ui.activity.reminder.picker;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +44,7 @@ import unnamed.Reflection;
 import unnamed.ResultFunction;
 
 import unnamed.ValueHolder4;
-import unnamed.ViewBindings;
+
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelHolder;
 import unnamed.ViewModelScopes;

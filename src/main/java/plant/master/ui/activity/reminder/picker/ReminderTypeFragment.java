@@ -1,5 +1,6 @@
 package plant.master.ui.activity.reminder.picker;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.LazyKt;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +29,6 @@ import unnamed.ReminderTypeFragmentCompanion;
 import unnamed.ResultFunction;
 import unnamed.ScreenProvider;
 import unnamed.ValueHolder4;
-import unnamed.ViewBindings;
 
 /**
  * Bottom sheet for picking one reminder type from a wheel. Confirm reports the pick through

@@ -1,5 +1,6 @@
 package plant.master.ui.activity.reminder.picker;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.LazyKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.IntIterator;
@@ -35,7 +36,7 @@ import unnamed.ScreenProvider;
 import unnamed.SteppedIntSpan;
 import unnamed.SuspendFunction2;
 import unnamed.ValueHolder4;
-import unnamed.ViewBindings;
+
 import unnamed.WheelPickerBinding2;
 
 /**

@@ -1,5 +1,6 @@
 package plant.master.ui.activity.reminder.picker;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
@@ -27,7 +28,7 @@ import unnamed.SetTimeFragmentCompanion;
 import unnamed.SuspendFunction2;
 import unnamed.TimeOfDay;
 import unnamed.ValueHolder4;
-import unnamed.ViewBindings;
+
 import unnamed.WheelTimeBinding;
 
 /**

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The paid state, kept in the preferences file "billing": the active subscription's SKU and the
+ * lifetime purchase. Only the app's billing paths write them (what the store reports: here the store is
+ * offline, so it reports nothing and the user stays unpaid).
+ */
+public final class ActivityUtils {
+    static final String PREFS = "billing";
+    static final String KEY_SUBSCRIPTION = "subscription_sku";
+    static final String KEY_LIFETIME = "lifetime_sku";
+
+    private ActivityUtils() {
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    /** The subscribed SKU (premium_weekly, premium_monthly, premium_yearly, premium_yearly2), or "". */
+    public static String getSubscriptionSku(Context context) {
+        return prefs(context).getString(KEY_SUBSCRIPTION, "");
+    }
+
+    /** "lifetime" once the lifetime product is owned, else "". */
+    public static String getPurchasedSku(Context context) {
+        return prefs(context).getString(KEY_LIFETIME, "");
+    }
+
+    /** Stores the subscribed SKU; "" when the store reports no active subscription. */
+    public static void saveSubscription(Context context, String sku) {
+        prefs(context).edit().putString(KEY_SUBSCRIPTION, sku).apply();
+    }
+
+    /** Stores the lifetime purchase ("lifetime"); "" when the store reports none. */
+    public static void saveLifetime(Context context, String sku) {
+        prefs(context).edit().putString(KEY_LIFETIME, sku).apply();
+    }
+
+    /** Paid: a lifetime purchase or an active subscription. */
+    public static boolean isVip(Context context) {
+        return "lifetime".equals(getPurchasedSku(context)) || !getSubscriptionSku(context).isEmpty();
+    }
+}
