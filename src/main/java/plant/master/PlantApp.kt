@@ -35,6 +35,7 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import unnamed.TimestampHolder as ConfigSettings
 import com.google.android.gms.tasks.Tasks as Futures
+import com.google.android.gms.tasks.SuccessContinuation
 import com.google.firebase.concurrent.FirebaseExecutors
 import unnamed.JpegEncoder
 import unnamed.LocaleUtils
@@ -277,7 +278,7 @@ class PlantApp : Application(), Configuration.Provider {
             return
         }
         remoteConfig.defaultsCache.put(defaultsConfig)
-            .onSuccessTask(FirebaseExecutors.directExecutor(), MultiModeHandler(1))
+            .onSuccessTask(FirebaseExecutors.directExecutor(), MultiModeHandler(1) as SuccessContinuation<ArmConfig, Void>)
     }
 
 }
