@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentManager;
 
 import com.luck.picture.lib.basic.PictureCommonFragment;
@@ -13,7 +14,7 @@ import plant.master.ui.activity.main.MainActivity;
  * One back handler with four behaviours chosen by kind. The target's type must match that kind, or
  * the cast fails.
  */
-public final class BackPressHandler extends BackCallback {
+public final class BackPressHandler extends OnBackPressedCallback {
 
     public final int kind;
 

@@ -10,6 +10,7 @@ import android.os.LocaleList;
 import android.os.Looper;
 import android.view.LayoutInflater;
 
+import com.facebook.appevents.AppEventsLogger;
 import com.zackratos.ultimatebarx.ultimatebarx.UltimateBarXKt;
 
 import java.util.Locale;
@@ -22,7 +23,7 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends BaseAct
     public T binding;
     public BaseBindingActivity hostActivity;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public DispatchHolder fbLogger;
+    public AppEventsLogger fbLogger;
 
     @Override
     public final void attachBaseContext(Context context) {
@@ -52,7 +53,7 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends BaseAct
         this.binding = viewBinding;
         setContentView(getBinding().getRoot());
         registerForActivityResult(new PickVisualMediaContract(0), new MultiCallback(this, 0));
-        this.fbLogger = new DispatchHolder(this);
+        this.fbLogger = AppEventsLogger.newLogger(this);
         // When these hooks run, binding, hostActivity and fbLogger are already set.
         preInit();
         setupStatusBar();
@@ -93,8 +94,8 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends BaseAct
         throw null;
     }
 
-    public final DispatchHolder getFbLogger() {
-        DispatchHolder dispatchHolder = this.fbLogger;
+    public final AppEventsLogger getFbLogger() {
+        AppEventsLogger dispatchHolder = this.fbLogger;
         if (dispatchHolder != null) {
             return dispatchHolder;
         }

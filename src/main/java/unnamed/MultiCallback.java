@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -45,7 +49,7 @@ import plant.master.ui.activity.my.history.MyMushroomFragment;
  */
 public final class MultiCallback implements StateListener, FutureTransform,
         HolderConsumer, ResultCallback5, ComponentFactory, Task, CompleterAttacher,
-        ResultConsumer, InsetsListener, AsyncTransform {
+        ResultConsumer, OnApplyWindowInsetsListener, AsyncTransform {
 
     public final int kind;
     public final Object target;
@@ -417,7 +421,7 @@ public final class MultiCallback implements StateListener, FutureTransform,
     public void accept(Object data) {
         switch (this.kind) {
             case 0:
-                Context context = (BindingActivity) this.target;
+                Context context = (BaseBindingActivity) this.target;
                 Uri imageUri = (Uri) data;
                 // A null Uri is ignored.
                 if (imageUri != null) {
@@ -429,7 +433,7 @@ public final class MultiCallback implements StateListener, FutureTransform,
                         // exceptions.
                         throw sneakyThrow(e);
                     }
-                    RuntimeChecks.checkNotNull(bitmap);
+                    Intrinsics.checkNotNull(bitmap);
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
                     int quality = 100;
@@ -447,7 +451,7 @@ public final class MultiCallback implements StateListener, FutureTransform,
                 BenchmarkActivity activity = (BenchmarkActivity) this.target;
                 List<Uri> uris = (List<Uri>) data;
                 int tag = BenchmarkActivity.INITIAL_STATE;
-                RuntimeChecks.checkNotNull(uris);
+                Intrinsics.checkNotNull(uris);
                 // An empty selection leaves the previous images and button state as they were.
                 if (!uris.isEmpty()) {
                     activity.imageUris = uris;
@@ -486,7 +490,7 @@ public final class MultiCallback implements StateListener, FutureTransform,
     }
 
     @Override
-    public WindowInsets2 applyInsets(View view, WindowInsets2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch (this.kind) {
             case 18:
                 ExitDemoGuideDialogFragment fragment = (ExitDemoGuideDialogFragment) this.target;
@@ -499,9 +503,9 @@ public final class MultiCallback implements StateListener, FutureTransform,
                 int version = MainActivity.TAG_VERSION;
                 // The root keeps left, top and right insets but gets no bottom padding. The bottom
                 // inset goes to adView's bottom padding instead, keeping adView's other paddings.
-                RuntimeChecks.checkNotNullParameter(view, "view");
-                InsetValues navBars = insets.impl.getInsets(2);
-                RuntimeChecks.checkNotNullExpressionValue(navBars, "getInsets(...)");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Insets navBars = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
+                Intrinsics.checkNotNullExpressionValue(navBars, "getInsets(...)");
                 view.setPadding(navBars.left, navBars.top, navBars.right, 0);
                 View adView = ((DrawerLayoutBinding) activity.getBinding()).listener.root;
                 adView.setPadding(adView.getPaddingLeft(), adView.getPaddingTop(),

@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.zackratos.ultimatebarx.ultimatebarx.bean.BarConfig;
 
@@ -32,7 +35,7 @@ public final class StatusBarConfigurator
     this.caseId = caseId;
   }
 
-  public StatusBarConfigurator(LambdaMarker marker, int caseId) {
+  public StatusBarConfigurator(Object marker, int caseId) {
     this.caseId = caseId;
   }
 
@@ -51,11 +54,11 @@ public final class StatusBarConfigurator
         return unit;
       }
       case 1: {
-        ValuePair pair = (ValuePair) object;
+        Pair pair = (Pair) object;
         Intrinsics.checkNotNullParameter(pair, "<destruct>");
         // Returns the Disease name from the pair's second element with one trailing space. A
         // second element that is not a Disease throws ClassCastException.
-        return ((Disease) pair.second).getName() + " ";
+        return ((Disease) pair.getSecond()).getName() + " ";
       }
       case 2: {
         return DiagnosisFragment.configureStatusBar((BarConfig) object);
@@ -66,9 +69,9 @@ public final class StatusBarConfigurator
         return unit;
       }
       case 4: {
-        ValuePair pair = (ValuePair) object;
+        Pair pair = (Pair) object;
         Intrinsics.checkNotNullParameter(pair, "<destruct>");
-        return ((Disease) pair.second).getName() + " ";
+        return ((Disease) pair.getSecond()).getName() + " ";
       }
       case 5: {
         return HomeFragment.configureStatusBar((BarConfig) object);
@@ -82,21 +85,20 @@ public final class StatusBarConfigurator
         return unit;
       }
       case 8: {
-        ValuePair pair = (ValuePair) object;
+        Pair pair = (Pair) object;
         int flag = PlantDetailActivity.INIT_FLAG;
         Intrinsics.checkNotNullParameter(pair, "<destruct>");
-        return StringHelper.concat(" ", (String) pair.second);
+        return " ".concat((String) pair.getSecond());
       }
       case 9: {
-        RegexMatch match = (RegexMatch) object;
+        MatchResult match = (MatchResult) object;
         int flag = PlantDiagnosisActivity.INIT_FLAG;
         Intrinsics.checkNotNullParameter(match, "match");
-        Matcher matcher = match.matcher;
-        String group = matcher.group();
+        String group = match.getValue();
         Intrinsics.checkNotNullExpressionValue(group, "group(...)");
         // A match that does not parse as an int is returned unchanged. Parsed values are
         // reformatted.
-        Number number = IntParser.parseOrNull(group);
+        Number number = StringsKt.toIntOrNull(group);
         String string;
         if (number != null) {
           int i = number.intValue();
@@ -107,14 +109,14 @@ public final class StatusBarConfigurator
           string = numberFormat.format(Integer.valueOf(i));
           Intrinsics.checkNotNullExpressionValue(string, "format(...)");
         } else {
-          string = matcher.group();
+          string = match.getValue();
           Intrinsics.checkNotNullExpressionValue(string, "group(...)");
         }
         return string;
       }
       case 10: {
         BarConfig config = (BarConfig) object;
-        int flag = SplashActivity.INIT_FLAG;
+        int flag = SplashActivity.INITIAL_FLAG;
         Intrinsics.checkNotNullParameter(config, "$this$statusBar");
         config.setFitWindow(false);
         config.setColor(0);
@@ -122,7 +124,7 @@ public final class StatusBarConfigurator
       }
       case 11: {
         BarConfig config = (BarConfig) object;
-        int flag = SplashActivity.INIT_FLAG;
+        int flag = SplashActivity.INITIAL_FLAG;
         // Same settings as case 10, applied to the navigation bar instead of the status bar.
         Intrinsics.checkNotNullParameter(config, "$this$navigationBar");
         config.setFitWindow(false);

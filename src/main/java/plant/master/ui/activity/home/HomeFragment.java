@@ -54,7 +54,7 @@ public final class HomeFragment extends BaseFragment<HomeBinding> {
         BillingPromotionActivity.launch(getContext(), "PromotionBanner", "PromotionBanner");
         Context context = getContext();
         if (context instanceof MainActivity) {
-            ((MainActivity) context).getEventLogger().logEvent("ClickPromotionLayout");
+            ((MainActivity) context).getFbLogger().logEvent("ClickPromotionLayout");
         }
     }
 
@@ -113,11 +113,11 @@ public final class HomeFragment extends BaseFragment<HomeBinding> {
         binding.llIdentify.setOnClickListener(identifyListener);
         binding.tvIdentify.setOnClickListener(identifyListener);
 
-        ViewUtils.applyClickEffect(binding.ivSetting);
-        ViewUtils.applyClickEffect(binding.tvIdentify);
-        ViewUtils.applyClickEffect(binding.llIdentify);
-        ViewUtils.applyClickEffect(binding.tvDiagnosis);
-        ViewUtils.applyClickEffect(binding.llDiagnosis);
+        ViewUtils.applyClickFeedback(binding.ivSetting);
+        ViewUtils.applyClickFeedback(binding.tvIdentify);
+        ViewUtils.applyClickFeedback(binding.llIdentify);
+        ViewUtils.applyClickFeedback(binding.tvDiagnosis);
+        ViewUtils.applyClickFeedback(binding.llDiagnosis);
 
         binding.llSearch.setOnClickListener(this::onSearchClick);
         binding.llPromotion.setOnClickListener(this::onPromotionClick);

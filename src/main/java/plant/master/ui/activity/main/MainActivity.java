@@ -97,7 +97,7 @@ public final class MainActivity extends BaseBindingActivity implements PlantList
         if ("subs".equals(str)) {
             if (list != null && list.size() > 0) {
                 for (Purchase purchase : (List<Purchase>) list) {
-                    ArrayList skusList = purchase.Ԩ();
+                    List skusList = purchase.getProducts();
                     for (Object sku : skusList) {
                         String skuString = (String) sku;
                         if (skuString == null) {
@@ -105,25 +105,25 @@ public final class MainActivity extends BaseBindingActivity implements PlantList
                         }
                         switch (skuString.hashCode()) {
                             case -203571675:
-                                if (skuString.equals("premium_monthly") && (purchase.ԩ() == 1 || purchase.ԩ() == 2)) {
+                                if (skuString.equals("premium_monthly") && (purchase.getPurchaseState() == 1 || purchase.getPurchaseState() == 2)) {
                                     ActivityUtils.saveSubscription(this.getApplicationContext(), "premium_monthly");
                                     hasSubscriptions = true;
                                 }
                                 break;
                             case 408760169:
-                                if (skuString.equals("premium_weekly") && (purchase.ԩ() == 1 || purchase.ԩ() == 2)) {
+                                if (skuString.equals("premium_weekly") && (purchase.getPurchaseState() == 1 || purchase.getPurchaseState() == 2)) {
                                     ActivityUtils.saveSubscription(this.getApplicationContext(), "premium_weekly");
                                     hasSubscriptions = true;
                                 }
                                 break;
                             case 465906034:
-                                if (skuString.equals("premium_yearly") && (purchase.ԩ() == 1 || purchase.ԩ() == 2)) {
+                                if (skuString.equals("premium_yearly") && (purchase.getPurchaseState() == 1 || purchase.getPurchaseState() == 2)) {
                                     ActivityUtils.saveSubscription(this.getApplicationContext(), "premium_yearly");
                                     hasSubscriptions = true;
                                 }
                                 break;
                             case 1558185216:
-                                if (skuString.equals("premium_yearly2") && (purchase.ԩ() == 1 || purchase.ԩ() == 2)) {
+                                if (skuString.equals("premium_yearly2") && (purchase.getPurchaseState() == 1 || purchase.getPurchaseState() == 2)) {
                                     ActivityUtils.saveSubscription(this.getApplicationContext(), "premium_yearly2");
                                     hasSubscriptions = true;
                                 }
@@ -141,9 +141,9 @@ public final class MainActivity extends BaseBindingActivity implements PlantList
         } else if ("inapp".equals(str)) {
             if (list != null && list.size() > 0) {
                 for (Purchase purchase : (List<Purchase>) list) {
-                    ArrayList skusList = purchase.Ԩ();
+                    List skusList = purchase.getProducts();
                     for (Object sku : skusList) {
-                        if (Intrinsics.areEqual((String) sku, "lifetime") && (purchase.ԩ() == 1 || purchase.ԩ() == 2)) {
+                        if (Intrinsics.areEqual((String) sku, "lifetime") && (purchase.getPurchaseState() == 1 || purchase.getPurchaseState() == 2)) {
                             ActivityUtils.saveLifetime(this.getApplicationContext(), "lifetime");
                         }
                     }
