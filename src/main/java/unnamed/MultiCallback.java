@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
@@ -49,7 +50,7 @@ import plant.master.ui.activity.my.history.MyMushroomFragment;
  */
 public final class MultiCallback implements StateListener, FutureTransform,
         HolderConsumer, ResultCallback5, ComponentFactory, Task, CompleterAttacher,
-        ResultConsumer, OnApplyWindowInsetsListener, AsyncTransform {
+        ActivityResultCallback, OnApplyWindowInsetsListener, AsyncTransform {
 
     public final int kind;
     public final Object target;
@@ -418,7 +419,7 @@ public final class MultiCallback implements StateListener, FutureTransform,
      * forwards a space result; any other kind forwards a login result.
      */
     @Override
-    public void accept(Object data) {
+    public void onActivityResult(Object data) {
         switch (this.kind) {
             case 0:
                 Context context = (BaseBindingActivity) this.target;

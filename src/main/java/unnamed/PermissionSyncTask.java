@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.Set;
 import java.util.concurrent.Executor;
 
@@ -10,7 +15,7 @@ import org.json.JSONException;
  * After both caches load, this resets the cached task and file, then hands the loaded config to
  * the listener and subscribers.
  */
-public final class PermissionSyncTask implements Task, ThrowingFunction {
+public final class PermissionSyncTask implements SuccessContinuation, Continuation {
     public final RemoteConfigManager owner;
 
     public PermissionSyncTask(RemoteConfigManager remoteConfigManager) {
@@ -18,25 +23,25 @@ public final class PermissionSyncTask implements Task, ThrowingFunction {
     }
 
     @Override
-    public Object apply2(Deferred n) {
+    public Object then(Task n) {
         Result request;
         boolean succeeded;
         RemoteConfigManager remoteConfigManager = this.owner;
-        Deferred deferred = n;
+        Task deferred = n;
         // The result is false only when the deferred failed. A null config still counts as
         // success.
         if (deferred.isSuccessful()) {
             AsyncTaskCache asyncTaskCache = remoteConfigManager.asyncTaskCache;
             // The cached task is replaced under the cache's own lock.
             synchronized (asyncTaskCache) {
-                asyncTaskCache.cachedTask = ud9f.Ԭ(null);
+                asyncTaskCache.cachedTask = Tasks.forResult(null);
             }
             TypefaceCache typefaceCache = asyncTaskCache.taskFactory;
             synchronized (typefaceCache) {
                 // The file named by fontName is deleted under the factory's lock.
                 typefaceCache.context.deleteFile(typefaceCache.fontName);
             }
-            ArmConfig armConfig = (ArmConfig) deferred.getValue();
+            ArmConfig armConfig = (ArmConfig) deferred.getResult();
             if (armConfig != null) {
                 JSONArray items = armConfig.items;
                 Listener2 listener2 = remoteConfigManager.listener;
@@ -66,13 +71,13 @@ public final class PermissionSyncTask implements Task, ThrowingFunction {
     }
 
     @Override
-    public Deferred buildRequest(Object obj) {
+    public Task then(Object obj) {
         RemoteConfigManager remoteConfigManager = this.owner;
-        Deferred[] tasks = new Deferred[2];
+        Task[] tasks = new Task[2];
         // Both cache loads are started or reused before waiting on them together.
-        Deferred cacheTask = tasks[0] = remoteConfigManager.asyncTaskCache.getOrStartTask();
-        Deferred profileTask = tasks[1] = remoteConfigManager.profileCache.getOrStartTask();
+        Task cacheTask = tasks[0] = remoteConfigManager.asyncTaskCache.getOrStartTask();
+        Task profileTask = tasks[1] = remoteConfigManager.profileCache.getOrStartTask();
         // The continuation runs on the manager's executor and receives both tasks.
-        return ud9f.ޅ(tasks).continueWithTask(remoteConfigManager.executor, new Continuation3(remoteConfigManager, cacheTask, profileTask, 4));
+        return Tasks.whenAllComplete(tasks).continueWithTask(remoteConfigManager.executor, new Continuation3(remoteConfigManager, cacheTask, profileTask, 4));
     }
 }

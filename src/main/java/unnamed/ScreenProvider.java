@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -68,12 +73,12 @@ public final class ScreenProvider implements Function0 {
                 int i0 = AddNoteActivity.DEFAULT_VALUE;
                 // The store, factory and extras all come from the same activity, so the result is
                 // tied to that activity's own store.
-                dx instant2 = ((AddNoteActivity) adapter).getViewModelStore();
-                ax factory = ((AddNoteActivity) adapter).getDefaultViewModelProviderFactory();
-                ue2b defaultViewModelCreationExtras = ((AddNoteActivity) adapter).getDefaultViewModelCreationExtras();
-                gk provider = new gk(instant2, factory, defaultViewModelCreationExtras);
+                ViewModelStore instant2 = ((AddNoteActivity) adapter).getViewModelStore();
+                ViewModelProvider.Factory factory = ((AddNoteActivity) adapter).getDefaultViewModelProviderFactory();
+                CreationExtras defaultViewModelCreationExtras = ((AddNoteActivity) adapter).getDefaultViewModelCreationExtras();
+                ViewModelProvider provider = new ViewModelProvider(instant2, factory, defaultViewModelCreationExtras);
                 KClass kotlinClass = Reflection.getOrCreateKotlinClass(ContainerHolder.class);
-                String qualifiedName = kotlinClass.Ԩ();
+                String qualifiedName = kotlinClass.getQualifiedName();
                 // A class without a qualified name cannot form a key. String.concat throws
                 // NullPointerException on a null argument, so this check replaces that with a
                 // clearer IllegalArgumentException.
@@ -82,7 +87,7 @@ public final class ScreenProvider implements Function0 {
                 }
                 // The key is the fixed prefix followed by the qualified name, so asking again for
                 // the same class against the same store uses the same key.
-                return (ContainerHolder) provider.֏(kotlinClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                return (ContainerHolder) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(kotlinClass));
             case 1:
                 return AddPlantSelectorFragment.createViewModel((AddPlantSelectorFragment) adapter);
             case 2:
@@ -108,142 +113,142 @@ public final class ScreenProvider implements Function0 {
                 return null;
             case 6:
                 int i1 = CreateSpaceActivity.DEFAULT_VALUE;
-                dx instant3 = ((CreateSpaceActivity) adapter).getViewModelStore();
-                ax factory2 = ((CreateSpaceActivity) adapter).getDefaultViewModelProviderFactory();
-                ue2b defaultViewModelCreationExtras2 = ((CreateSpaceActivity) adapter).getDefaultViewModelCreationExtras();
-                gk provider2 = new gk(instant3, factory2, defaultViewModelCreationExtras2);
+                ViewModelStore instant3 = ((CreateSpaceActivity) adapter).getViewModelStore();
+                ViewModelProvider.Factory factory2 = ((CreateSpaceActivity) adapter).getDefaultViewModelProviderFactory();
+                CreationExtras defaultViewModelCreationExtras2 = ((CreateSpaceActivity) adapter).getDefaultViewModelCreationExtras();
+                ViewModelProvider provider2 = new ViewModelProvider(instant3, factory2, defaultViewModelCreationExtras2);
                 KClass kotlinClass2 = Reflection.getOrCreateKotlinClass(GardenViewModel.class);
-                String qualifiedName2 = kotlinClass2.Ԩ();
+                String qualifiedName2 = kotlinClass2.getQualifiedName();
                 if (qualifiedName2 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                return (GardenViewModel) provider2.֏(kotlinClass2, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName2));
+                return (GardenViewModel) provider2.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName2), JvmClassMappingKt.getJavaClass(kotlinClass2));
             case 7:
                 return DeleteConfirmFragment.onDateChanged((DeleteConfirmFragment) adapter);
             case 8:
                 return DetailGuideDialog.provideGuideViewModel((DetailGuideDialog) adapter);
             case 9:
                 int i = EditReminderActivity.DEFAULT_VALUE;
-                dx instant4 = ((EditReminderActivity) adapter).getViewModelStore();
-                ax factory3 = ((EditReminderActivity) adapter).getDefaultViewModelProviderFactory();
-                ue2b defaultViewModelCreationExtras3 = ((EditReminderActivity) adapter).getDefaultViewModelCreationExtras();
-                gk provider3 = new gk(instant4, factory3, defaultViewModelCreationExtras3);
+                ViewModelStore instant4 = ((EditReminderActivity) adapter).getViewModelStore();
+                ViewModelProvider.Factory factory3 = ((EditReminderActivity) adapter).getDefaultViewModelProviderFactory();
+                CreationExtras defaultViewModelCreationExtras3 = ((EditReminderActivity) adapter).getDefaultViewModelCreationExtras();
+                ViewModelProvider provider3 = new ViewModelProvider(instant4, factory3, defaultViewModelCreationExtras3);
                 // Cases 9 and 27 request the same GardenReminderViewModel class from different
                 // activities, so each one is keyed in its own activity's store.
                 KClass kotlinClass3 = Reflection.getOrCreateKotlinClass(GardenReminderViewModel.class);
-                String qualifiedName3 = kotlinClass3.Ԩ();
+                String qualifiedName3 = kotlinClass3.getQualifiedName();
                 if (qualifiedName3 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                return (GardenReminderViewModel) provider3.֏(kotlinClass3, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName3));
+                return (GardenReminderViewModel) provider3.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName3), JvmClassMappingKt.getJavaClass(kotlinClass3));
             case 10:
                 int i2 = ExpertChatActivity.defaultFlag;
-                dx instant5 = ((ExpertChatActivity) adapter).getViewModelStore();
-                ax factory4 = ((ExpertChatActivity) adapter).getDefaultViewModelProviderFactory();
-                ue2b defaultViewModelCreationExtras4 = ((ExpertChatActivity) adapter).getDefaultViewModelCreationExtras();
-                gk provider4 = new gk(instant5, factory4, defaultViewModelCreationExtras4);
+                ViewModelStore instant5 = ((ExpertChatActivity) adapter).getViewModelStore();
+                ViewModelProvider.Factory factory4 = ((ExpertChatActivity) adapter).getDefaultViewModelProviderFactory();
+                CreationExtras defaultViewModelCreationExtras4 = ((ExpertChatActivity) adapter).getDefaultViewModelCreationExtras();
+                ViewModelProvider provider4 = new ViewModelProvider(instant5, factory4, defaultViewModelCreationExtras4);
                 KClass kotlinClass4 = Reflection.getOrCreateKotlinClass(ChatRepository.class);
-                String qualifiedName4 = kotlinClass4.Ԩ();
+                String qualifiedName4 = kotlinClass4.getQualifiedName();
                 if (qualifiedName4 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                return (ChatRepository) provider4.֏(kotlinClass4, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName4));
+                return (ChatRepository) provider4.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName4), JvmClassMappingKt.getJavaClass(kotlinClass4));
             case 11:
                 return GardenNoteFragment.createGardenRecipeSection((GardenNoteFragment) adapter);
             case 12:
                 int i3 = GardenPlantSettingActivity.DEFAULT_VALUE;
-                dx instant6 = ((GardenPlantSettingActivity) adapter).getViewModelStore();
-                ax factory5 = ((GardenPlantSettingActivity) adapter).getDefaultViewModelProviderFactory();
-                ue2b defaultViewModelCreationExtras5 = ((GardenPlantSettingActivity) adapter).getDefaultViewModelCreationExtras();
-                gk provider5 = new gk(instant6, factory5, defaultViewModelCreationExtras5);
+                ViewModelStore instant6 = ((GardenPlantSettingActivity) adapter).getViewModelStore();
+                ViewModelProvider.Factory factory5 = ((GardenPlantSettingActivity) adapter).getDefaultViewModelProviderFactory();
+                CreationExtras defaultViewModelCreationExtras5 = ((GardenPlantSettingActivity) adapter).getDefaultViewModelCreationExtras();
+                ViewModelProvider provider5 = new ViewModelProvider(instant6, factory5, defaultViewModelCreationExtras5);
                 // Cases 12 and 21 request the same PlantDetailViewModel class from different
                 // activities, so each one is keyed in its own activity's store.
                 KClass kotlinClass5 = Reflection.getOrCreateKotlinClass(PlantDetailViewModel.class);
-                String qualifiedName5 = kotlinClass5.Ԩ();
+                String qualifiedName5 = kotlinClass5.getQualifiedName();
                 if (qualifiedName5 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                return (PlantDetailViewModel) provider5.֏(kotlinClass5, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName5));
+                return (PlantDetailViewModel) provider5.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName5), JvmClassMappingKt.getJavaClass(kotlinClass5));
             case 13:
                 return GardenSelectorFragment.createViewModel((GardenSelectorFragment) adapter);
             case 14:
                 int i4 = GuideActivity.defaultFlag;
-                dx instant7 = ((GuideActivity) adapter).getViewModelStore();
-                ax factory6 = ((GuideActivity) adapter).getDefaultViewModelProviderFactory();
-                ue2b defaultViewModelCreationExtras6 = ((GuideActivity) adapter).getDefaultViewModelCreationExtras();
-                gk provider6 = new gk(instant7, factory6, defaultViewModelCreationExtras6);
+                ViewModelStore instant7 = ((GuideActivity) adapter).getViewModelStore();
+                ViewModelProvider.Factory factory6 = ((GuideActivity) adapter).getDefaultViewModelProviderFactory();
+                CreationExtras defaultViewModelCreationExtras6 = ((GuideActivity) adapter).getDefaultViewModelCreationExtras();
+                ViewModelProvider provider6 = new ViewModelProvider(instant7, factory6, defaultViewModelCreationExtras6);
                 KClass kotlinClass6 = Reflection.getOrCreateKotlinClass(Callbacks.class);
-                String qualifiedName6 = kotlinClass6.Ԩ();
+                String qualifiedName6 = kotlinClass6.getQualifiedName();
                 if (qualifiedName6 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                return (Callbacks) provider6.֏(kotlinClass6, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName6));
+                return (Callbacks) provider6.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName6), JvmClassMappingKt.getJavaClass(kotlinClass6));
             case 15:
                 return IdentifyFragment.createDetailViewModel((IdentifyFragment) adapter);
             case 16:
                 return InputLocationNameFragment.createBinding((InputLocationNameFragment) adapter);
             case 17:
                 int i5 = InsectActivity.INITIAL_VALUE;
-                dx instant8 = ((InsectActivity) adapter).getViewModelStore();
-                ax factory7 = ((InsectActivity) adapter).getDefaultViewModelProviderFactory();
-                ue2b defaultViewModelCreationExtras7 = ((InsectActivity) adapter).getDefaultViewModelCreationExtras();
-                gk provider7 = new gk(instant8, factory7, defaultViewModelCreationExtras7);
+                ViewModelStore instant8 = ((InsectActivity) adapter).getViewModelStore();
+                ViewModelProvider.Factory factory7 = ((InsectActivity) adapter).getDefaultViewModelProviderFactory();
+                CreationExtras defaultViewModelCreationExtras7 = ((InsectActivity) adapter).getDefaultViewModelCreationExtras();
+                ViewModelProvider provider7 = new ViewModelProvider(instant8, factory7, defaultViewModelCreationExtras7);
                 KClass kotlinClass7 = Reflection.getOrCreateKotlinClass(InsectInfoState.class);
-                String qualifiedName7 = kotlinClass7.Ԩ();
+                String qualifiedName7 = kotlinClass7.getQualifiedName();
                 if (qualifiedName7 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                return (InsectInfoState) provider7.֏(kotlinClass7, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName7));
+                return (InsectInfoState) provider7.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName7), JvmClassMappingKt.getJavaClass(kotlinClass7));
             case 18:
                 int i6 = MainActivity.TAG_VERSION;
-                dx instant9 = ((MainActivity) adapter).getViewModelStore();
-                ax factory8 = ((MainActivity) adapter).getDefaultViewModelProviderFactory();
-                ue2b defaultViewModelCreationExtras8 = ((MainActivity) adapter).getDefaultViewModelCreationExtras();
-                gk provider8 = new gk(instant9, factory8, defaultViewModelCreationExtras8);
+                ViewModelStore instant9 = ((MainActivity) adapter).getViewModelStore();
+                ViewModelProvider.Factory factory8 = ((MainActivity) adapter).getDefaultViewModelProviderFactory();
+                CreationExtras defaultViewModelCreationExtras8 = ((MainActivity) adapter).getDefaultViewModelCreationExtras();
+                ViewModelProvider provider8 = new ViewModelProvider(instant9, factory8, defaultViewModelCreationExtras8);
                 KClass kotlinClass8 = Reflection.getOrCreateKotlinClass(PromotionViewModel.class);
-                String qualifiedName8 = kotlinClass8.Ԩ();
+                String qualifiedName8 = kotlinClass8.getQualifiedName();
                 if (qualifiedName8 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                return (PromotionViewModel) provider8.֏(kotlinClass8, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName8));
+                return (PromotionViewModel) provider8.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName8), JvmClassMappingKt.getJavaClass(kotlinClass8));
             case 19:
                 int i7 = MushroomActivity.INITIAL_VALUE;
-                dx instant10 = ((MushroomActivity) adapter).getViewModelStore();
-                ax factory9 = ((MushroomActivity) adapter).getDefaultViewModelProviderFactory();
-                ue2b defaultViewModelCreationExtras9 = ((MushroomActivity) adapter).getDefaultViewModelCreationExtras();
-                gk provider9 = new gk(instant10, factory9, defaultViewModelCreationExtras9);
+                ViewModelStore instant10 = ((MushroomActivity) adapter).getViewModelStore();
+                ViewModelProvider.Factory factory9 = ((MushroomActivity) adapter).getDefaultViewModelProviderFactory();
+                CreationExtras defaultViewModelCreationExtras9 = ((MushroomActivity) adapter).getDefaultViewModelCreationExtras();
+                ViewModelProvider provider9 = new ViewModelProvider(instant10, factory9, defaultViewModelCreationExtras9);
                 KClass kotlinClass9 = Reflection.getOrCreateKotlinClass(MushroomInfoState.class);
-                String qualifiedName9 = kotlinClass9.Ԩ();
+                String qualifiedName9 = kotlinClass9.getQualifiedName();
                 if (qualifiedName9 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                return (MushroomInfoState) provider9.֏(kotlinClass9, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName9));
+                return (MushroomInfoState) provider9.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName9), JvmClassMappingKt.getJavaClass(kotlinClass9));
             case 20:
                 return PlantAgeFragment.createBinding((PlantAgeFragment) adapter);
             case 21:
                 int i8 = PlantDetailActivity.defaultFlag;
-                dx instant11 = ((PlantDetailActivity) adapter).getViewModelStore();
-                ax factory10 = ((PlantDetailActivity) adapter).getDefaultViewModelProviderFactory();
-                ue2b defaultViewModelCreationExtras10 = ((PlantDetailActivity) adapter).getDefaultViewModelCreationExtras();
-                gk provider10 = new gk(instant11, factory10, defaultViewModelCreationExtras10);
+                ViewModelStore instant11 = ((PlantDetailActivity) adapter).getViewModelStore();
+                ViewModelProvider.Factory factory10 = ((PlantDetailActivity) adapter).getDefaultViewModelProviderFactory();
+                CreationExtras defaultViewModelCreationExtras10 = ((PlantDetailActivity) adapter).getDefaultViewModelCreationExtras();
+                ViewModelProvider provider10 = new ViewModelProvider(instant11, factory10, defaultViewModelCreationExtras10);
                 KClass kotlinClass10 = Reflection.getOrCreateKotlinClass(PlantDetailViewModel.class);
-                String qualifiedName10 = kotlinClass10.Ԩ();
+                String qualifiedName10 = kotlinClass10.getQualifiedName();
                 if (qualifiedName10 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                return (PlantDetailViewModel) provider10.֏(kotlinClass10, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName10));
+                return (PlantDetailViewModel) provider10.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName10), JvmClassMappingKt.getJavaClass(kotlinClass10));
             case 22:
                 int i9 = PlantDiagnosisActivity.NO_DIAGNOSIS_ID;
-                dx instant12 = ((PlantDiagnosisActivity) adapter).getViewModelStore();
-                ax factory11 = ((PlantDiagnosisActivity) adapter).getDefaultViewModelProviderFactory();
-                ue2b defaultViewModelCreationExtras11 = ((PlantDiagnosisActivity) adapter).getDefaultViewModelCreationExtras();
-                gk provider11 = new gk(instant12, factory11, defaultViewModelCreationExtras11);
+                ViewModelStore instant12 = ((PlantDiagnosisActivity) adapter).getViewModelStore();
+                ViewModelProvider.Factory factory11 = ((PlantDiagnosisActivity) adapter).getDefaultViewModelProviderFactory();
+                CreationExtras defaultViewModelCreationExtras11 = ((PlantDiagnosisActivity) adapter).getDefaultViewModelCreationExtras();
+                ViewModelProvider provider11 = new ViewModelProvider(instant12, factory11, defaultViewModelCreationExtras11);
                 KClass kotlinClass11 = Reflection.getOrCreateKotlinClass(DiagnosisHolder.class);
-                String qualifiedName11 = kotlinClass11.Ԩ();
+                String qualifiedName11 = kotlinClass11.getQualifiedName();
                 if (qualifiedName11 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                return (DiagnosisHolder) provider11.֏(kotlinClass11, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName11));
+                return (DiagnosisHolder) provider11.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName11), JvmClassMappingKt.getJavaClass(kotlinClass11));
             case 23:
                 return PlantHeightFragment.createBinding((PlantHeightFragment) adapter);
             case 24:
@@ -252,28 +257,28 @@ public final class ScreenProvider implements Function0 {
                 return PlantPlacementFragment.createBinding((PlantPlacementFragment) adapter);
             case 26:
                 int i10 = PlantToxicityActivity.INITIAL_VALUE;
-                dx instant13 = ((PlantToxicityActivity) adapter).getViewModelStore();
-                ax factory12 = ((PlantToxicityActivity) adapter).getDefaultViewModelProviderFactory();
-                ue2b defaultViewModelCreationExtras12 = ((PlantToxicityActivity) adapter).getDefaultViewModelCreationExtras();
-                gk provider12 = new gk(instant13, factory12, defaultViewModelCreationExtras12);
+                ViewModelStore instant13 = ((PlantToxicityActivity) adapter).getViewModelStore();
+                ViewModelProvider.Factory factory12 = ((PlantToxicityActivity) adapter).getDefaultViewModelProviderFactory();
+                CreationExtras defaultViewModelCreationExtras12 = ((PlantToxicityActivity) adapter).getDefaultViewModelCreationExtras();
+                ViewModelProvider provider12 = new ViewModelProvider(instant13, factory12, defaultViewModelCreationExtras12);
                 KClass kotlinClass12 = Reflection.getOrCreateKotlinClass(ToxicityInfoState.class);
-                String qualifiedName12 = kotlinClass12.Ԩ();
+                String qualifiedName12 = kotlinClass12.getQualifiedName();
                 if (qualifiedName12 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                return (ToxicityInfoState) provider12.֏(kotlinClass12, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName12));
+                return (ToxicityInfoState) provider12.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName12), JvmClassMappingKt.getJavaClass(kotlinClass12));
             case 27:
                 int i11 = ReminderActivity.DEFAULT_VALUE;
-                dx instant14 = ((ReminderActivity) adapter).getViewModelStore();
-                ax factory13 = ((ReminderActivity) adapter).getDefaultViewModelProviderFactory();
-                ue2b defaultViewModelCreationExtras13 = ((ReminderActivity) adapter).getDefaultViewModelCreationExtras();
-                gk provider13 = new gk(instant14, factory13, defaultViewModelCreationExtras13);
+                ViewModelStore instant14 = ((ReminderActivity) adapter).getViewModelStore();
+                ViewModelProvider.Factory factory13 = ((ReminderActivity) adapter).getDefaultViewModelProviderFactory();
+                CreationExtras defaultViewModelCreationExtras13 = ((ReminderActivity) adapter).getDefaultViewModelCreationExtras();
+                ViewModelProvider provider13 = new ViewModelProvider(instant14, factory13, defaultViewModelCreationExtras13);
                 KClass kotlinClass13 = Reflection.getOrCreateKotlinClass(GardenReminderViewModel.class);
-                String qualifiedName13 = kotlinClass13.Ԩ();
+                String qualifiedName13 = kotlinClass13.getQualifiedName();
                 if (qualifiedName13 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                return (GardenReminderViewModel) provider13.֏(kotlinClass13, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName13));
+                return (GardenReminderViewModel) provider13.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName13), JvmClassMappingKt.getJavaClass(kotlinClass13));
             case 28:
                 return ReminderTypeFragment.createBinding((ReminderTypeFragment) adapter);
             // Reached for 29 and for any index outside 0 to 28, so adapter must then be a
