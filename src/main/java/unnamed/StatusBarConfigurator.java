@@ -65,7 +65,7 @@ public final class StatusBarConfigurator
       }
       case 3: {
         List list = (List) object;
-        int flag = EditReminderActivity.INIT_FLAG;
+        int flag = EditReminderActivity.$stable;
         return unit;
       }
       case 4: {
@@ -132,7 +132,7 @@ public final class StatusBarConfigurator
         return unit;
       }
       case 12: {
-        return WaterResultFragment.onResultReceived((Boolean) object);
+        return WaterResultFragment.onFlagChanged((Boolean) object);
       }
       case 13: {
         Class clazz = (Class) object;
