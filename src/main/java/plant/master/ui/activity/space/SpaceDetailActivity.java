@@ -136,8 +136,8 @@ public final class SpaceDetailActivity extends BaseBindingActivity<ListScreenBin
         getBinding().toolbar.setNavigationOnClickListener(new SpaceDetailClickListener(this, 0));
         setupContent();
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        linearLayoutManager.ࢰ(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        linearLayoutManager.setOrientation(1);
         getBinding().itemList.setLayoutManager(linearLayoutManager);
         getBinding().actionButton.setOnClickListener(new SpaceDetailClickListener(this, 1));
 

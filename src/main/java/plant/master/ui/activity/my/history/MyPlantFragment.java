@@ -65,8 +65,8 @@ public final class MyPlantFragment extends BaseFragment<FragmentPlantBinding> {
         }
         recyclerView.setAdapter(adapter);
         getContext();
-        LinearLayoutManager manager = new LinearLayoutManager(1);
-        manager.ࢰ(1);
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
+        manager.setOrientation(1);
         ((FragmentPlantBinding) this.getViewBinding()).recyclerView.setLayoutManager(manager);
         this.loadData();
         ((FragmentPlantBinding) this.getViewBinding()).swipeRefresh.setOnRefreshListener(new DispatchTask(this, 0));
