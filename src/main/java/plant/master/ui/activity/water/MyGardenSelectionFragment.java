@@ -2,6 +2,7 @@ package plant.master.ui.activity.water;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
+import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
@@ -35,7 +36,7 @@ import unnamed.PlantFormViewModel;
 import unnamed.Reflection;
 
 import unnamed.ValueHolder4;
-import unnamed.ViewBindings;
+
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelLazy;
 

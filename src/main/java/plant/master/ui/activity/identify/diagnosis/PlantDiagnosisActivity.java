@@ -3,6 +3,7 @@ package plant.master.ui.activity.identify.diagnosis;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import androidx.viewbinding.ViewBindings;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -70,7 +71,7 @@ import unnamed.ScreenProvider;
 import unnamed.ScrollableFilterBinding;
 import unnamed.StatusBarConfigurator;
 import unnamed.SynchronizedLazy;
-import unnamed.ViewBindings;
+
 import unnamed.ContinuationDispatch;
 
 public final class PlantDiagnosisActivity extends BaseBindingActivity
