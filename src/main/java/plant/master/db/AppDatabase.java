@@ -1,5 +1,7 @@
 package plant.master.db;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import android.content.Context;
 
 import plant.master.db.care.GardenCarePlanDao;
@@ -9,13 +11,11 @@ import plant.master.db.garden.PlantSpaceDao;
 import plant.master.db.reminder.GardenReminderDao;
 import plant.master.db.reminder.ReminderDao;
 
-import unnamed.Vi;
-import unnamed.zp;
 
 /**
  * Declares one DAO accessor per table group; a concrete subclass supplies each one.
  */
-public abstract class AppDatabase extends Vi {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract PlantDao plantDao();
     public abstract DiagnosisDao diagnosisDao();
     public abstract InsectDao insectDao();
@@ -36,6 +36,14 @@ public abstract class AppDatabase extends Vi {
 
     public static final Companion Companion = new Companion();
 
+    /**
+     * The companion's getter as a static method, the form Kotlin callers use
+     * (AppDatabase.getDatabase(context)).
+     */
+    public static AppDatabase getDatabase(Context context) {
+        return Companion.getDatabase(context);
+    }
+
     public static final class Companion {
         private Companion() {}
 
@@ -48,11 +56,11 @@ public abstract class AppDatabase extends Vi {
                 synchronized (this) {
                     // Uses the application context, not the caller's, so the process-wide instance
                     // never holds a short-lived Activity.
-                    instance = (AppDatabase) zp.Ԫ(
+                    instance = (AppDatabase) Room.databaseBuilder(
                                     context.getApplicationContext(),
                                     AppDatabase.class,
                                     "app_database")
-                            .Ԩ();
+                            .build();
                     INSTANCE = instance;
                 }
             }

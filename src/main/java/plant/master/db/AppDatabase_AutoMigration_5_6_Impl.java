@@ -1,7 +1,7 @@
 package plant.master.db;
 
-import unnamed.iq;
-import unnamed.t6;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * AutoMigration脚本 - 从版本5迁移到版本6
@@ -10,7 +10,7 @@ import unnamed.t6;
  * 1. ChatMessage表添加image字段
  * 2. ChatMessage表添加localImagePath字段
  */
-final class AppDatabase_AutoMigration_5_6_Impl extends t6 {
+final class AppDatabase_AutoMigration_5_6_Impl extends Migration {
   public AppDatabase_AutoMigration_5_6_Impl() {
     super(5, 6);
   }
@@ -20,12 +20,12 @@ final class AppDatabase_AutoMigration_5_6_Impl extends t6 {
    * them.
    */
   @Override
-  public void migrate(iq db) {
+  public void migrate(SupportSQLiteDatabase db) {
     // 为ChatMessage表添加新字段
     // 添加image字段
-    db.ԭ("ALTER TABLE `ChatMessage` ADD COLUMN `image` TEXT DEFAULT NULL");
+    db.execSQL("ALTER TABLE `ChatMessage` ADD COLUMN `image` TEXT DEFAULT NULL");
 
     // 添加localImagePath字段
-    db.ԭ("ALTER TABLE `ChatMessage` ADD COLUMN `localImagePath` TEXT DEFAULT NULL");
+    db.execSQL("ALTER TABLE `ChatMessage` ADD COLUMN `localImagePath` TEXT DEFAULT NULL");
   }
 }

@@ -1,14 +1,14 @@
 package plant.master.db;
 
-import unnamed.iq;
-import unnamed.t6;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * AutoMigration脚本 - 从版本7迁移到版本8
  * 这个文件展示了Room如何处理从版本7到版本8的数据库结构变更
  * 更改：添加 `garden_care_plans` 表
  */
-final class AppDatabase_AutoMigration_7_8_Impl extends t6 {
+final class AppDatabase_AutoMigration_7_8_Impl extends Migration {
   public AppDatabase_AutoMigration_7_8_Impl() {
     // 从版本7迁移到版本8
     super(7, 8);
@@ -20,11 +20,11 @@ final class AppDatabase_AutoMigration_7_8_Impl extends t6 {
    * source_type alone or by both, but not by source_id alone.
    */
   @Override
-  public void migrate(iq db) {
+  public void migrate(SupportSQLiteDatabase db) {
 
     // 创建 `garden_care_plans` 表
     // 该表用于存储花园植物的养护方案
-    db.ԭ("CREATE TABLE IF NOT EXISTS `garden_care_plans` (" +
+    db.execSQL("CREATE TABLE IF NOT EXISTS `garden_care_plans` (" +
             // 主键ID，自增长
             "`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
             // 关联的花园植物ID
@@ -58,9 +58,9 @@ final class AppDatabase_AutoMigration_7_8_Impl extends t6 {
 
     // 为 `garden_care_plans` 表创建索引以提高查询性能
     // 在garden_plant_id字段上创建索引，用于快速查找特定植物的养护方案
-    db.ԭ("CREATE INDEX IF NOT EXISTS `index_garden_care_plans_garden_plant_id` ON `garden_care_plans` (`garden_plant_id`)");
+    db.execSQL("CREATE INDEX IF NOT EXISTS `index_garden_care_plans_garden_plant_id` ON `garden_care_plans` (`garden_plant_id`)");
 
     // 在source_type和source_id字段上创建复合索引，用于快速查找特定来源的方案
-    db.ԭ("CREATE INDEX IF NOT EXISTS `index_garden_care_plans_source_type_source_id` ON `garden_care_plans` (`source_type`, `source_id`)");
+    db.execSQL("CREATE INDEX IF NOT EXISTS `index_garden_care_plans_source_type_source_id` ON `garden_care_plans` (`source_type`, `source_id`)");
   }
 }

@@ -1,5 +1,15 @@
 package plant.master.db;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
@@ -25,23 +35,7 @@ import plant.master.db.reminder.GardenReminderDao_Impl;
 import plant.master.db.reminder.ReminderDao;
 import plant.master.db.reminder.ReminderDao_Impl;
 
-import unnamed.ColumnInfo;
-import unnamed.ForeignKeyInfo;
-import unnamed.IndexInfo;
-import unnamed.TableInfo;
-import unnamed.DatabaseCallbackBase;
-import unnamed.TaggedString;
-import unnamed.SupportDatabase;
-import unnamed.DatabaseConfig;
-import unnamed.Migration;
-import unnamed.DatabaseOpenHelper;
 
-import unnamed.DBUtil;
-import unnamed.RoomCallback;
-import unnamed.DatabaseConfiguration;
-import unnamed.OpenHelperDelegate;
-import unnamed.InvalidationTracker;
-import unnamed.SupportOpenHelper;
 
 /**
  * Database implementation for twelve tables. It creates, validates and clears the schema and hands
@@ -82,12 +76,12 @@ public final class AppDatabase_Impl extends AppDatabase {
    * open and runs migrations between versions.
    */
   @Override
-  public SupportOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
     // The version given here must equal the target of the last entry in getAutoMigrations, which
     // is 8. Raising one without the other leaves no migration path to the new version.
-    final OpenHelperDelegate _openCallback = new OpenHelperDelegate(configuration, new DatabaseCallbackBase(8) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(8) {
       @Override
-      public void createAllTables(final SupportDatabase db) {
+      public void createAllTables(final SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `PlantDetail` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `desc` TEXT NOT NULL, `employTime` TEXT NOT NULL, `miniPic` TEXT, `albumImage` TEXT, `originalImage` TEXT, `imageUrl` TEXT, `sourceData` TEXT NOT NULL, `in_garden` INTEGER NOT NULL DEFAULT 0)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `ChatMessage` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `content` TEXT NOT NULL, `time` INTEGER NOT NULL, `role` TEXT NOT NULL, `image` TEXT, `localImagePath` TEXT)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `DiagnosisInfo` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `employTime` TEXT NOT NULL, `miniPic` TEXT, `albumImage` TEXT, `originalImage` TEXT, `imageUrl` TEXT, `sourceData` TEXT NOT NULL, `is_garden` INTEGER NOT NULL DEFAULT 0)");
@@ -143,7 +137,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void dropAllTables(final SupportDatabase db) {
+      public void dropAllTables(final SupportSQLiteDatabase db) {
         // Drops every table the schema creates. A table missing from this list would survive and
         // clash with its CREATE IF NOT EXISTS afterwards. With foreign keys enforced, dropping a
         // parent first implicitly deletes its rows, so cascades reach child tables that are still
@@ -160,19 +154,19 @@ public final class AppDatabase_Impl extends AppDatabase {
         db.execSQL("DROP TABLE IF EXISTS `plant_spaces`");
         db.execSQL("DROP TABLE IF EXISTS `garden_reminders`");
         db.execSQL("DROP TABLE IF EXISTS `garden_care_plans`");
-        final List<? extends RoomCallback> _callbacks = mCallbacks;
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
-          for (RoomCallback _callback : _callbacks) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
             _callback.getClass();
           }
         }
       }
 
       @Override
-      public void onCreate(final SupportDatabase db) {
-        final List<? extends RoomCallback> _callbacks = mCallbacks;
+      public void onCreate(final SupportSQLiteDatabase db) {
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
-          for (RoomCallback _callback : _callbacks) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
             _callback.getClass();
             Intrinsics.checkNotNullParameter(db, "db");
           }
@@ -180,7 +174,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onOpen(final SupportDatabase db) {
+      public void onOpen(final SupportSQLiteDatabase db) {
         mDatabase = db;
         // SQLite starts each connection with foreign-key enforcement off, so this must run on
         // every open. Without it the ON DELETE CASCADE and SET NULL clauses in the schema have no
@@ -188,21 +182,21 @@ public final class AppDatabase_Impl extends AppDatabase {
         // already see enforcement.
         db.execSQL("PRAGMA foreign_keys = ON");
         internalInitInvalidationTracker(db);
-        final List<? extends RoomCallback> _callbacks = mCallbacks;
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
-          for (RoomCallback _callback : _callbacks) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
             _callback.onOpen(db);
           }
         }
       }
 
       @Override
-      public void onPreMigrate(final SupportDatabase db) throws IOException {
+      public void onPreMigrate(final SupportSQLiteDatabase db) {
         DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public void onPostMigrate(final SupportDatabase db) {
+      public void onPostMigrate(final SupportSQLiteDatabase db) {
       }
 
       // Each expected TableInfo below must mirror the CREATE statement for the same table in
@@ -210,270 +204,270 @@ public final class AppDatabase_Impl extends AppDatabase {
       // If one side changes without the other, every open fails validation. Tables are checked in
       // order and the first mismatch is returned, so later tables are not inspected.
       @Override
-      public TaggedString onValidateSchema(final SupportDatabase db) throws IOException {
-        final HashMap<String, ColumnInfo> _columnsPlantDetail = new HashMap<String, ColumnInfo>(10);
-        _columnsPlantDetail.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
-        _columnsPlantDetail.put("name", new ColumnInfo("name", "TEXT", true, 0, null, 1));
-        _columnsPlantDetail.put("desc", new ColumnInfo("desc", "TEXT", true, 0, null, 1));
-        _columnsPlantDetail.put("employTime", new ColumnInfo("employTime", "TEXT", true, 0, null, 1));
-        _columnsPlantDetail.put("miniPic", new ColumnInfo("miniPic", "TEXT", false, 0, null, 1));
-        _columnsPlantDetail.put("albumImage", new ColumnInfo("albumImage", "TEXT", false, 0, null, 1));
-        _columnsPlantDetail.put("originalImage", new ColumnInfo("originalImage", "TEXT", false, 0, null, 1));
-        _columnsPlantDetail.put("imageUrl", new ColumnInfo("imageUrl", "TEXT", false, 0, null, 1));
-        _columnsPlantDetail.put("sourceData", new ColumnInfo("sourceData", "TEXT", true, 0, null, 1));
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
+        final HashMap<String, TableInfo.Column> _columnsPlantDetail = new HashMap<String, TableInfo.Column>(10);
+        _columnsPlantDetail.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsPlantDetail.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsPlantDetail.put("desc", new TableInfo.Column("desc", "TEXT", true, 0, null, 1));
+        _columnsPlantDetail.put("employTime", new TableInfo.Column("employTime", "TEXT", true, 0, null, 1));
+        _columnsPlantDetail.put("miniPic", new TableInfo.Column("miniPic", "TEXT", false, 0, null, 1));
+        _columnsPlantDetail.put("albumImage", new TableInfo.Column("albumImage", "TEXT", false, 0, null, 1));
+        _columnsPlantDetail.put("originalImage", new TableInfo.Column("originalImage", "TEXT", false, 0, null, 1));
+        _columnsPlantDetail.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1));
+        _columnsPlantDetail.put("sourceData", new TableInfo.Column("sourceData", "TEXT", true, 0, null, 1));
         // The default is kept as the SQL text "0", matching DEFAULT 0 in the CREATE statement. A
         // null here would not match the column read from disk.
-        _columnsPlantDetail.put("in_garden", new ColumnInfo("in_garden", "INTEGER", true, 0, "0", 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysPlantDetail = new HashSet<ForeignKeyInfo>(0);
-        final HashSet<IndexInfo> _indicesPlantDetail = new HashSet<IndexInfo>(0);
+        _columnsPlantDetail.put("in_garden", new TableInfo.Column("in_garden", "INTEGER", true, 0, "0", 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPlantDetail = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPlantDetail = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoPlantDetail = new TableInfo("PlantDetail", _columnsPlantDetail, _foreignKeysPlantDetail, _indicesPlantDetail);
         final TableInfo _existingPlantDetail = TableInfo.read(db, "PlantDetail");
         if (!_infoPlantDetail.equals(_existingPlantDetail)) {
-          return new TaggedString("PlantDetail(plant.master.db.PlantInfo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "PlantDetail(plant.master.db.PlantInfo).\n"
                   + " Expected:\n" + _infoPlantDetail + "\n"
-                  + " Found:\n" + _existingPlantDetail, false);
+                  + " Found:\n" + _existingPlantDetail);
         }
-        final HashMap<String, ColumnInfo> _columnsChatMessage = new HashMap<String, ColumnInfo>(6);
-        _columnsChatMessage.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
-        _columnsChatMessage.put("content", new ColumnInfo("content", "TEXT", true, 0, null, 1));
-        _columnsChatMessage.put("time", new ColumnInfo("time", "INTEGER", true, 0, null, 1));
-        _columnsChatMessage.put("role", new ColumnInfo("role", "TEXT", true, 0, null, 1));
-        _columnsChatMessage.put("image", new ColumnInfo("image", "TEXT", false, 0, null, 1));
-        _columnsChatMessage.put("localImagePath", new ColumnInfo("localImagePath", "TEXT", false, 0, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysChatMessage = new HashSet<ForeignKeyInfo>(0);
-        final HashSet<IndexInfo> _indicesChatMessage = new HashSet<IndexInfo>(0);
+        final HashMap<String, TableInfo.Column> _columnsChatMessage = new HashMap<String, TableInfo.Column>(6);
+        _columnsChatMessage.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsChatMessage.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, 1));
+        _columnsChatMessage.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+        _columnsChatMessage.put("role", new TableInfo.Column("role", "TEXT", true, 0, null, 1));
+        _columnsChatMessage.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, 1));
+        _columnsChatMessage.put("localImagePath", new TableInfo.Column("localImagePath", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysChatMessage = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesChatMessage = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoChatMessage = new TableInfo("ChatMessage", _columnsChatMessage, _foreignKeysChatMessage, _indicesChatMessage);
         final TableInfo _existingChatMessage = TableInfo.read(db, "ChatMessage");
         if (!_infoChatMessage.equals(_existingChatMessage)) {
-          return new TaggedString("ChatMessage(plant.master.db.ChatMessage).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ChatMessage(plant.master.db.ChatMessage).\n"
                   + " Expected:\n" + _infoChatMessage + "\n"
-                  + " Found:\n" + _existingChatMessage, false);
+                  + " Found:\n" + _existingChatMessage);
         }
-        final HashMap<String, ColumnInfo> _columnsDiagnosisInfo = new HashMap<String, ColumnInfo>(8);
-        _columnsDiagnosisInfo.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
-        _columnsDiagnosisInfo.put("employTime", new ColumnInfo("employTime", "TEXT", true, 0, null, 1));
-        _columnsDiagnosisInfo.put("miniPic", new ColumnInfo("miniPic", "TEXT", false, 0, null, 1));
-        _columnsDiagnosisInfo.put("albumImage", new ColumnInfo("albumImage", "TEXT", false, 0, null, 1));
-        _columnsDiagnosisInfo.put("originalImage", new ColumnInfo("originalImage", "TEXT", false, 0, null, 1));
-        _columnsDiagnosisInfo.put("imageUrl", new ColumnInfo("imageUrl", "TEXT", false, 0, null, 1));
-        _columnsDiagnosisInfo.put("sourceData", new ColumnInfo("sourceData", "TEXT", true, 0, null, 1));
-        _columnsDiagnosisInfo.put("is_garden", new ColumnInfo("is_garden", "INTEGER", true, 0, "0", 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysDiagnosisInfo = new HashSet<ForeignKeyInfo>(0);
-        final HashSet<IndexInfo> _indicesDiagnosisInfo = new HashSet<IndexInfo>(0);
+        final HashMap<String, TableInfo.Column> _columnsDiagnosisInfo = new HashMap<String, TableInfo.Column>(8);
+        _columnsDiagnosisInfo.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsDiagnosisInfo.put("employTime", new TableInfo.Column("employTime", "TEXT", true, 0, null, 1));
+        _columnsDiagnosisInfo.put("miniPic", new TableInfo.Column("miniPic", "TEXT", false, 0, null, 1));
+        _columnsDiagnosisInfo.put("albumImage", new TableInfo.Column("albumImage", "TEXT", false, 0, null, 1));
+        _columnsDiagnosisInfo.put("originalImage", new TableInfo.Column("originalImage", "TEXT", false, 0, null, 1));
+        _columnsDiagnosisInfo.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1));
+        _columnsDiagnosisInfo.put("sourceData", new TableInfo.Column("sourceData", "TEXT", true, 0, null, 1));
+        _columnsDiagnosisInfo.put("is_garden", new TableInfo.Column("is_garden", "INTEGER", true, 0, "0", 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDiagnosisInfo = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesDiagnosisInfo = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoDiagnosisInfo = new TableInfo("DiagnosisInfo", _columnsDiagnosisInfo, _foreignKeysDiagnosisInfo, _indicesDiagnosisInfo);
         final TableInfo _existingDiagnosisInfo = TableInfo.read(db, "DiagnosisInfo");
         if (!_infoDiagnosisInfo.equals(_existingDiagnosisInfo)) {
-          return new TaggedString("DiagnosisInfo(plant.master.db.DiagnosisInfo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DiagnosisInfo(plant.master.db.DiagnosisInfo).\n"
                   + " Expected:\n" + _infoDiagnosisInfo + "\n"
-                  + " Found:\n" + _existingDiagnosisInfo, false);
+                  + " Found:\n" + _existingDiagnosisInfo);
         }
-        final HashMap<String, ColumnInfo> _columnsInsectInfo = new HashMap<String, ColumnInfo>(7);
-        _columnsInsectInfo.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
-        _columnsInsectInfo.put("employTime", new ColumnInfo("employTime", "TEXT", true, 0, null, 1));
-        _columnsInsectInfo.put("miniPic", new ColumnInfo("miniPic", "TEXT", false, 0, null, 1));
-        _columnsInsectInfo.put("albumImage", new ColumnInfo("albumImage", "TEXT", false, 0, null, 1));
-        _columnsInsectInfo.put("originalImage", new ColumnInfo("originalImage", "TEXT", false, 0, null, 1));
-        _columnsInsectInfo.put("imageUrl", new ColumnInfo("imageUrl", "TEXT", false, 0, null, 1));
-        _columnsInsectInfo.put("sourceData", new ColumnInfo("sourceData", "TEXT", true, 0, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysInsectInfo = new HashSet<ForeignKeyInfo>(0);
-        final HashSet<IndexInfo> _indicesInsectInfo = new HashSet<IndexInfo>(0);
+        final HashMap<String, TableInfo.Column> _columnsInsectInfo = new HashMap<String, TableInfo.Column>(7);
+        _columnsInsectInfo.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsInsectInfo.put("employTime", new TableInfo.Column("employTime", "TEXT", true, 0, null, 1));
+        _columnsInsectInfo.put("miniPic", new TableInfo.Column("miniPic", "TEXT", false, 0, null, 1));
+        _columnsInsectInfo.put("albumImage", new TableInfo.Column("albumImage", "TEXT", false, 0, null, 1));
+        _columnsInsectInfo.put("originalImage", new TableInfo.Column("originalImage", "TEXT", false, 0, null, 1));
+        _columnsInsectInfo.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1));
+        _columnsInsectInfo.put("sourceData", new TableInfo.Column("sourceData", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysInsectInfo = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesInsectInfo = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoInsectInfo = new TableInfo("InsectInfo", _columnsInsectInfo, _foreignKeysInsectInfo, _indicesInsectInfo);
         final TableInfo _existingInsectInfo = TableInfo.read(db, "InsectInfo");
         if (!_infoInsectInfo.equals(_existingInsectInfo)) {
-          return new TaggedString("InsectInfo(plant.master.db.InsectInfo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "InsectInfo(plant.master.db.InsectInfo).\n"
                   + " Expected:\n" + _infoInsectInfo + "\n"
-                  + " Found:\n" + _existingInsectInfo, false);
+                  + " Found:\n" + _existingInsectInfo);
         }
-        final HashMap<String, ColumnInfo> _columnsMushroomInfo = new HashMap<String, ColumnInfo>(7);
-        _columnsMushroomInfo.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
-        _columnsMushroomInfo.put("employTime", new ColumnInfo("employTime", "TEXT", true, 0, null, 1));
-        _columnsMushroomInfo.put("miniPic", new ColumnInfo("miniPic", "TEXT", false, 0, null, 1));
-        _columnsMushroomInfo.put("albumImage", new ColumnInfo("albumImage", "TEXT", false, 0, null, 1));
-        _columnsMushroomInfo.put("originalImage", new ColumnInfo("originalImage", "TEXT", false, 0, null, 1));
-        _columnsMushroomInfo.put("imageUrl", new ColumnInfo("imageUrl", "TEXT", false, 0, null, 1));
-        _columnsMushroomInfo.put("sourceData", new ColumnInfo("sourceData", "TEXT", true, 0, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysMushroomInfo = new HashSet<ForeignKeyInfo>(0);
-        final HashSet<IndexInfo> _indicesMushroomInfo = new HashSet<IndexInfo>(0);
+        final HashMap<String, TableInfo.Column> _columnsMushroomInfo = new HashMap<String, TableInfo.Column>(7);
+        _columnsMushroomInfo.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsMushroomInfo.put("employTime", new TableInfo.Column("employTime", "TEXT", true, 0, null, 1));
+        _columnsMushroomInfo.put("miniPic", new TableInfo.Column("miniPic", "TEXT", false, 0, null, 1));
+        _columnsMushroomInfo.put("albumImage", new TableInfo.Column("albumImage", "TEXT", false, 0, null, 1));
+        _columnsMushroomInfo.put("originalImage", new TableInfo.Column("originalImage", "TEXT", false, 0, null, 1));
+        _columnsMushroomInfo.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1));
+        _columnsMushroomInfo.put("sourceData", new TableInfo.Column("sourceData", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysMushroomInfo = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesMushroomInfo = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoMushroomInfo = new TableInfo("MushroomInfo", _columnsMushroomInfo, _foreignKeysMushroomInfo, _indicesMushroomInfo);
         final TableInfo _existingMushroomInfo = TableInfo.read(db, "MushroomInfo");
         if (!_infoMushroomInfo.equals(_existingMushroomInfo)) {
-          return new TaggedString("MushroomInfo(plant.master.db.MushroomInfo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "MushroomInfo(plant.master.db.MushroomInfo).\n"
                   + " Expected:\n" + _infoMushroomInfo + "\n"
-                  + " Found:\n" + _existingMushroomInfo, false);
+                  + " Found:\n" + _existingMushroomInfo);
         }
-        final HashMap<String, ColumnInfo> _columnsToxicityInfo = new HashMap<String, ColumnInfo>(7);
-        _columnsToxicityInfo.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
-        _columnsToxicityInfo.put("employTime", new ColumnInfo("employTime", "TEXT", true, 0, null, 1));
-        _columnsToxicityInfo.put("miniPic", new ColumnInfo("miniPic", "TEXT", false, 0, null, 1));
-        _columnsToxicityInfo.put("albumImage", new ColumnInfo("albumImage", "TEXT", false, 0, null, 1));
-        _columnsToxicityInfo.put("originalImage", new ColumnInfo("originalImage", "TEXT", false, 0, null, 1));
-        _columnsToxicityInfo.put("imageUrl", new ColumnInfo("imageUrl", "TEXT", false, 0, null, 1));
-        _columnsToxicityInfo.put("sourceData", new ColumnInfo("sourceData", "TEXT", true, 0, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysToxicityInfo = new HashSet<ForeignKeyInfo>(0);
-        final HashSet<IndexInfo> _indicesToxicityInfo = new HashSet<IndexInfo>(0);
+        final HashMap<String, TableInfo.Column> _columnsToxicityInfo = new HashMap<String, TableInfo.Column>(7);
+        _columnsToxicityInfo.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsToxicityInfo.put("employTime", new TableInfo.Column("employTime", "TEXT", true, 0, null, 1));
+        _columnsToxicityInfo.put("miniPic", new TableInfo.Column("miniPic", "TEXT", false, 0, null, 1));
+        _columnsToxicityInfo.put("albumImage", new TableInfo.Column("albumImage", "TEXT", false, 0, null, 1));
+        _columnsToxicityInfo.put("originalImage", new TableInfo.Column("originalImage", "TEXT", false, 0, null, 1));
+        _columnsToxicityInfo.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1));
+        _columnsToxicityInfo.put("sourceData", new TableInfo.Column("sourceData", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysToxicityInfo = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesToxicityInfo = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoToxicityInfo = new TableInfo("ToxicityInfo", _columnsToxicityInfo, _foreignKeysToxicityInfo, _indicesToxicityInfo);
         final TableInfo _existingToxicityInfo = TableInfo.read(db, "ToxicityInfo");
         if (!_infoToxicityInfo.equals(_existingToxicityInfo)) {
-          return new TaggedString("ToxicityInfo(plant.master.db.ToxicityInfo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ToxicityInfo(plant.master.db.ToxicityInfo).\n"
                   + " Expected:\n" + _infoToxicityInfo + "\n"
-                  + " Found:\n" + _existingToxicityInfo, false);
+                  + " Found:\n" + _existingToxicityInfo);
         }
-        final HashMap<String, ColumnInfo> _columnsReminders = new HashMap<String, ColumnInfo>(9);
-        _columnsReminders.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
-        _columnsReminders.put("plantId", new ColumnInfo("plantId", "INTEGER", true, 0, null, 1));
-        _columnsReminders.put("plant_name", new ColumnInfo("plant_name", "TEXT", true, 0, null, 1));
-        _columnsReminders.put("reminder_type", new ColumnInfo("reminder_type", "TEXT", true, 0, null, 1));
-        _columnsReminders.put("repeat_interval_days", new ColumnInfo("repeat_interval_days", "INTEGER", true, 0, null, 1));
-        _columnsReminders.put("reminder_time", new ColumnInfo("reminder_time", "TEXT", true, 0, null, 1));
-        _columnsReminders.put("last_action_timestamp", new ColumnInfo("last_action_timestamp", "INTEGER", false, 0, null, 1));
-        _columnsReminders.put("next_reminder_timestamp", new ColumnInfo("next_reminder_timestamp", "INTEGER", true, 0, null, 1));
-        _columnsReminders.put("is_enabled", new ColumnInfo("is_enabled", "INTEGER", true, 0, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysReminders = new HashSet<ForeignKeyInfo>(0);
-        final HashSet<IndexInfo> _indicesReminders = new HashSet<IndexInfo>(2);
-        _indicesReminders.add(new IndexInfo("index_reminders_plantId", Arrays.asList("plantId"), false, Arrays.asList("ASC")));
-        _indicesReminders.add(new IndexInfo("index_reminders_next_reminder_timestamp", Arrays.asList("next_reminder_timestamp"), false, Arrays.asList("ASC")));
+        final HashMap<String, TableInfo.Column> _columnsReminders = new HashMap<String, TableInfo.Column>(9);
+        _columnsReminders.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsReminders.put("plantId", new TableInfo.Column("plantId", "INTEGER", true, 0, null, 1));
+        _columnsReminders.put("plant_name", new TableInfo.Column("plant_name", "TEXT", true, 0, null, 1));
+        _columnsReminders.put("reminder_type", new TableInfo.Column("reminder_type", "TEXT", true, 0, null, 1));
+        _columnsReminders.put("repeat_interval_days", new TableInfo.Column("repeat_interval_days", "INTEGER", true, 0, null, 1));
+        _columnsReminders.put("reminder_time", new TableInfo.Column("reminder_time", "TEXT", true, 0, null, 1));
+        _columnsReminders.put("last_action_timestamp", new TableInfo.Column("last_action_timestamp", "INTEGER", false, 0, null, 1));
+        _columnsReminders.put("next_reminder_timestamp", new TableInfo.Column("next_reminder_timestamp", "INTEGER", true, 0, null, 1));
+        _columnsReminders.put("is_enabled", new TableInfo.Column("is_enabled", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysReminders = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesReminders = new HashSet<TableInfo.Index>(2);
+        _indicesReminders.add(new TableInfo.Index("index_reminders_plantId", false, Arrays.asList("plantId"), Arrays.asList("ASC")));
+        _indicesReminders.add(new TableInfo.Index("index_reminders_next_reminder_timestamp", false, Arrays.asList("next_reminder_timestamp"), Arrays.asList("ASC")));
         final TableInfo _infoReminders = new TableInfo("reminders", _columnsReminders, _foreignKeysReminders, _indicesReminders);
         final TableInfo _existingReminders = TableInfo.read(db, "reminders");
         if (!_infoReminders.equals(_existingReminders)) {
-          return new TaggedString("reminders(plant.master.db.reminder.Reminder).\n"
+          return new RoomOpenHelper.ValidationResult(false, "reminders(plant.master.db.reminder.Reminder).\n"
                   + " Expected:\n" + _infoReminders + "\n"
-                  + " Found:\n" + _existingReminders, false);
+                  + " Found:\n" + _existingReminders);
         }
-        final HashMap<String, ColumnInfo> _columnsGardenPlants = new HashMap<String, ColumnInfo>(19);
-        _columnsGardenPlants.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
-        _columnsGardenPlants.put("custom_name", new ColumnInfo("custom_name", "TEXT", true, 0, null, 1));
-        _columnsGardenPlants.put("scientific_name", new ColumnInfo("scientific_name", "TEXT", true, 0, null, 1));
-        _columnsGardenPlants.put("plant_name", new ColumnInfo("plant_name", "TEXT", true, 0, null, 1));
-        _columnsGardenPlants.put("height", new ColumnInfo("height", "TEXT", false, 0, null, 1));
-        _columnsGardenPlants.put("age", new ColumnInfo("age", "TEXT", false, 0, null, 1));
-        _columnsGardenPlants.put("placement", new ColumnInfo("placement", "TEXT", false, 0, null, 1));
-        _columnsGardenPlants.put("light", new ColumnInfo("light", "TEXT", false, 0, null, 1));
-        _columnsGardenPlants.put("plant_data", new ColumnInfo("plant_data", "TEXT", true, 0, null, 1));
-        _columnsGardenPlants.put("plant_image", new ColumnInfo("plant_image", "TEXT", false, 0, null, 1));
-        _columnsGardenPlants.put("location", new ColumnInfo("location", "TEXT", false, 0, null, 1));
-        _columnsGardenPlants.put("pot_type", new ColumnInfo("pot_type", "TEXT", false, 0, null, 1));
-        _columnsGardenPlants.put("pot_diameter", new ColumnInfo("pot_diameter", "TEXT", false, 0, null, 1));
-        _columnsGardenPlants.put("pot_height", new ColumnInfo("pot_height", "TEXT", false, 0, null, 1));
-        _columnsGardenPlants.put("pot_drainage", new ColumnInfo("pot_drainage", "TEXT", false, 0, null, 1));
-        _columnsGardenPlants.put("plant_info_id", new ColumnInfo("plant_info_id", "INTEGER", false, 0, null, 1));
-        _columnsGardenPlants.put("date_added_timestamp", new ColumnInfo("date_added_timestamp", "INTEGER", true, 0, null, 1));
-        _columnsGardenPlants.put("space_id", new ColumnInfo("space_id", "INTEGER", false, 0, null, 1));
-        _columnsGardenPlants.put("cover_image_path", new ColumnInfo("cover_image_path", "TEXT", false, 0, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysGardenPlants = new HashSet<ForeignKeyInfo>(1);
+        final HashMap<String, TableInfo.Column> _columnsGardenPlants = new HashMap<String, TableInfo.Column>(19);
+        _columnsGardenPlants.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsGardenPlants.put("custom_name", new TableInfo.Column("custom_name", "TEXT", true, 0, null, 1));
+        _columnsGardenPlants.put("scientific_name", new TableInfo.Column("scientific_name", "TEXT", true, 0, null, 1));
+        _columnsGardenPlants.put("plant_name", new TableInfo.Column("plant_name", "TEXT", true, 0, null, 1));
+        _columnsGardenPlants.put("height", new TableInfo.Column("height", "TEXT", false, 0, null, 1));
+        _columnsGardenPlants.put("age", new TableInfo.Column("age", "TEXT", false, 0, null, 1));
+        _columnsGardenPlants.put("placement", new TableInfo.Column("placement", "TEXT", false, 0, null, 1));
+        _columnsGardenPlants.put("light", new TableInfo.Column("light", "TEXT", false, 0, null, 1));
+        _columnsGardenPlants.put("plant_data", new TableInfo.Column("plant_data", "TEXT", true, 0, null, 1));
+        _columnsGardenPlants.put("plant_image", new TableInfo.Column("plant_image", "TEXT", false, 0, null, 1));
+        _columnsGardenPlants.put("location", new TableInfo.Column("location", "TEXT", false, 0, null, 1));
+        _columnsGardenPlants.put("pot_type", new TableInfo.Column("pot_type", "TEXT", false, 0, null, 1));
+        _columnsGardenPlants.put("pot_diameter", new TableInfo.Column("pot_diameter", "TEXT", false, 0, null, 1));
+        _columnsGardenPlants.put("pot_height", new TableInfo.Column("pot_height", "TEXT", false, 0, null, 1));
+        _columnsGardenPlants.put("pot_drainage", new TableInfo.Column("pot_drainage", "TEXT", false, 0, null, 1));
+        _columnsGardenPlants.put("plant_info_id", new TableInfo.Column("plant_info_id", "INTEGER", false, 0, null, 1));
+        _columnsGardenPlants.put("date_added_timestamp", new TableInfo.Column("date_added_timestamp", "INTEGER", true, 0, null, 1));
+        _columnsGardenPlants.put("space_id", new TableInfo.Column("space_id", "INTEGER", false, 0, null, 1));
+        _columnsGardenPlants.put("cover_image_path", new TableInfo.Column("cover_image_path", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysGardenPlants = new HashSet<TableInfo.ForeignKey>(1);
         // Action strings are on-delete first, then on-update. This matches ON DELETE CASCADE and
         // ON UPDATE NO ACTION in the CREATE statement.
-        _foreignKeysGardenPlants.add(new ForeignKeyInfo("plant_spaces", "CASCADE", "NO ACTION", Arrays.asList("space_id"), Arrays.asList("id")));
-        final HashSet<IndexInfo> _indicesGardenPlants = new HashSet<IndexInfo>(2);
-        _indicesGardenPlants.add(new IndexInfo("index_garden_plants_plant_info_id", Arrays.asList("plant_info_id"), false, Arrays.asList("ASC")));
-        _indicesGardenPlants.add(new IndexInfo("index_garden_plants_space_id", Arrays.asList("space_id"), false, Arrays.asList("ASC")));
+        _foreignKeysGardenPlants.add(new TableInfo.ForeignKey("plant_spaces", "CASCADE", "NO ACTION", Arrays.asList("space_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesGardenPlants = new HashSet<TableInfo.Index>(2);
+        _indicesGardenPlants.add(new TableInfo.Index("index_garden_plants_plant_info_id", false, Arrays.asList("plant_info_id"), Arrays.asList("ASC")));
+        _indicesGardenPlants.add(new TableInfo.Index("index_garden_plants_space_id", false, Arrays.asList("space_id"), Arrays.asList("ASC")));
         final TableInfo _infoGardenPlants = new TableInfo("garden_plants", _columnsGardenPlants, _foreignKeysGardenPlants, _indicesGardenPlants);
         final TableInfo _existingGardenPlants = TableInfo.read(db, "garden_plants");
         if (!_infoGardenPlants.equals(_existingGardenPlants)) {
-          return new TaggedString("garden_plants(plant.master.db.garden.GardenPlant).\n"
+          return new RoomOpenHelper.ValidationResult(false, "garden_plants(plant.master.db.garden.GardenPlant).\n"
                   + " Expected:\n" + _infoGardenPlants + "\n"
-                  + " Found:\n" + _existingGardenPlants, false);
+                  + " Found:\n" + _existingGardenPlants);
         }
-        final HashMap<String, ColumnInfo> _columnsGardenPlantRecords = new HashMap<String, ColumnInfo>(10);
-        _columnsGardenPlantRecords.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
-        _columnsGardenPlantRecords.put("garden_plant_id", new ColumnInfo("garden_plant_id", "INTEGER", true, 0, null, 1));
-        _columnsGardenPlantRecords.put("timestamp", new ColumnInfo("timestamp", "INTEGER", true, 0, null, 1));
-        _columnsGardenPlantRecords.put("record_type", new ColumnInfo("record_type", "TEXT", true, 0, null, 1));
-        _columnsGardenPlantRecords.put("text_content", new ColumnInfo("text_content", "TEXT", false, 0, null, 1));
-        _columnsGardenPlantRecords.put("image_paths", new ColumnInfo("image_paths", "TEXT", false, 0, null, 1));
-        _columnsGardenPlantRecords.put("completed_care_action_type", new ColumnInfo("completed_care_action_type", "TEXT", false, 0, null, 1));
-        _columnsGardenPlantRecords.put("completed_care_action_notes", new ColumnInfo("completed_care_action_notes", "TEXT", false, 0, null, 1));
-        _columnsGardenPlantRecords.put("source_reminder_id", new ColumnInfo("source_reminder_id", "INTEGER", false, 0, null, 1));
-        _columnsGardenPlantRecords.put("diagnosis_info_id", new ColumnInfo("diagnosis_info_id", "INTEGER", false, 0, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysGardenPlantRecords = new HashSet<ForeignKeyInfo>(2);
-        _foreignKeysGardenPlantRecords.add(new ForeignKeyInfo("garden_plants", "CASCADE", "NO ACTION", Arrays.asList("garden_plant_id"), Arrays.asList("id")));
-        _foreignKeysGardenPlantRecords.add(new ForeignKeyInfo("DiagnosisInfo", "SET NULL", "NO ACTION", Arrays.asList("diagnosis_info_id"), Arrays.asList("id")));
-        final HashSet<IndexInfo> _indicesGardenPlantRecords = new HashSet<IndexInfo>(2);
-        _indicesGardenPlantRecords.add(new IndexInfo("index_garden_plant_records_garden_plant_id", Arrays.asList("garden_plant_id"), false, Arrays.asList("ASC")));
-        _indicesGardenPlantRecords.add(new IndexInfo("index_garden_plant_records_diagnosis_info_id", Arrays.asList("diagnosis_info_id"), false, Arrays.asList("ASC")));
+        final HashMap<String, TableInfo.Column> _columnsGardenPlantRecords = new HashMap<String, TableInfo.Column>(10);
+        _columnsGardenPlantRecords.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsGardenPlantRecords.put("garden_plant_id", new TableInfo.Column("garden_plant_id", "INTEGER", true, 0, null, 1));
+        _columnsGardenPlantRecords.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+        _columnsGardenPlantRecords.put("record_type", new TableInfo.Column("record_type", "TEXT", true, 0, null, 1));
+        _columnsGardenPlantRecords.put("text_content", new TableInfo.Column("text_content", "TEXT", false, 0, null, 1));
+        _columnsGardenPlantRecords.put("image_paths", new TableInfo.Column("image_paths", "TEXT", false, 0, null, 1));
+        _columnsGardenPlantRecords.put("completed_care_action_type", new TableInfo.Column("completed_care_action_type", "TEXT", false, 0, null, 1));
+        _columnsGardenPlantRecords.put("completed_care_action_notes", new TableInfo.Column("completed_care_action_notes", "TEXT", false, 0, null, 1));
+        _columnsGardenPlantRecords.put("source_reminder_id", new TableInfo.Column("source_reminder_id", "INTEGER", false, 0, null, 1));
+        _columnsGardenPlantRecords.put("diagnosis_info_id", new TableInfo.Column("diagnosis_info_id", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysGardenPlantRecords = new HashSet<TableInfo.ForeignKey>(2);
+        _foreignKeysGardenPlantRecords.add(new TableInfo.ForeignKey("garden_plants", "CASCADE", "NO ACTION", Arrays.asList("garden_plant_id"), Arrays.asList("id")));
+        _foreignKeysGardenPlantRecords.add(new TableInfo.ForeignKey("DiagnosisInfo", "SET NULL", "NO ACTION", Arrays.asList("diagnosis_info_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesGardenPlantRecords = new HashSet<TableInfo.Index>(2);
+        _indicesGardenPlantRecords.add(new TableInfo.Index("index_garden_plant_records_garden_plant_id", false, Arrays.asList("garden_plant_id"), Arrays.asList("ASC")));
+        _indicesGardenPlantRecords.add(new TableInfo.Index("index_garden_plant_records_diagnosis_info_id", false, Arrays.asList("diagnosis_info_id"), Arrays.asList("ASC")));
         final TableInfo _infoGardenPlantRecords = new TableInfo("garden_plant_records", _columnsGardenPlantRecords, _foreignKeysGardenPlantRecords, _indicesGardenPlantRecords);
         final TableInfo _existingGardenPlantRecords = TableInfo.read(db, "garden_plant_records");
         if (!_infoGardenPlantRecords.equals(_existingGardenPlantRecords)) {
-          return new TaggedString("garden_plant_records(plant.master.db.garden.GardenPlantRecord).\n"
+          return new RoomOpenHelper.ValidationResult(false, "garden_plant_records(plant.master.db.garden.GardenPlantRecord).\n"
                   + " Expected:\n" + _infoGardenPlantRecords + "\n"
-                  + " Found:\n" + _existingGardenPlantRecords, false);
+                  + " Found:\n" + _existingGardenPlantRecords);
         }
-        final HashMap<String, ColumnInfo> _columnsPlantSpaces = new HashMap<String, ColumnInfo>(4);
-        _columnsPlantSpaces.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
-        _columnsPlantSpaces.put("name", new ColumnInfo("name", "TEXT", true, 0, null, 1));
-        _columnsPlantSpaces.put("icon_name", new ColumnInfo("icon_name", "TEXT", false, 0, null, 1));
-        _columnsPlantSpaces.put("creation_timestamp", new ColumnInfo("creation_timestamp", "INTEGER", true, 0, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysPlantSpaces = new HashSet<ForeignKeyInfo>(0);
-        final HashSet<IndexInfo> _indicesPlantSpaces = new HashSet<IndexInfo>(0);
+        final HashMap<String, TableInfo.Column> _columnsPlantSpaces = new HashMap<String, TableInfo.Column>(4);
+        _columnsPlantSpaces.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsPlantSpaces.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsPlantSpaces.put("icon_name", new TableInfo.Column("icon_name", "TEXT", false, 0, null, 1));
+        _columnsPlantSpaces.put("creation_timestamp", new TableInfo.Column("creation_timestamp", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPlantSpaces = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPlantSpaces = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoPlantSpaces = new TableInfo("plant_spaces", _columnsPlantSpaces, _foreignKeysPlantSpaces, _indicesPlantSpaces);
         final TableInfo _existingPlantSpaces = TableInfo.read(db, "plant_spaces");
         if (!_infoPlantSpaces.equals(_existingPlantSpaces)) {
-          return new TaggedString("plant_spaces(plant.master.db.garden.PlantSpace).\n"
+          return new RoomOpenHelper.ValidationResult(false, "plant_spaces(plant.master.db.garden.PlantSpace).\n"
                   + " Expected:\n" + _infoPlantSpaces + "\n"
-                  + " Found:\n" + _existingPlantSpaces, false);
+                  + " Found:\n" + _existingPlantSpaces);
         }
-        final HashMap<String, ColumnInfo> _columnsGardenReminders = new HashMap<String, ColumnInfo>(10);
-        _columnsGardenReminders.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsGardenReminders = new HashMap<String, TableInfo.Column>(10);
+        _columnsGardenReminders.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
         // The "0" default mirrors DEFAULT 0 on this column in createAllTables and has to stay in
         // step with it.
-        _columnsGardenReminders.put("garden_plant_id", new ColumnInfo("garden_plant_id", "INTEGER", true, 0, "0", 1));
-        _columnsGardenReminders.put("plant_name", new ColumnInfo("plant_name", "TEXT", true, 0, null, 1));
-        _columnsGardenReminders.put("reminder_type", new ColumnInfo("reminder_type", "TEXT", true, 0, null, 1));
-        _columnsGardenReminders.put("repeat_interval_days", new ColumnInfo("repeat_interval_days", "INTEGER", true, 0, null, 1));
-        _columnsGardenReminders.put("reminder_time", new ColumnInfo("reminder_time", "TEXT", true, 0, null, 1));
-        _columnsGardenReminders.put("last_action_timestamp", new ColumnInfo("last_action_timestamp", "INTEGER", false, 0, null, 1));
-        _columnsGardenReminders.put("next_reminder_timestamp", new ColumnInfo("next_reminder_timestamp", "INTEGER", true, 0, null, 1));
-        _columnsGardenReminders.put("last_notification_sent", new ColumnInfo("last_notification_sent", "INTEGER", false, 0, null, 1));
-        _columnsGardenReminders.put("is_enabled", new ColumnInfo("is_enabled", "INTEGER", true, 0, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysGardenReminders = new HashSet<ForeignKeyInfo>(1);
-        _foreignKeysGardenReminders.add(new ForeignKeyInfo("garden_plants", "CASCADE", "NO ACTION", Arrays.asList("garden_plant_id"), Arrays.asList("id")));
-        final HashSet<IndexInfo> _indicesGardenReminders = new HashSet<IndexInfo>(2);
-        _indicesGardenReminders.add(new IndexInfo("index_garden_reminders_garden_plant_id", Arrays.asList("garden_plant_id"), false, Arrays.asList("ASC")));
-        _indicesGardenReminders.add(new IndexInfo("index_garden_reminders_next_reminder_timestamp", Arrays.asList("next_reminder_timestamp"), false, Arrays.asList("ASC")));
+        _columnsGardenReminders.put("garden_plant_id", new TableInfo.Column("garden_plant_id", "INTEGER", true, 0, "0", 1));
+        _columnsGardenReminders.put("plant_name", new TableInfo.Column("plant_name", "TEXT", true, 0, null, 1));
+        _columnsGardenReminders.put("reminder_type", new TableInfo.Column("reminder_type", "TEXT", true, 0, null, 1));
+        _columnsGardenReminders.put("repeat_interval_days", new TableInfo.Column("repeat_interval_days", "INTEGER", true, 0, null, 1));
+        _columnsGardenReminders.put("reminder_time", new TableInfo.Column("reminder_time", "TEXT", true, 0, null, 1));
+        _columnsGardenReminders.put("last_action_timestamp", new TableInfo.Column("last_action_timestamp", "INTEGER", false, 0, null, 1));
+        _columnsGardenReminders.put("next_reminder_timestamp", new TableInfo.Column("next_reminder_timestamp", "INTEGER", true, 0, null, 1));
+        _columnsGardenReminders.put("last_notification_sent", new TableInfo.Column("last_notification_sent", "INTEGER", false, 0, null, 1));
+        _columnsGardenReminders.put("is_enabled", new TableInfo.Column("is_enabled", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysGardenReminders = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysGardenReminders.add(new TableInfo.ForeignKey("garden_plants", "CASCADE", "NO ACTION", Arrays.asList("garden_plant_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesGardenReminders = new HashSet<TableInfo.Index>(2);
+        _indicesGardenReminders.add(new TableInfo.Index("index_garden_reminders_garden_plant_id", false, Arrays.asList("garden_plant_id"), Arrays.asList("ASC")));
+        _indicesGardenReminders.add(new TableInfo.Index("index_garden_reminders_next_reminder_timestamp", false, Arrays.asList("next_reminder_timestamp"), Arrays.asList("ASC")));
         final TableInfo _infoGardenReminders = new TableInfo("garden_reminders", _columnsGardenReminders, _foreignKeysGardenReminders, _indicesGardenReminders);
         final TableInfo _existingGardenReminders = TableInfo.read(db, "garden_reminders");
         if (!_infoGardenReminders.equals(_existingGardenReminders)) {
-          return new TaggedString("garden_reminders(plant.master.db.reminder.GardenReminder).\n"
+          return new RoomOpenHelper.ValidationResult(false, "garden_reminders(plant.master.db.reminder.GardenReminder).\n"
                   + " Expected:\n" + _infoGardenReminders + "\n"
-                  + " Found:\n" + _existingGardenReminders, false);
+                  + " Found:\n" + _existingGardenReminders);
         }
-        final HashMap<String, ColumnInfo> _columnsGardenCarePlans = new HashMap<String, ColumnInfo>(13);
-        _columnsGardenCarePlans.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
-        _columnsGardenCarePlans.put("garden_plant_id", new ColumnInfo("garden_plant_id", "INTEGER", true, 0, null, 1));
-        _columnsGardenCarePlans.put("source_type", new ColumnInfo("source_type", "TEXT", true, 0, null, 1));
-        _columnsGardenCarePlans.put("source_id", new ColumnInfo("source_id", "INTEGER", true, 0, null, 1));
-        _columnsGardenCarePlans.put("plan_json", new ColumnInfo("plan_json", "TEXT", true, 0, null, 1));
-        _columnsGardenCarePlans.put("goal_type", new ColumnInfo("goal_type", "TEXT", false, 0, null, 1));
-        _columnsGardenCarePlans.put("goal_reason", new ColumnInfo("goal_reason", "TEXT", false, 0, null, 1));
-        _columnsGardenCarePlans.put("current_focus", new ColumnInfo("current_focus", "TEXT", false, 0, null, 1));
-        _columnsGardenCarePlans.put("duration_days", new ColumnInfo("duration_days", "INTEGER", false, 0, null, 1));
-        _columnsGardenCarePlans.put("status", new ColumnInfo("status", "TEXT", true, 0, null, 1));
-        _columnsGardenCarePlans.put("start_timestamp", new ColumnInfo("start_timestamp", "INTEGER", true, 0, null, 1));
-        _columnsGardenCarePlans.put("created_timestamp", new ColumnInfo("created_timestamp", "INTEGER", true, 0, null, 1));
-        _columnsGardenCarePlans.put("updated_timestamp", new ColumnInfo("updated_timestamp", "INTEGER", true, 0, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysGardenCarePlans = new HashSet<ForeignKeyInfo>(1);
-        _foreignKeysGardenCarePlans.add(new ForeignKeyInfo("garden_plants", "CASCADE", "NO ACTION", Arrays.asList("garden_plant_id"), Arrays.asList("id")));
-        final HashSet<IndexInfo> _indicesGardenCarePlans = new HashSet<IndexInfo>(2);
-        _indicesGardenCarePlans.add(new IndexInfo("index_garden_care_plans_garden_plant_id", Arrays.asList("garden_plant_id"), false, Arrays.asList("ASC")));
+        final HashMap<String, TableInfo.Column> _columnsGardenCarePlans = new HashMap<String, TableInfo.Column>(13);
+        _columnsGardenCarePlans.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsGardenCarePlans.put("garden_plant_id", new TableInfo.Column("garden_plant_id", "INTEGER", true, 0, null, 1));
+        _columnsGardenCarePlans.put("source_type", new TableInfo.Column("source_type", "TEXT", true, 0, null, 1));
+        _columnsGardenCarePlans.put("source_id", new TableInfo.Column("source_id", "INTEGER", true, 0, null, 1));
+        _columnsGardenCarePlans.put("plan_json", new TableInfo.Column("plan_json", "TEXT", true, 0, null, 1));
+        _columnsGardenCarePlans.put("goal_type", new TableInfo.Column("goal_type", "TEXT", false, 0, null, 1));
+        _columnsGardenCarePlans.put("goal_reason", new TableInfo.Column("goal_reason", "TEXT", false, 0, null, 1));
+        _columnsGardenCarePlans.put("current_focus", new TableInfo.Column("current_focus", "TEXT", false, 0, null, 1));
+        _columnsGardenCarePlans.put("duration_days", new TableInfo.Column("duration_days", "INTEGER", false, 0, null, 1));
+        _columnsGardenCarePlans.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, 1));
+        _columnsGardenCarePlans.put("start_timestamp", new TableInfo.Column("start_timestamp", "INTEGER", true, 0, null, 1));
+        _columnsGardenCarePlans.put("created_timestamp", new TableInfo.Column("created_timestamp", "INTEGER", true, 0, null, 1));
+        _columnsGardenCarePlans.put("updated_timestamp", new TableInfo.Column("updated_timestamp", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysGardenCarePlans = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysGardenCarePlans.add(new TableInfo.ForeignKey("garden_plants", "CASCADE", "NO ACTION", Arrays.asList("garden_plant_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesGardenCarePlans = new HashSet<TableInfo.Index>(2);
+        _indicesGardenCarePlans.add(new TableInfo.Index("index_garden_care_plans_garden_plant_id", false, Arrays.asList("garden_plant_id"), Arrays.asList("ASC")));
         // Column and order lists run in parallel, one entry per indexed column. Changing the
         // column order changes the index and breaks the match.
-        _indicesGardenCarePlans.add(new IndexInfo("index_garden_care_plans_source_type_source_id", Arrays.asList("source_type", "source_id"), false, Arrays.asList("ASC", "ASC")));
+        _indicesGardenCarePlans.add(new TableInfo.Index("index_garden_care_plans_source_type_source_id", false, Arrays.asList("source_type", "source_id"), Arrays.asList("ASC", "ASC")));
         final TableInfo _infoGardenCarePlans = new TableInfo("garden_care_plans", _columnsGardenCarePlans, _foreignKeysGardenCarePlans, _indicesGardenCarePlans);
         final TableInfo _existingGardenCarePlans = TableInfo.read(db, "garden_care_plans");
         if (!_infoGardenCarePlans.equals(_existingGardenCarePlans)) {
-          return new TaggedString("garden_care_plans(plant.master.db.care.GardenCarePlan).\n"
+          return new RoomOpenHelper.ValidationResult(false, "garden_care_plans(plant.master.db.care.GardenCarePlan).\n"
                   + " Expected:\n" + _infoGardenCarePlans + "\n"
-                  + " Found:\n" + _existingGardenCarePlans, false);
+                  + " Found:\n" + _existingGardenCarePlans);
         }
         // Only reached when all twelve tables match.
-        return new TaggedString(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "79d8d77d91d4fc1ad6560cc061dd3b24", "57699efb9c999aada35a9b9434d6736c");
     final Context _context = configuration.context;
     final String _name = configuration.name;
     // The helper name comes from the configuration, and the factory there decides which SQLite
     // helper is built. This class only supplies the open callback.
-    final DatabaseConfig _sqliteConfig = new DatabaseConfig(_context, _name, _openCallback, false, false);
-    final SupportOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -491,7 +485,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   public void clearAllTables() {
     // Throws rather than block the main thread during deletes, checkpoint and VACUUM.
     super.assertNotMainThread();
-    final SupportDatabase _db = ((DatabaseOpenHelper) super.getOpenHelper()).getWritableDatabase();
+    final SupportSQLiteDatabase _db = ((SupportSQLiteOpenHelper) super.getOpenHelper()).getWritableDatabase();
     try {
       // All deletes commit together or not at all. A failure leaves every table as it was.
       super.beginTransaction();
@@ -549,15 +543,15 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // Empty because none of the automatic migrations below needs a spec object.
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
   public List<Migration> getAutoMigrations(
-      final Map<Class<Object>, Object> autoMigrationSpecsMap) {
+      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // Steps must stay contiguous and in ascending order. A database at version 3 is upgraded by
     // running 3 to 4 and so on up to 7 to 8. A gap between two steps leaves older databases with
     // no path forward.

@@ -1,5 +1,16 @@
 package plant.master.db;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -10,17 +21,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 
-import unnamed.SharedSqlStatement;
-import unnamed.RoomDatabase;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SupportSQLiteStatement;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.DBUtil;
-import unnamed.Continuation2;
-import unnamed.Async;
-import unnamed.CursorUtil;
-import unnamed.Step;
-import unnamed.EntityInsertionAdapter;
 
 /**
  * The adapters are declared as raw types, and their bind overloads cast from Object. That produces
@@ -36,7 +36,7 @@ public final class DiagnosisDao_Impl implements DiagnosisDao {
 
   private final EntityDeletionOrUpdateAdapter __updateAdapterOfDiagnosisInfo;
 
-  private final SharedSqlStatement __preparedStmtOfDeleteById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
   // Every statement is built once against the same database. The adapters and the shared statement
   // keep that reference for reuse.
@@ -170,7 +170,7 @@ public final class DiagnosisDao_Impl implements DiagnosisDao {
         stmt.bindLong(9, value.getId());
       }
     };
-    this.__preparedStmtOfDeleteById = new SharedSqlStatement(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // This is the same delete as the deletion adapter, but it takes a raw id, so no
@@ -188,8 +188,8 @@ public final class DiagnosisDao_Impl implements DiagnosisDao {
 
   @Override
   public Object insert(final DiagnosisInfo diagnosisInfo,
-      Continuation2 $completion) {
-    return Async.execute(__db, new Callable<Long>() {
+      Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // setTransactionSuccessful() is reached only if the insert returns normally. Otherwise
@@ -209,8 +209,8 @@ public final class DiagnosisDao_Impl implements DiagnosisDao {
   }
 
   @Override
-  public Object delete(final DiagnosisInfo diagnosisInfo, Continuation2 $completion) {
-    return Async.execute(__db, new Callable<Unit>() {
+  public Object delete(final DiagnosisInfo diagnosisInfo, Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The delete runs in its own transaction. A failure inside handle() rolls it back before
@@ -228,8 +228,8 @@ public final class DiagnosisDao_Impl implements DiagnosisDao {
   }
 
   @Override
-  public Object update(final DiagnosisInfo diagnosisInfo, Continuation2 $completion) {
-    return Async.execute(__db, new Callable<Unit>() {
+  public Object update(final DiagnosisInfo diagnosisInfo, Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -245,8 +245,8 @@ public final class DiagnosisDao_Impl implements DiagnosisDao {
   }
 
   @Override
-  public Object deleteById(final long id, Continuation2 $completion) {
-    return Async.execute(__db, new Callable<Unit>() {
+  public Object deleteById(final long id, Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is acquired and bound before the try. The outer finally returns it
@@ -274,14 +274,14 @@ public final class DiagnosisDao_Impl implements DiagnosisDao {
 
   @Override
   public Object getDiagnosisInfoById(final long id,
-      Continuation2 $completion) {
+      Continuation $completion) {
     final String _sql = "SELECT * FROM DiagnosisInfo WHERE id = ?";
     // The count of 1 must match the number of ? placeholders in _sql.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return Async.execute(__db, _cancellationSignal, new Callable<DiagnosisInfo>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DiagnosisInfo>() {
       @Override
       public DiagnosisInfo call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -360,11 +360,11 @@ public final class DiagnosisDao_Impl implements DiagnosisDao {
   }
 
   @Override
-  public Step getAllDiagnosis() {
+  public Flow getAllDiagnosis() {
     // Rows with is_garden set are excluded. The list is ordered by highest id first.
     final String _sql = "SELECT * FROM DiagnosisInfo WHERE is_garden = 0 ORDER BY id DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
-    return Async.createFlow(__db, false, new String[]{"DiagnosisInfo"}, new Callable<List<DiagnosisInfo>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"DiagnosisInfo"}, new Callable<List<DiagnosisInfo>>() {
       @Override
       public List<DiagnosisInfo> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -443,13 +443,13 @@ public final class DiagnosisDao_Impl implements DiagnosisDao {
   }
 
   @Override
-  public Object getAllDiagnosisInfo(Continuation2 $completion) {
+  public Object getAllDiagnosisInfo(Continuation $completion) {
     // This uses the same SQL as getAllDiagnosis(), keep the two in sync. This version runs once
     // and releases its statement after the first query.
     final String _sql = "SELECT * FROM DiagnosisInfo WHERE is_garden = 0 ORDER BY id DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return Async.execute(__db, _cancellationSignal, new Callable<List<DiagnosisInfo>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DiagnosisInfo>>() {
       @Override
       public List<DiagnosisInfo> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);

@@ -1,21 +1,23 @@
 package plant.master.db;
 
-import unnamed.Continuation2;
-import unnamed.Step;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
+import java.util.List;
 
 /**
- * Only getAllInsectInfo skips the Continuation2 and returns a Step instead of an Object.
+ * Only getAllInsectInfo skips the Continuation and returns a Flow instead of an Object.
  */
 public interface InsectDao {
-    Object insert(InsectInfo insectInfo, Continuation2 cont);
+    Object insert(InsectInfo insectInfo, Continuation<? super Long> cont);
 
-    Object delete(InsectInfo insectInfo, Continuation2 cont);
+    Object delete(InsectInfo insectInfo, Continuation<? super Unit> cont);
 
-    Object update(InsectInfo insectInfo, Continuation2 cont);
+    Object update(InsectInfo insectInfo, Continuation<? super Unit> cont);
 
-    Object deleteById(long id, Continuation2 cont);
+    Object deleteById(long id, Continuation<? super Unit> cont);
 
-    Object getInsectInfoById(long id, Continuation2 cont);
+    Object getInsectInfoById(long id, Continuation<? super InsectInfo> cont);
 
-    Step getAllInsectInfo();
+    Flow<List<InsectInfo>> getAllInsectInfo();
 }

@@ -1,5 +1,14 @@
 package plant.master.db;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
@@ -12,17 +21,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 
-import unnamed.Sm;
-import unnamed.Vi;
-import unnamed.aj;
-import unnamed.oq;
-import unnamed.u3d7;
-import unnamed.u490;
 
-import unnamed.u629;
-import unnamed.u6c1;
 
-import unnamed.uc13;
 
 /**
  * Each write runs inside its own transaction and reaches setTransactionSuccessful only when the
@@ -30,19 +30,19 @@ import unnamed.uc13;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MushroomDao_Impl implements MushroomDao {
-  private final Vi __db;
+  private final RoomDatabase __db;
 
-  private final uc13 __insertionAdapterOfMushroomInfo;
+  private final EntityInsertionAdapter __insertionAdapterOfMushroomInfo;
 
-  private final u3d7 __deletionAdapterOfMushroomInfo;
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfMushroomInfo;
 
-  private final u3d7 __updateAdapterOfMushroomInfo;
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfMushroomInfo;
 
-  private final Sm __preparedStmtOfDeleteById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-  public MushroomDao_Impl(Vi __db) {
+  public MushroomDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfMushroomInfo = new uc13(__db) {
+    this.__insertionAdapterOfMushroomInfo = new EntityInsertionAdapter(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE swaps out any row that already has the same id. nullif turns an id of
@@ -51,47 +51,47 @@ public final class MushroomDao_Impl implements MushroomDao {
       }
 
       @Override
-      public void bind(oq statement, Object entity) {
+      public void bind(SupportSQLiteStatement statement, Object entity) {
         bind(statement, (MushroomInfo) entity);
       }
 
       // Placeholder indexes must follow the column list in createQuery. Null fields are bound as
       // SQL NULL rather than passed through.
-      public void bind(oq statement, MushroomInfo entity) {
-        statement.ވ(1, entity.getId());
+      public void bind(SupportSQLiteStatement statement, MushroomInfo entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.getEmployTime() == null) {
-          statement.ؠ(2);
+          statement.bindNull(2);
         } else {
-          statement.ԯ(2, entity.getEmployTime());
+          statement.bindString(2, entity.getEmployTime());
         }
         if (entity.getMiniPic() == null) {
-          statement.ؠ(3);
+          statement.bindNull(3);
         } else {
-          statement.ԯ(3, entity.getMiniPic());
+          statement.bindString(3, entity.getMiniPic());
         }
         if (entity.getAlbumImage() == null) {
-          statement.ؠ(4);
+          statement.bindNull(4);
         } else {
-          statement.ԯ(4, entity.getAlbumImage());
+          statement.bindString(4, entity.getAlbumImage());
         }
         if (entity.getOriginalImage() == null) {
-          statement.ؠ(5);
+          statement.bindNull(5);
         } else {
-          statement.ԯ(5, entity.getOriginalImage());
+          statement.bindString(5, entity.getOriginalImage());
         }
         if (entity.getImageUrl() == null) {
-          statement.ؠ(6);
+          statement.bindNull(6);
         } else {
-          statement.ԯ(6, entity.getImageUrl());
+          statement.bindString(6, entity.getImageUrl());
         }
         if (entity.getSourceData() == null) {
-          statement.ؠ(7);
+          statement.bindNull(7);
         } else {
-          statement.ԯ(7, entity.getSourceData());
+          statement.bindString(7, entity.getSourceData());
         }
       }
     };
-    this.__deletionAdapterOfMushroomInfo = new u3d7(__db) {
+    this.__deletionAdapterOfMushroomInfo = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
       public String createQuery() {
         // Rows are matched on id alone, so every other field of the passed entity is ignored.
@@ -99,15 +99,15 @@ public final class MushroomDao_Impl implements MushroomDao {
       }
 
       @Override
-      public void bind(oq statement, Object entity) {
+      public void bind(SupportSQLiteStatement statement, Object entity) {
         bind(statement, (MushroomInfo) entity);
       }
 
-      public void bind(oq statement, MushroomInfo entity) {
-        statement.ވ(1, entity.getId());
+      public void bind(SupportSQLiteStatement statement, MushroomInfo entity) {
+        statement.bindLong(1, entity.getId());
       }
     };
-    this.__updateAdapterOfMushroomInfo = new u3d7(__db) {
+    this.__updateAdapterOfMushroomInfo = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
       public String createQuery() {
         // UPDATE OR ABORT stops this statement on a constraint conflict instead of replacing rows.
@@ -115,48 +115,48 @@ public final class MushroomDao_Impl implements MushroomDao {
       }
 
       @Override
-      public void bind(oq statement, Object entity) {
+      public void bind(SupportSQLiteStatement statement, Object entity) {
         bind(statement, (MushroomInfo) entity);
       }
 
-      public void bind(oq statement, MushroomInfo entity) {
-        statement.ވ(1, entity.getId());
+      public void bind(SupportSQLiteStatement statement, MushroomInfo entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.getEmployTime() == null) {
-          statement.ؠ(2);
+          statement.bindNull(2);
         } else {
-          statement.ԯ(2, entity.getEmployTime());
+          statement.bindString(2, entity.getEmployTime());
         }
         if (entity.getMiniPic() == null) {
-          statement.ؠ(3);
+          statement.bindNull(3);
         } else {
-          statement.ԯ(3, entity.getMiniPic());
+          statement.bindString(3, entity.getMiniPic());
         }
         if (entity.getAlbumImage() == null) {
-          statement.ؠ(4);
+          statement.bindNull(4);
         } else {
-          statement.ԯ(4, entity.getAlbumImage());
+          statement.bindString(4, entity.getAlbumImage());
         }
         if (entity.getOriginalImage() == null) {
-          statement.ؠ(5);
+          statement.bindNull(5);
         } else {
-          statement.ԯ(5, entity.getOriginalImage());
+          statement.bindString(5, entity.getOriginalImage());
         }
         if (entity.getImageUrl() == null) {
-          statement.ؠ(6);
+          statement.bindNull(6);
         } else {
-          statement.ԯ(6, entity.getImageUrl());
+          statement.bindString(6, entity.getImageUrl());
         }
         if (entity.getSourceData() == null) {
-          statement.ؠ(7);
+          statement.bindNull(7);
         } else {
-          statement.ԯ(7, entity.getSourceData());
+          statement.bindString(7, entity.getSourceData());
         }
         // The id is bound twice, once to SET it and once for WHERE. Both come from the same
         // getter, so the row keeps its id.
-        statement.ވ(8, entity.getId());
+        statement.bindLong(8, entity.getId());
       }
     };
-    this.__preparedStmtOfDeleteById = new Sm(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM MushroomInfo WHERE id = ?";
@@ -168,7 +168,7 @@ public final class MushroomDao_Impl implements MushroomDao {
   @Override
   public Object insert(final MushroomInfo mushroomInfo,
       final Continuation continuation) {
-    return u629.ԭ(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -187,7 +187,7 @@ public final class MushroomDao_Impl implements MushroomDao {
 
   @Override
   public Object delete(final MushroomInfo mushroomInfo, final Continuation continuation) {
-    return u629.ԭ(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -204,7 +204,7 @@ public final class MushroomDao_Impl implements MushroomDao {
 
   @Override
   public Object update(final MushroomInfo mushroomInfo, final Continuation continuation) {
-    return u629.ԭ(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -221,18 +221,18 @@ public final class MushroomDao_Impl implements MushroomDao {
 
   @Override
   public Object deleteById(final long id, final Continuation continuation) {
-    return u629.ԭ(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is acquired and bound before the transaction begins. The outer finally
         // releases it even if the transaction throws.
-        final oq _stmt = __preparedStmtOfDeleteById.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
         int _argIndex = 1;
-        _stmt.ވ(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
           __db.beginTransaction();
           try {
-            _stmt.֏();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -249,22 +249,22 @@ public final class MushroomDao_Impl implements MushroomDao {
   public Flow getAllMushroomInfo() {
     // Highest ids come first.
     final String _sql = "SELECT * FROM MushroomInfo ORDER BY id DESC";
-    final aj _statement = aj.Ϳ(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The result is tied to the MushroomInfo table. call() reuses _statement, so the statement
     // must not be released inside it.
-    return u629.Ԫ(__db, false, new String[]{"MushroomInfo"}, new Callable<List<MushroomInfo>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"MushroomInfo"}, new Callable<List<MushroomInfo>>() {
       @Override
       public List<MushroomInfo> call() throws Exception {
-        final Cursor _cursor = u490.ֈ(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Columns are looked up by name, so the column order of SELECT * does not matter.
-          final int _cursorIndexOfId = u6c1.Ԯ(_cursor, "id");
-          final int _cursorIndexOfEmployTime = u6c1.Ԯ(_cursor, "employTime");
-          final int _cursorIndexOfMiniPic = u6c1.Ԯ(_cursor, "miniPic");
-          final int _cursorIndexOfAlbumImage = u6c1.Ԯ(_cursor, "albumImage");
-          final int _cursorIndexOfOriginalImage = u6c1.Ԯ(_cursor, "originalImage");
-          final int _cursorIndexOfImageUrl = u6c1.Ԯ(_cursor, "imageUrl");
-          final int _cursorIndexOfSourceData = u6c1.Ԯ(_cursor, "sourceData");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfEmployTime = CursorUtil.getColumnIndexOrThrow(_cursor, "employTime");
+          final int _cursorIndexOfMiniPic = CursorUtil.getColumnIndexOrThrow(_cursor, "miniPic");
+          final int _cursorIndexOfAlbumImage = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImage");
+          final int _cursorIndexOfOriginalImage = CursorUtil.getColumnIndexOrThrow(_cursor, "originalImage");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfSourceData = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceData");
           // The list is presized to the row count. An empty table yields an empty list, not null.
           final List<MushroomInfo> _result = new ArrayList<MushroomInfo>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -318,7 +318,7 @@ public final class MushroomDao_Impl implements MushroomDao {
       // _statement is shared by every run of call(), so it is released only here.
       @Override
       public void finalize() {
-        _statement.Ԩ();
+        _statement.release();
       }
     });
   }
@@ -327,24 +327,24 @@ public final class MushroomDao_Impl implements MushroomDao {
   public Object getMushroomInfoById(final long id,
       final Continuation continuation) {
     final String _sql = "SELECT * FROM MushroomInfo WHERE id = ?";
-    final aj _statement = aj.Ϳ(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.ވ(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // This query runs once, so the statement is released in call()'s finally together with the
     // cursor.
-    return u629.Ԭ(__db, _cancellationSignal, new Callable<MushroomInfo>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<MushroomInfo>() {
       @Override
       public MushroomInfo call() throws Exception {
-        final Cursor _cursor = u490.ֈ(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = u6c1.Ԯ(_cursor, "id");
-          final int _cursorIndexOfEmployTime = u6c1.Ԯ(_cursor, "employTime");
-          final int _cursorIndexOfMiniPic = u6c1.Ԯ(_cursor, "miniPic");
-          final int _cursorIndexOfAlbumImage = u6c1.Ԯ(_cursor, "albumImage");
-          final int _cursorIndexOfOriginalImage = u6c1.Ԯ(_cursor, "originalImage");
-          final int _cursorIndexOfImageUrl = u6c1.Ԯ(_cursor, "imageUrl");
-          final int _cursorIndexOfSourceData = u6c1.Ԯ(_cursor, "sourceData");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfEmployTime = CursorUtil.getColumnIndexOrThrow(_cursor, "employTime");
+          final int _cursorIndexOfMiniPic = CursorUtil.getColumnIndexOrThrow(_cursor, "miniPic");
+          final int _cursorIndexOfAlbumImage = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImage");
+          final int _cursorIndexOfOriginalImage = CursorUtil.getColumnIndexOrThrow(_cursor, "originalImage");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfSourceData = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceData");
           final MushroomInfo _result;
           // Only the first row is read. The id match means at most one row is expected.
           if(_cursor.moveToFirst()) {
@@ -394,7 +394,7 @@ public final class MushroomDao_Impl implements MushroomDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.Ԩ();
+          _statement.release();
         }
       }
     }, continuation);

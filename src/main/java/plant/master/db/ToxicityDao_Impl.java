@@ -1,5 +1,16 @@
 package plant.master.db;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -10,17 +21,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 
-import unnamed.SharedSQLiteStatement;
-import unnamed.RoomDatabase;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SupportSQLiteStatement;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.DBUtil;
-import unnamed.Continuation2;
-import unnamed.Async;
-import unnamed.CursorUtil;
-import unnamed.Step;
-import unnamed.EntityInsertionAdapter;
 
 /**
  * Data access for the ToxicityInfo table. Every write runs inside its own transaction, and every
@@ -164,8 +164,8 @@ public final class ToxicityDao_Impl implements ToxicityDao {
   }
 
   @Override
-  public Object insert(final ToxicityInfo toxicityInfo, final Continuation2 arg1) {
-    return Async.execute(__db, new Callable<Long>() {
+  public Object insert(final ToxicityInfo toxicityInfo, final Continuation arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // If the insert throws, setTransactionSuccessful is skipped and endTransaction closes the
@@ -185,8 +185,8 @@ public final class ToxicityDao_Impl implements ToxicityDao {
   }
 
   @Override
-  public Object delete(final ToxicityInfo toxicityInfo, final Continuation2 arg1) {
-    return Async.execute(__db, new Callable<Unit>() {
+  public Object delete(final ToxicityInfo toxicityInfo, final Continuation arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -202,8 +202,8 @@ public final class ToxicityDao_Impl implements ToxicityDao {
   }
 
   @Override
-  public Object update(final ToxicityInfo toxicityInfo, final Continuation2 arg1) {
-    return Async.execute(__db, new Callable<Unit>() {
+  public Object update(final ToxicityInfo toxicityInfo, final Continuation arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -219,8 +219,8 @@ public final class ToxicityDao_Impl implements ToxicityDao {
   }
 
   @Override
-  public Object deleteById(final long id, final Continuation2 arg1) {
-    return Async.execute(__db, new Callable<Unit>() {
+  public Object deleteById(final long id, final Continuation arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is bound before the transaction begins. The outer finally releases it even
@@ -245,15 +245,15 @@ public final class ToxicityDao_Impl implements ToxicityDao {
   }
 
   @Override
-  public Step getAllToxicityInfo() {
+  public Flow getAllToxicityInfo() {
     // Rows come back in descending id order, so rows with higher ids appear first.
     final String _sql = "SELECT * FROM ToxicityInfo ORDER BY id DESC";
     // This query is created once and shared by every run of the Callable below. For that reason it
     // is released in finalize instead of after each query.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Only the ToxicityInfo table is listed here, so this array must change if the query ever
     // reads another table.
-    return Async.createFlow(__db, false, new String[] {"ToxicityInfo"}, new Callable<List<ToxicityInfo>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"ToxicityInfo"}, new Callable<List<ToxicityInfo>>() {
       @Override
       public List<ToxicityInfo> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -328,16 +328,16 @@ public final class ToxicityDao_Impl implements ToxicityDao {
   }
 
   @Override
-  public Object getToxicityInfoById(final long id, final Continuation2 arg1) {
+  public Object getToxicityInfoById(final long id, final Continuation arg1) {
     final String _sql = "SELECT * FROM ToxicityInfo WHERE id = ?";
     // Unlike the list query, this statement is used for one run only and is released in the
     // finally block below.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    // This CancellationSignal is handed to Async.execute together with the query.
+    // This CancellationSignal is handed to CoroutinesRoom.execute together with the query.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return Async.execute(__db, _cancellationSignal, new Callable<ToxicityInfo>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ToxicityInfo>() {
       @Override
       public ToxicityInfo call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);

@@ -1,29 +1,30 @@
 package plant.master.db.care;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import java.time.Instant;
 
-import unnamed.Continuation2;
-import unnamed.Step;
 
 /**
  * DAO for garden care plans.
  */
 public interface GardenCarePlanDao {
-  Object insertPlan(GardenCarePlan plan, Continuation2 cont);
+  Object insertPlan(GardenCarePlan plan, Continuation<? super Long> cont);
 
-  Step getActivePlanForPlant(long plantId);
+  Flow<GardenCarePlan> getActivePlanForPlant(long plantId);
 
-  Object archiveActivePlans(long plantId, Instant archivedAt, Continuation2 cont);
+  Object archiveActivePlans(long plantId, Instant archivedAt, Continuation<? super Unit> cont);
 
   /**
    * Despite the AnyStatus name, this signature takes no status argument.
    */
-  Object findPlanBySourceAnyStatus(GardenCarePlanSourceType sourceType, long sourceId, Continuation2 cont);
+  Object findPlanBySourceAnyStatus(GardenCarePlanSourceType sourceType, long sourceId, Continuation<? super GardenCarePlan> cont);
 
-  Step getPlanById(long id);
+  Flow<GardenCarePlan> getPlanById(long id);
 
   /**
-   * This takes a Continuation2 and returns Object, while getPlanById returns a Step.
+   * This takes a Continuation and returns Object, while getPlanById returns a Flow.
    */
-  Object getPlanByIdOnce(long id, Continuation2 cont);
+  Object getPlanByIdOnce(long id, Continuation<? super GardenCarePlan> cont);
 }

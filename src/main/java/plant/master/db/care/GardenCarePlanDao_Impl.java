@@ -1,5 +1,14 @@
 package plant.master.db.care;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import android.database.Cursor;
@@ -14,15 +23,6 @@ import plant.master.api.response.care.GoalType;
 import plant.master.db.reminder.Converters;
 
 
-import unnamed.CoroutinesRoom;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityInsertionAdapter;
-import unnamed.Flow;
-import unnamed.RoomDatabase;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SupportSQLiteStatement;
 
 /**
  * Data access for the garden_care_plans table. Every column is written and read by its name, and
@@ -135,7 +135,7 @@ public final class GardenCarePlanDao_Impl implements GardenCarePlanDao {
   @Override
   public Object insertPlan(final GardenCarePlan plan, final Continuation<? super Long> $completion) {
     // Inserts or replaces one plan and returns the row id of the written row.
-    return CoroutinesRoom.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // If the insert throws, setTransactionSuccessful is skipped and endTransaction rolls the
@@ -157,7 +157,7 @@ public final class GardenCarePlanDao_Impl implements GardenCarePlanDao {
       final Continuation<? super Unit> $completion) {
     // Marks the plant's ACTIVE plans as ARCHIVED and stamps them with updatedAt. When no row
     // matches, the call changes nothing and does not fail.
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Binding happens before the try block. The outer finally still releases the statement if
@@ -201,7 +201,7 @@ public final class GardenCarePlanDao_Impl implements GardenCarePlanDao {
     // Rows with a NULL created_timestamp sort last under DESC.
     final String _sql = "SELECT * FROM garden_care_plans WHERE garden_plant_id = ? AND status = 'ACTIVE' ORDER BY created_timestamp DESC LIMIT 1";
     // The first argument is the number of placeholders in the SQL, which is one here.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, gardenPlantId);
     // The flow watches the whole table, so a write to any plan, even one for another plant, makes
@@ -324,7 +324,7 @@ public final class GardenCarePlanDao_Impl implements GardenCarePlanDao {
   @Override
   public Flow<GardenCarePlan> getPlanById(final long id) {
     final String _sql = "SELECT * FROM garden_care_plans WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     return CoroutinesRoom.createFlow(__db, false, new String[] {"garden_care_plans"}, new Callable<GardenCarePlan>() {
@@ -433,12 +433,12 @@ public final class GardenCarePlanDao_Impl implements GardenCarePlanDao {
   @Override
   public Object getPlanByIdOnce(final long id, final Continuation<? super GardenCarePlan> $completion) {
     final String _sql = "SELECT * FROM garden_care_plans WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     // The cancellation signal lets cancelling the caller abort a query that is still running.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeCancellable(__db, _cancellationSignal, new Callable<GardenCarePlan>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<GardenCarePlan>() {
       @Override
       public GardenCarePlan call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -544,7 +544,7 @@ public final class GardenCarePlanDao_Impl implements GardenCarePlanDao {
       final long sourceId, final Continuation<? super GardenCarePlan> $completion) {
     // When a source has several plans, the latest created_timestamp wins.
     final String _sql = "SELECT * FROM garden_care_plans WHERE source_type = ? AND source_id = ? ORDER BY created_timestamp DESC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // The source type is stored by name, so it must be bound with the same helper the insert uses.
     // A null sourceType throws here.
@@ -552,7 +552,7 @@ public final class GardenCarePlanDao_Impl implements GardenCarePlanDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, sourceId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeCancellable(__db, _cancellationSignal, new Callable<GardenCarePlan>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<GardenCarePlan>() {
       @Override
       public GardenCarePlan call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);

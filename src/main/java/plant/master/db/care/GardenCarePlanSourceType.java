@@ -1,7 +1,7 @@
 package plant.master.db.care;
 
 import kotlin.enums.EnumEntries;
-import unnamed.AppUtils;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Stored by constant name, so renaming a constant breaks reading existing rows.
@@ -10,7 +10,7 @@ public enum GardenCarePlanSourceType {
     IDENTIFY,
     DIAGNOSIS;
 
-    private static final EnumEntries<GardenCarePlanSourceType> ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntries<GardenCarePlanSourceType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<GardenCarePlanSourceType> getEntries() {
         return ENTRIES;

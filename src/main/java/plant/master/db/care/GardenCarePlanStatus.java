@@ -1,7 +1,7 @@
 package plant.master.db.care;
 
 import kotlin.enums.EnumEntries;
-import unnamed.AppUtils;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The names ACTIVE and ARCHIVED are stored as text and matched literally in the DAO queries.
@@ -10,7 +10,7 @@ public enum GardenCarePlanStatus {
     ACTIVE,
     ARCHIVED;
 
-    private static final EnumEntries<GardenCarePlanStatus> ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntries<GardenCarePlanStatus> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<GardenCarePlanStatus> getEntries() {
         return ENTRIES;

@@ -1,11 +1,11 @@
 package plant.master.db.garden;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import java.util.List;
 
 
-import unnamed.Flow;
 
 /**
  * Methods returning Object suspend and deliver their result through the continuation. Methods
@@ -23,33 +23,33 @@ public interface GardenPlantDao {
      * This one returns a stream, unlike getGardenPlantByIdOnce below, which delivers a single
      * value.
      */
-    Flow getGardenPlantById(long id);
+    Flow<GardenPlant> getGardenPlantById(long id);
 
     Object getGardenPlantByIdOnce(long id, Continuation<? super GardenPlant> $completion);
 
-    Flow getAllGardenPlantsFlow();
+    Flow<List<GardenPlant>> getAllGardenPlantsFlow();
 
     Object getAllGardenPlants(Continuation<? super List<GardenPlant>> $completion);
 
     Object getGardenPlantsByInfo(long infoId, Continuation<? super List<GardenPlant>> $completion);
 
-    Flow getGardenPlantsWithRemindersFlow();
+    Flow<List<GardenPlantWithReminders>> getGardenPlantsWithRemindersFlow();
 
     /**
      * This overload takes a todayDate value next to the parameterless one, so callers pick the
      * form they need.
      */
-    Flow getGardenPlantsWithRemindersFlow(long todayDate);
+    Flow<List<GardenPlantWithReminders>> getGardenPlantsWithRemindersFlow(long todayDate);
 
     // Garden Plant Record is separated to GardenPlantRecordDao
 
     Object updatePlantSpace(long plantId, Long spaceId, Continuation<? super Unit> $completion);
 
     // Query to get plants for a specific space
-    Flow getPlantsBySpaceId(long spaceId);
+    Flow<List<GardenPlant>> getPlantsBySpaceId(long spaceId);
 
     // Query to get plants NOT in any space
-    Flow getUnassignedPlants();
+    Flow<List<GardenPlant>> getUnassignedPlants();
 
     Object getPlantsBySpaceIdList(long spaceId, Continuation<? super List<GardenPlant>> $completion);
 

@@ -1,5 +1,18 @@
 package plant.master.db.garden;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import android.database.Cursor;
@@ -16,21 +29,8 @@ import plant.master.db.reminder.Converters;
 import plant.master.db.reminder.GardenReminder;
 import plant.master.db.reminder.ReminderType;
 
-import unnamed.RelationUtil;
 
-import unnamed.LongSparseArray;
-import unnamed.SharedSqlStatement;
-import unnamed.RoomDatabase;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SupportSQLiteStatement;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.DBUtil;
-import unnamed.StringBuilderUtil;
 
-import unnamed.Async;
-import unnamed.CursorUtil;
-import unnamed.Flow;
-import unnamed.EntityInsertionAdapter;
 
 /**
  * Implements GardenPlantDao over the garden_plants table, with reminders from garden_reminders
@@ -49,11 +49,11 @@ public final class GardenPlantDao_Impl implements GardenPlantDao {
 
   // Single-statement updates that are acquired, bound and released within one call each. Binding
   // order must follow the placeholder order in their SQL.
-  private final SharedSqlStatement __preparedStmtOfUpdatePlantDate;
+  private final SharedSQLiteStatement __preparedStmtOfUpdatePlantDate;
 
-  private final SharedSqlStatement __preparedStmtOfMovePlantsToNewSpace;
+  private final SharedSQLiteStatement __preparedStmtOfMovePlantsToNewSpace;
 
-  private final SharedSqlStatement __preparedStmtOfUpdatePlantSpace;
+  private final SharedSQLiteStatement __preparedStmtOfUpdatePlantSpace;
 
   // One converter instance, shared by all reads and writes in this class, for the Instant and
   // LocalTime columns.
@@ -291,7 +291,7 @@ public final class GardenPlantDao_Impl implements GardenPlantDao {
         statement.bindLong(20, entity.getId());
       }
     };
-    this.__preparedStmtOfUpdatePlantDate = new SharedSqlStatement(__db) {
+    this.__preparedStmtOfUpdatePlantDate = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Writes only the plant_data column, which the reads below map to the plant-date field of
@@ -300,7 +300,7 @@ public final class GardenPlantDao_Impl implements GardenPlantDao {
         return _query;
       }
     };
-    this.__preparedStmtOfMovePlantsToNewSpace = new SharedSqlStatement(__db) {
+    this.__preparedStmtOfMovePlantsToNewSpace = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Moves every plant of one space at once: parameter 1 is the target space and parameter 2
@@ -310,7 +310,7 @@ public final class GardenPlantDao_Impl implements GardenPlantDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdatePlantSpace = new SharedSqlStatement(__db) {
+    this.__preparedStmtOfUpdatePlantSpace = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Parameter 1 may be bound to NULL, which detaches the plant from any space. Plants in
@@ -325,7 +325,7 @@ public final class GardenPlantDao_Impl implements GardenPlantDao {
   // insertion adapter. Pass id 0 to have a new id assigned.
   @Override
   public Object insertGardenPlant(final GardenPlant plant, final Continuation<? super Long> $completion) {
-    return Async.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -348,7 +348,7 @@ public final class GardenPlantDao_Impl implements GardenPlantDao {
   // reported to the caller.
   @Override
   public Object delete(final GardenPlant plant, final Continuation<? super Unit> $completion) {
-    return Async.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -367,7 +367,7 @@ public final class GardenPlantDao_Impl implements GardenPlantDao {
   // NULL in the table, so pass a fully loaded plant rather than a partial one.
   @Override
   public Object updateGardenPlant(final GardenPlant plant, final Continuation<? super Unit> $completion) {
-    return Async.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -386,7 +386,7 @@ public final class GardenPlantDao_Impl implements GardenPlantDao {
   @Override
   public Object updatePlantDate(final long plantId, final String plantDate,
       final Continuation<? super Unit> $completion) {
-    return Async.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is bound before the transaction opens. The outer finally returns it
@@ -424,9 +424,9 @@ public final class GardenPlantDao_Impl implements GardenPlantDao {
     // No ORDER BY, so the list comes back in whatever order SQLite returns rows; callers that need
     // an order must sort it.
     final String _sql = "SELECT * FROM garden_plants";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return Async.executeCancellable(__db, _cancellationSignal, new Callable<List<GardenPlant>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<GardenPlant>>() {
       @Override
       public List<GardenPlant> call() throws Exception {
         // Columns are looked up by name, so SELECT * keeps working whatever the column order in
@@ -591,9 +591,9 @@ public final class GardenPlantDao_Impl implements GardenPlantDao {
   public Flow getAllGardenPlantsFlow() {
     // Newest first. SQLite sorts NULL lowest, so plants without a date_added_timestamp come last.
     final String _sql = "SELECT * FROM garden_plants ORDER BY date_added_timestamp DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Only garden_plants is observed, so reminder changes never make this flow emit.
-    return Async.createFlow(__db, false, new String[] {"garden_plants"}, new Callable<List<GardenPlant>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"garden_plants"}, new Callable<List<GardenPlant>>() {
       @Override
       public List<GardenPlant> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -756,10 +756,10 @@ public final class GardenPlantDao_Impl implements GardenPlantDao {
     // Unfiltered and unordered, unlike the spaceId overload, which filters by space and sorts
     // newest first.
     final String _sql = "SELECT * FROM garden_plants";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Watches garden_reminders as well as garden_plants, so adding, changing or deleting a
     // reminder also makes this flow run its query again.
-    return Async.createFlow(__db, true, new String[] {"garden_reminders",
+    return CoroutinesRoom.createFlow(__db, true, new String[] {"garden_reminders",
         "garden_plants"}, new Callable<List<GardenPlantWithReminders>>() {
       @Override
       public List<GardenPlantWithReminders> call() throws Exception {
@@ -799,7 +799,7 @@ public final class GardenPlantDao_Impl implements GardenPlantDao {
               // plant id.
               if (!_collectionGardenReminders.containsKey(_tmpKey)) {
                 // In this put call the list is passed first and the key second.
-                _collectionGardenReminders.put(new ArrayList<GardenReminder>(), _tmpKey);
+                _collectionGardenReminders.put(_tmpKey, new ArrayList<GardenReminder>());
               }
             }
             // Rewinds to before the first row. Without this, the second loop's first moveToNext
@@ -961,10 +961,10 @@ public final class GardenPlantDao_Impl implements GardenPlantDao {
   public Flow getGardenPlantById(final long id) {
     // The id is bound once when the flow is built, so this flow always follows the same plant.
     final String _sql = "SELECT * FROM garden_plants WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    return Async.createFlow(__db, false, new String[] {"garden_plants"}, new Callable<GardenPlant>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"garden_plants"}, new Callable<GardenPlant>() {
       @Override
       public GardenPlant call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -1130,11 +1130,11 @@ public final class GardenPlantDao_Impl implements GardenPlantDao {
   public Object getGardenPlantByIdOnce(final long id,
       final Continuation<? super GardenPlant> $completion) {
     final String _sql = "SELECT * FROM garden_plants WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return Async.executeCancellable(__db, _cancellationSignal, new Callable<GardenPlant>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<GardenPlant>() {
       @Override
       public GardenPlant call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -1291,11 +1291,11 @@ public final class GardenPlantDao_Impl implements GardenPlantDao {
   public Object getGardenPlantsByInfo(final long plantInfoId,
       final Continuation<? super List<GardenPlant>> $completion) {
     final String _sql = "SELECT * FROM garden_plants WHERE plant_info_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, plantInfoId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return Async.executeCancellable(__db, _cancellationSignal, new Callable<List<GardenPlant>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<GardenPlant>>() {
       @Override
       public List<GardenPlant> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -1451,11 +1451,11 @@ public final class GardenPlantDao_Impl implements GardenPlantDao {
   @Override
   public Flow getGardenPlantsWithRemindersFlow(final long spaceId) {
     final String _sql = "SELECT * FROM garden_plants WHERE space_id = ? ORDER BY date_added_timestamp DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, spaceId);
     // Observes both tables, so a reminder change re-runs this query just as a plant change does.
-    return Async.createFlow(__db, true, new String[] {"garden_reminders",
+    return CoroutinesRoom.createFlow(__db, true, new String[] {"garden_reminders",
         "garden_plants"}, new Callable<List<GardenPlantWithReminders>>() {
       @Override
       public List<GardenPlantWithReminders> call() throws Exception {
@@ -1491,7 +1491,7 @@ public final class GardenPlantDao_Impl implements GardenPlantDao {
               final long _tmpKey;
               _tmpKey = _cursor.getLong(_cursorIndexOfId);
               if (!_collectionGardenReminders.containsKey(_tmpKey)) {
-                _collectionGardenReminders.put(new ArrayList<GardenReminder>(), _tmpKey);
+                _collectionGardenReminders.put(_tmpKey, new ArrayList<GardenReminder>());
               }
             }
             // Rewinds before the second pass; without it the result list would be empty.
@@ -1646,10 +1646,10 @@ public final class GardenPlantDao_Impl implements GardenPlantDao {
   @Override
   public Flow getPlantsBySpaceId(final long spaceId) {
     final String _sql = "SELECT * FROM garden_plants WHERE space_id = ? ORDER BY date_added_timestamp DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, spaceId);
-    return Async.createFlow(__db, false, new String[] {"garden_plants"}, new Callable<List<GardenPlant>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"garden_plants"}, new Callable<List<GardenPlant>>() {
       @Override
       public List<GardenPlant> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -1811,11 +1811,11 @@ public final class GardenPlantDao_Impl implements GardenPlantDao {
   public Object getPlantsBySpaceIdList(final long spaceId,
       final Continuation<? super List<GardenPlant>> $completion) {
     final String _sql = "SELECT * FROM garden_plants WHERE space_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, spaceId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return Async.executeCancellable(__db, _cancellationSignal, new Callable<List<GardenPlant>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<GardenPlant>>() {
       @Override
       public List<GardenPlant> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -1971,8 +1971,8 @@ public final class GardenPlantDao_Impl implements GardenPlantDao {
   @Override
   public Flow getUnassignedPlants() {
     final String _sql = "SELECT * FROM garden_plants WHERE space_id IS NULL ORDER BY custom_name ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
-    return Async.createFlow(__db, false, new String[] {"garden_plants"}, new Callable<List<GardenPlant>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"garden_plants"}, new Callable<List<GardenPlant>>() {
       @Override
       public List<GardenPlant> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -2134,7 +2134,7 @@ public final class GardenPlantDao_Impl implements GardenPlantDao {
   @Override
   public Object movePlantsToNewSpace(final long oldSpaceId, final long newSpaceId,
       final Continuation<? super Unit> $completion) {
-    return Async.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfMovePlantsToNewSpace.acquire();
@@ -2165,7 +2165,7 @@ public final class GardenPlantDao_Impl implements GardenPlantDao {
   @Override
   public Object updatePlantSpace(final long plantId, final Long newSpaceId,
       final Continuation<? super Unit> $completion) {
-    return Async.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePlantSpace.acquire();
@@ -2218,17 +2218,17 @@ public final class GardenPlantDao_Impl implements GardenPlantDao {
       RelationUtil.recursiveFetchLongSparseArray(_map, true, this::__fetchRelationshipLambda);
       return;
     }
-    final StringBuilder _stringBuilder = StringBuilderUtil.newStringBuilder("SELECT `id`,`garden_plant_id`,`plant_name`,`reminder_type`,`repeat_interval_days`,`reminder_time`,`last_action_timestamp`,`next_reminder_timestamp`,`last_notification_sent`,`is_enabled` FROM `garden_reminders` WHERE `garden_plant_id` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`garden_plant_id`,`plant_name`,`reminder_type`,`repeat_interval_days`,`reminder_time`,`last_action_timestamp`,`next_reminder_timestamp`,`last_notification_sent`,`is_enabled` FROM `garden_reminders` WHERE `garden_plant_id` IN (");
     final int _inputSize = _map.size();
     // One placeholder is added per key. With keys 4, 7 and 9 the statement ends in IN (?,?,?), and
     // the loop below binds those ids at indices 1, 2 and 3.
-    DBUtil.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The argument count must equal the number of placeholders appended above, since every ? is
     // bound to a key and to nothing else.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Binds keys in keyAt order from index 0 up, while parameter indices start at 1, so key i
     // always lands on parameter i + 1.

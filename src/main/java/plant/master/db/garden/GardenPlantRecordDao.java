@@ -1,9 +1,10 @@
 package plant.master.db.garden;
 
+import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-import unnamed.Flow;
 
 /**
  * Records are tied to a garden plant through its id. Flow methods stream results, and the others
@@ -16,9 +17,9 @@ public interface GardenPlantRecordDao {
 
     Object getRecordById(long recordId, Continuation<? super GardenPlantRecord> $completion);
 
-    Flow getRecordsForPlant(long plantId);
+    Flow<List<GardenPlantRecord>> getRecordsForPlant(long plantId);
 
-    Flow getRecordsWithDiagnosisForPlant(long plantId);
+    Flow<List<RecordWithDiagnosis>> getRecordsWithDiagnosisForPlant(long plantId);
 
     // Deletes a record by its ID
     Object deleteRecordById(long recordId, Continuation<? super Unit> $completion);

@@ -1,5 +1,18 @@
 package plant.master.db.garden;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import android.database.Cursor;
@@ -15,20 +28,7 @@ import plant.master.db.DiagnosisInfo;
 import plant.master.db.reminder.Converters;
 
 
-import unnamed.CoroutinesRoom;
-import unnamed.CursorUtil;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.ExceptionFactory;
-import unnamed.Flow;
-import unnamed.LongSparseArray;
-import unnamed.RelationUtil;
-import unnamed.RoomDatabase;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SupportSQLiteStatement;
 
-import unnamed.u490;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class GardenPlantRecordDao_Impl implements GardenPlantRecordDao {
@@ -191,7 +191,7 @@ public final class GardenPlantRecordDao_Impl implements GardenPlantRecordDao {
   @Override
   public Object deleteRecord(final GardenPlantRecord record,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.ԭ(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -208,7 +208,7 @@ public final class GardenPlantRecordDao_Impl implements GardenPlantRecordDao {
 
   @Override
   public Object deleteRecordById(final long recordId, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.ԭ(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Parameters are bound before the transaction starts. The statement is released in the
@@ -238,15 +238,15 @@ public final class GardenPlantRecordDao_Impl implements GardenPlantRecordDao {
   public Object getRecordById(final long recordId,
       final Continuation<? super GardenPlantRecord> $completion) {
     final String _sql = "SELECT * FROM garden_plant_records WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Ϳ(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, recordId);
     // Passing the cancellation signal lets a cancelled coroutine stop the running query.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.Ԭ(__db, _cancellationSignal, new Callable<GardenPlantRecord>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<GardenPlantRecord>() {
       @Override
       public GardenPlantRecord call() throws Exception {
-        final Cursor _cursor = u490.ֈ(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfGardenPlantId = CursorUtil.getColumnIndexOrThrow(_cursor, "garden_plant_id");
@@ -334,13 +334,13 @@ public final class GardenPlantRecordDao_Impl implements GardenPlantRecordDao {
   @Override
   public Flow getRecordsForPlant(final long plantId) {
     final String _sql = "SELECT * FROM garden_plant_records WHERE garden_plant_id = ? ORDER BY timestamp DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Ϳ(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, plantId);
     return CoroutinesRoom.createFlow(__db, false, new String[] {"garden_plant_records"}, new Callable<List<GardenPlantRecord>>() {
       @Override
       public List<GardenPlantRecord> call() throws Exception {
-        final Cursor _cursor = u490.ֈ(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfGardenPlantId = CursorUtil.getColumnIndexOrThrow(_cursor, "garden_plant_id");
@@ -431,7 +431,7 @@ public final class GardenPlantRecordDao_Impl implements GardenPlantRecordDao {
   @Override
   public Flow getRecordsWithDiagnosisForPlant(final long plantId) {
     final String _sql = "SELECT * FROM garden_plant_records WHERE garden_plant_id = ? ORDER BY timestamp DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Ϳ(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, plantId);
     // Both tables are watched, so a change to a linked DiagnosisInfo also produces a new list. The
@@ -444,7 +444,7 @@ public final class GardenPlantRecordDao_Impl implements GardenPlantRecordDao {
         // the database.
         __db.beginTransaction();
         try {
-          final Cursor _cursor = u490.ֈ(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfGardenPlantId = CursorUtil.getColumnIndexOrThrow(_cursor, "garden_plant_id");
@@ -467,7 +467,7 @@ public final class GardenPlantRecordDao_Impl implements GardenPlantRecordDao {
                 _tmpKey = _cursor.getLong(_cursorIndexOfDiagnosisInfoId);
               }
               if (_tmpKey != null) {
-                _collectionDiagnosisInfo.ԭ(null, _tmpKey);
+                _collectionDiagnosisInfo.put(_tmpKey, null);
               }
             }
             // The cursor is rewound to before the first row so the second pass visits every record
@@ -582,14 +582,14 @@ public final class GardenPlantRecordDao_Impl implements GardenPlantRecordDao {
       });
       return;
     }
-    final StringBuilder _stringBuilder = ExceptionFactory.newStringBuilder("SELECT `id`,`employTime`,`miniPic`,`albumImage`,`originalImage`,`imageUrl`,`sourceData`,`is_garden` FROM `DiagnosisInfo` WHERE `id` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`employTime`,`miniPic`,`albumImage`,`originalImage`,`imageUrl`,`sourceData`,`is_garden` FROM `DiagnosisInfo` WHERE `id` IN (");
     final int _inputSize = _map.size();
     // The IN list gets one placeholder per key. For three keys the query ends in IN (?,?,?).
-    u490.Ԫ(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.Ϳ(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Keys are bound in map order starting at index 1, matching the placeholders one-to-one.
     for (int _i = 0; _i < _map.size(); _i++) {
@@ -597,7 +597,7 @@ public final class GardenPlantRecordDao_Impl implements GardenPlantRecordDao {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = u490.ֈ(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       // Without an id column, no row can be matched to a key, so the map keeps its values
@@ -665,7 +665,7 @@ public final class GardenPlantRecordDao_Impl implements GardenPlantRecordDao {
           // is_garden is stored as an integer, and any nonzero value reads as true.
           _tmpIsGarden = _tmp != 0;
           _item_1 = new DiagnosisInfo(_tmpId,_tmpEmployTime,_tmpMiniPic,_tmpAlbumImage,_tmpOriginalImage,_tmpImageUrl,_tmpSourceData,_tmpIsGarden);
-          _map.ԭ(_item_1, _tmpKey);
+          _map.put(_tmpKey, _item_1);
         }
       }
     } finally {
@@ -678,7 +678,7 @@ public final class GardenPlantRecordDao_Impl implements GardenPlantRecordDao {
   @Override
   public Object insertRecord(final GardenPlantRecord record,
       final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.ԭ(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();

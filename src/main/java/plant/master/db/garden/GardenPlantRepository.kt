@@ -26,6 +26,8 @@ import plant.master.db.PlantInfo
 
 import unnamed.PlantApiService
 
+private const val TAG = "GardenPlantRepository"
+
 object GardenPlantRepository {
 
     private val gson = Gson()
@@ -52,16 +54,16 @@ object GardenPlantRepository {
         val placeholderJson = gson.toJson(buildMinimalDiagnosisPlantDetail(plantDiagnosis))
         val gardenPlant = GardenPlant(
             0L,
-            commonName = plantDiagnosis.plantInfo.name,
+            customName = plantDiagnosis.plantInfo.name,
             scientificName = plantDiagnosis.plantInfo.scientificName,
-            family = plantDiagnosis.plantInfo.name,
+            plantName = plantDiagnosis.plantInfo.name,
             "", "", "", "",
             plantDate = placeholderJson,
-            coverImage = diagnoseHistory.originalImage,
+            plantImage = diagnoseHistory.originalImage,
             "", "", "", "", "",
             null,
             spaceId = space.id,
-            primaryImageUri = diagnoseHistory.originalImage
+            coverImagePath = diagnoseHistory.originalImage
         )
         val id = db.gardenPlantDao().insertGardenPlant(gardenPlant)
 
@@ -76,10 +78,10 @@ object GardenPlantRepository {
         db.gardenRecordDao().insertRecord(
             GardenPlantRecord(
                 gardenPlantId = id,
-                recordedAt = Instant.now(),
+                timestamp = Instant.now(),
                 recordType = GardenRecordType.DIAGNOSIS_LINK,
-                imageUris = listOf(diagnoseHistory.originalImage.orEmpty()),
-                sourceDiagnosisId = diagnoseHistory.id
+                imagePaths = listOf(diagnoseHistory.originalImage.orEmpty()),
+                diagnosisInfoId = diagnoseHistory.id
             )
         )
 
@@ -108,20 +110,20 @@ object GardenPlantRepository {
 
         val gardenPlant = GardenPlant(
             0L,
-            commonName = plantInfo.name,
+            customName = plantInfo.name,
             scientificName = bean.scientificName ?: "",
-            family = plantInfo.name,
+            plantName = plantInfo.name,
             "", "", "", "",
             plantDate = plantInfo.sourceData,
-            coverImage = plantInfo.originalImage,
+            plantImage = plantInfo.originalImage,
             "", "", "", "", "",
             plantInfo.id,
             spaceId = space.id,
-            primaryImageUri = plantInfo.originalImage
+            coverImagePath = plantInfo.originalImage
         )
         val id = db.gardenPlantDao().insertGardenPlant(gardenPlant)
         // The source plant is marked collected only after the garden row is inserted.
-        db.plantDao().update(plantInfo.copy(isCollected = true))
+        db.plantDao().update(plantInfo.copy(inGarden = true))
         insertAddGardenRecord(
             context = context,
             database = db,
@@ -140,10 +142,10 @@ object GardenPlantRepository {
         database.gardenRecordDao().insertRecord(
             GardenPlantRecord(
                 gardenPlantId = gardenPlantId,
-                recordedAt = Instant.now(),
+                timestamp = Instant.now(),
                 recordType = GardenRecordType.TEXT_IMAGE,
                 textContent = context.getString(R.string.add_garden),
-                imageUris = listOf(imageUri.orEmpty())
+                imagePaths = listOf(imageUri.orEmpty())
             )
         )
     }
@@ -177,8 +179,8 @@ object GardenPlantRepository {
                 val detailBean = findDiagnosisPlantDetail(plantDiagnosis)
                     ?: return@launch
                 db.gardenPlantDao().updatePlantDate(
-                    gardenPlantId = gardenPlantId,
-                    plantDate = gson.toJson(detailBean)
+                    gardenPlantId,
+                    gson.toJson(detailBean)
                 )
             } finally {
                 enrichingGardenPlantIds.remove(gardenPlantId)

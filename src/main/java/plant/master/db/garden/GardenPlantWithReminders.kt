@@ -12,8 +12,8 @@ data class GardenPlantWithReminders(
 
     @Relation(
         entity = GardenReminder::class,
-        parentColumn = "gardenPlantId", // Column in GardenPlant
-        entityColumn = "linked_entity_id",  // Column in GardenReminder
+        parentColumn = "id", // Column in GardenPlant
+        entityColumn = "garden_plant_id",  // Column in GardenReminder
     )
     val reminders: List<GardenReminder>
 )

@@ -6,7 +6,7 @@ import androidx.room.Relation
 import plant.master.db.DiagnosisInfo
 
 /**
- * Room fills diagnosisInfo by matching linked_diagnosis_id to DiagnosisInfo uid; with no matching
+ * Room fills diagnosisInfo by matching diagnosis_info_id to DiagnosisInfo id; with no matching
  * row it stays null.
  */
 data class RecordWithDiagnosis(
@@ -14,8 +14,8 @@ data class RecordWithDiagnosis(
     val record: GardenPlantRecord,
 
     @Relation(
-        parentColumn = "linked_diagnosis_id", // Column in GardenPlantRecord table
-        entityColumn = "uid"                  // Column in DiagnosisInfo table to match
+        parentColumn = "diagnosis_info_id", // Column in GardenPlantRecord table
+        entityColumn = "id"                   // Column in DiagnosisInfo table to match
     )
     val diagnosisInfo: DiagnosisInfo? // This will hold the linked DiagnosisInfo, or null
 )

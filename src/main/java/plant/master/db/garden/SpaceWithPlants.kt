@@ -8,7 +8,7 @@ data class SpaceWithPlants(
     @Embedded val space: PlantSpace,
     @Relation(
         parentColumn = "id", // Column in PlantSpace
-        entityColumn = "plantSpaceId"  // Column in GardenPlant
+        entityColumn = "space_id"  // Column in GardenPlant
     )
     val plants: List<GardenPlant>
 )

@@ -3,6 +3,10 @@ package plant.master.db.reminder
 import android.os.Build
 
 import androidx.annotation.RequiresApi
+import androidx.room.TypeConverter
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 import java.time.DateTimeException
 import java.time.Instant
@@ -15,6 +19,38 @@ import java.util.Locale
 import plant.identifier.identify.flower.diagnosis.R
 
 import unnamed.AppContextHolder
+
+/**
+ * Column converters used by the DAOs. Every method maps null to null, so a nullable field
+ * round-trips as SQL NULL in both directions.
+ */
+class Converters {
+    /** Instants are stored as epoch milliseconds, e.g. Instant.ofEpochSecond(1) becomes 1000. */
+    @TypeConverter
+    fun dateToTimestamp(date: Instant?): Long? = date?.toEpochMilli()
+
+    @TypeConverter
+    fun fromTimestamp(value: Long?): Instant? = value?.let { Instant.ofEpochMilli(it) }
+
+    @TypeConverter
+    fun fromLocalTime(time: LocalTime?): String? = time?.toString()
+
+    /** Expects ISO text such as "07:30". Any other form throws DateTimeParseException. */
+    @TypeConverter
+    fun toLocalTime(value: String?): LocalTime? = value?.let { LocalTime.parse(it) }
+
+    @TypeConverter
+    fun fromListToString(value: List<String>?): String? = value?.let { Gson().toJson(it) }
+
+    @TypeConverter
+    fun fromStringToList(value: String?): List<String>? {
+        if (value == null) return null
+        // The TypeToken subclass keeps the generic list type at runtime, so Gson builds a list of
+        // strings rather than an untyped list.
+        val listType = object : TypeToken<List<String>>() {}.type
+        return Gson().fromJson(value, listType)
+    }
+}
 
 //region Conversion
 

@@ -1,5 +1,14 @@
 package plant.master.db.reminder;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
@@ -14,45 +23,36 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 
-import unnamed.Sm;
-import unnamed.Vi;
-import unnamed.aj;
-import unnamed.oq;
-import unnamed.u3d7;
-import unnamed.u490;
 
-import unnamed.u629;
-import unnamed.u6c1;
 
-import unnamed.uc13;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class GardenReminderDao_Impl implements GardenReminderDao {
-  private final Vi __db;
+  private final RoomDatabase __db;
 
-  private final uc13<GardenReminder> __insertionAdapterOfGardenReminder;
+  private final EntityInsertionAdapter<GardenReminder> __insertionAdapterOfGardenReminder;
 
   // One Converters instance serves every bind and every read in this class. LocalTime and Instant
   // fields go through it, never straight to the statement.
   private final Converters __converters = new Converters();
 
-  private final u3d7<GardenReminder> __deletionAdapterOfGardenReminder;
+  private final EntityDeletionOrUpdateAdapter<GardenReminder> __deletionAdapterOfGardenReminder;
 
-  private final u3d7<GardenReminder> __updateAdapterOfGardenReminder;
+  private final EntityDeletionOrUpdateAdapter<GardenReminder> __updateAdapterOfGardenReminder;
 
-  private final Sm __preparedStmtOfSetEnabled;
+  private final SharedSQLiteStatement __preparedStmtOfSetEnabled;
 
-  private final Sm __preparedStmtOfUpdateNextReminderTime;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateNextReminderTime;
 
-  private final Sm __preparedStmtOfRescheduleReminder;
+  private final SharedSQLiteStatement __preparedStmtOfRescheduleReminder;
 
-  private final Sm __preparedStmtOfUpdateLastNotificationSent;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateLastNotificationSent;
 
   // Builds every adapter and prepared statement once. They all share the one database handle that
   // the later calls use.
-  public GardenReminderDao_Impl(final Vi __db) {
+  public GardenReminderDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfGardenReminder = new uc13<GardenReminder>(__db) {
+    this.__insertionAdapterOfGardenReminder = new EntityInsertionAdapter<GardenReminder>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) sends an id of 0 as NULL, so an entity with id 0 never stores the literal 0
@@ -62,55 +62,55 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
       }
 
       @Override
-      public void bind(final oq statement,
+      public void bind(final SupportSQLiteStatement statement,
           final GardenReminder entity) {
         // Bind indexes are 1-based and must follow the column list in createQuery: 1 id, 2
         // garden_plant_id, 3 plant_name, through 10 is_enabled. If the SQL columns are reordered
         // but these calls are not, values land in the wrong columns with no error.
-        statement.ވ(1, entity.getId());
-        statement.ވ(2, entity.getGardenPlantId());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getGardenPlantId());
         if (entity.getPlantName() == null) {
-          statement.ؠ(3);
+          statement.bindNull(3);
         } else {
-          statement.ԯ(3, entity.getPlantName());
+          statement.bindString(3, entity.getPlantName());
         }
         // There is no null branch for the type. A null reminder type reaches the switch in
         // __ReminderType_enumToString and throws.
-        statement.ԯ(4, __ReminderType_enumToString(entity.getReminderType()));
-        statement.ވ(5, entity.getRepeatIntervalDays());
+        statement.bindString(4, __ReminderType_enumToString(entity.getReminderType()));
+        statement.bindLong(5, entity.getRepeatIntervalDays());
         // The null check is on the converter's output, not on the field. Whatever fromLocalTime
         // returns decides which call fills slot 6.
         final String _tmp = __converters.fromLocalTime(entity.getReminderTime());
         if (_tmp == null) {
-          statement.ؠ(6);
+          statement.bindNull(6);
         } else {
-          statement.ԯ(6, _tmp);
+          statement.bindString(6, _tmp);
         }
         final Long _tmp_1 = __converters.dateToTimestamp(entity.getLastActionTimestamp());
         if (_tmp_1 == null) {
-          statement.ؠ(7);
+          statement.bindNull(7);
         } else {
-          statement.ވ(7, _tmp_1);
+          statement.bindLong(7, _tmp_1);
         }
         final Long _tmp_2 = __converters.dateToTimestamp(entity.getNextReminderTimestamp());
         if (_tmp_2 == null) {
-          statement.ؠ(8);
+          statement.bindNull(8);
         } else {
-          statement.ވ(8, _tmp_2);
+          statement.bindLong(8, _tmp_2);
         }
         final Long _tmp_3 = __converters.dateToTimestamp(entity.getLastNotificationSent());
         if (_tmp_3 == null) {
-          statement.ؠ(9);
+          statement.bindNull(9);
         } else {
-          statement.ވ(9, _tmp_3);
+          statement.bindLong(9, _tmp_3);
         }
         // true is stored as 1 and false as 0. These are the only values this class ever writes to
         // is_enabled.
         final int _tmp_4 = entity.isEnabled() ? 1 : 0;
-        statement.ވ(10, _tmp_4);
+        statement.bindLong(10, _tmp_4);
       }
     };
-    this.__deletionAdapterOfGardenReminder = new u3d7<GardenReminder>(__db) {
+    this.__deletionAdapterOfGardenReminder = new EntityDeletionOrUpdateAdapter<GardenReminder>(__db) {
       @Override
       public String createQuery() {
         // Only the id identifies the row to delete. An id that matches no row deletes nothing.
@@ -118,12 +118,12 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
       }
 
       @Override
-      public void bind(final oq statement,
+      public void bind(final SupportSQLiteStatement statement,
           final GardenReminder entity) {
-        statement.ވ(1, entity.getId());
+        statement.bindLong(1, entity.getId());
       }
     };
-    this.__updateAdapterOfGardenReminder = new u3d7<GardenReminder>(__db) {
+    this.__updateAdapterOfGardenReminder = new EntityDeletionOrUpdateAdapter<GardenReminder>(__db) {
       @Override
       public String createQuery() {
         // The id appears twice, in SET and in WHERE. bind fills both from getId(), so slot 1 and
@@ -133,50 +133,50 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
       }
 
       @Override
-      public void bind(final oq statement,
+      public void bind(final SupportSQLiteStatement statement,
           final GardenReminder entity) {
         // Slots 1 to 10 mirror the insert binding exactly. Any column change must be made in both
         // places and in createQuery.
-        statement.ވ(1, entity.getId());
-        statement.ވ(2, entity.getGardenPlantId());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getGardenPlantId());
         if (entity.getPlantName() == null) {
-          statement.ؠ(3);
+          statement.bindNull(3);
         } else {
-          statement.ԯ(3, entity.getPlantName());
+          statement.bindString(3, entity.getPlantName());
         }
-        statement.ԯ(4, __ReminderType_enumToString(entity.getReminderType()));
-        statement.ވ(5, entity.getRepeatIntervalDays());
+        statement.bindString(4, __ReminderType_enumToString(entity.getReminderType()));
+        statement.bindLong(5, entity.getRepeatIntervalDays());
         final String _tmp = __converters.fromLocalTime(entity.getReminderTime());
         if (_tmp == null) {
-          statement.ؠ(6);
+          statement.bindNull(6);
         } else {
-          statement.ԯ(6, _tmp);
+          statement.bindString(6, _tmp);
         }
         final Long _tmp_1 = __converters.dateToTimestamp(entity.getLastActionTimestamp());
         if (_tmp_1 == null) {
-          statement.ؠ(7);
+          statement.bindNull(7);
         } else {
-          statement.ވ(7, _tmp_1);
+          statement.bindLong(7, _tmp_1);
         }
         final Long _tmp_2 = __converters.dateToTimestamp(entity.getNextReminderTimestamp());
         if (_tmp_2 == null) {
-          statement.ؠ(8);
+          statement.bindNull(8);
         } else {
-          statement.ވ(8, _tmp_2);
+          statement.bindLong(8, _tmp_2);
         }
         final Long _tmp_3 = __converters.dateToTimestamp(entity.getLastNotificationSent());
         if (_tmp_3 == null) {
-          statement.ؠ(9);
+          statement.bindNull(9);
         } else {
-          statement.ވ(9, _tmp_3);
+          statement.bindLong(9, _tmp_3);
         }
         final int _tmp_4 = entity.isEnabled() ? 1 : 0;
-        statement.ވ(10, _tmp_4);
+        statement.bindLong(10, _tmp_4);
         // Slot 11 is the WHERE key. If no row has this id, nothing is updated.
-        statement.ވ(11, entity.getId());
+        statement.bindLong(11, entity.getId());
       }
     };
-    this.__preparedStmtOfSetEnabled = new Sm(__db) {
+    this.__preparedStmtOfSetEnabled = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // isEnabled is bound as 1 or 0 by setEnabled, matching what insert and update write.
@@ -184,7 +184,7 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateNextReminderTime = new Sm(__db) {
+    this.__preparedStmtOfUpdateNextReminderTime = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Both timestamps change in one statement. A row can never hold the new next time together
@@ -193,7 +193,7 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
         return _query;
       }
     };
-    this.__preparedStmtOfRescheduleReminder = new Sm(__db) {
+    this.__preparedStmtOfRescheduleReminder = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Only next_reminder_timestamp changes. last_action_timestamp and last_notification_sent
@@ -202,7 +202,7 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateLastNotificationSent = new Sm(__db) {
+    this.__preparedStmtOfUpdateLastNotificationSent = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE garden_reminders SET last_notification_sent = ? WHERE id = ?";
@@ -214,7 +214,7 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
   @Override
   public Object insertReminder(final GardenReminder reminder,
       final Continuation continuation) {
-    return u629.ԭ(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // setTransactionSuccessful is reached only if the insert returns without throwing.
@@ -235,7 +235,7 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
   @Override
   public Object deleteReminder(final GardenReminder reminder,
       final Continuation continuation) {
-    return u629.ԭ(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -254,7 +254,7 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
   @Override
   public Object updateReminder(final GardenReminder reminder,
       final Continuation continuation) {
-    return u629.ԭ(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -273,27 +273,27 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
   @Override
   public Object rescheduleReminder(final long id, final Instant nextTimestamp,
       final Continuation continuation) {
-    return u629.ԭ(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is bound before the transaction opens. release is in the outer finally, so
         // the statement is handed back even when execution throws.
-        final oq _stmt = __preparedStmtOfRescheduleReminder.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfRescheduleReminder.acquire();
         int _argIndex = 1;
         final Long _tmp = __converters.dateToTimestamp(nextTimestamp);
         if (_tmp == null) {
-          _stmt.ؠ(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.ވ(_argIndex, _tmp);
+          _stmt.bindLong(_argIndex, _tmp);
         }
         _argIndex = 2;
-        _stmt.ވ(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
           __db.beginTransaction();
           try {
             // The result does not depend on how many rows changed. A missing id leaves the table
             // untouched and raises no error.
-            _stmt.֏();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -309,21 +309,21 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
   @Override
   public Object setEnabled(final long id, final boolean isEnabled,
       final Continuation continuation) {
-    return u629.ԭ(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final oq _stmt = __preparedStmtOfSetEnabled.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetEnabled.acquire();
         int _argIndex = 1;
         // true is stored as 1 and false as 0. These are the only values the enabled-only queries
         // below can match.
         final int _tmp = isEnabled ? 1 : 0;
-        _stmt.ވ(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
-        _stmt.ވ(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
           __db.beginTransaction();
           try {
-            _stmt.֏();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -339,32 +339,32 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
   @Override
   public Object updateNextReminderTime(final long id, final Instant nextTimestamp,
       final Instant lastActionTimestamp, final Continuation continuation) {
-    return u629.ԭ(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final oq _stmt = __preparedStmtOfUpdateNextReminderTime.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateNextReminderTime.acquire();
         int _argIndex = 1;
         // A null from the converter takes the separate call for that slot. The same holds for
         // lastActionTimestamp at slot 2.
         final Long _tmp = __converters.dateToTimestamp(nextTimestamp);
         if (_tmp == null) {
-          _stmt.ؠ(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.ވ(_argIndex, _tmp);
+          _stmt.bindLong(_argIndex, _tmp);
         }
         _argIndex = 2;
         final Long _tmp_1 = __converters.dateToTimestamp(lastActionTimestamp);
         if (_tmp_1 == null) {
-          _stmt.ؠ(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.ވ(_argIndex, _tmp_1);
+          _stmt.bindLong(_argIndex, _tmp_1);
         }
         _argIndex = 3;
-        _stmt.ވ(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
           __db.beginTransaction();
           try {
-            _stmt.֏();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -380,23 +380,23 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
   @Override
   public Object updateLastNotificationSent(final long id, final Instant timestamp,
       final Continuation continuation) {
-    return u629.ԭ(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final oq _stmt = __preparedStmtOfUpdateLastNotificationSent.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLastNotificationSent.acquire();
         int _argIndex = 1;
         final Long _tmp = __converters.dateToTimestamp(timestamp);
         if (_tmp == null) {
-          _stmt.ؠ(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.ވ(_argIndex, _tmp);
+          _stmt.bindLong(_argIndex, _tmp);
         }
         _argIndex = 2;
-        _stmt.ވ(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
           __db.beginTransaction();
           try {
-            _stmt.֏();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -414,24 +414,24 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
     // Only rows with is_enabled exactly 1 qualify. In SQLite, ascending order puts rows with a
     // NULL next_reminder_timestamp first.
     final String _sql = "SELECT * FROM garden_reminders WHERE is_enabled = 1 ORDER BY next_reminder_timestamp ASC";
-    final aj _statement = aj.Ϳ(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The array lists the one table this query reads.
-    return u629.Ԫ(__db, false, new String[]{"garden_reminders"}, new Callable<List<GardenReminder>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"garden_reminders"}, new Callable<List<GardenReminder>>() {
       @Override
       public List<GardenReminder> call() throws Exception {
-        final Cursor _cursor = u490.ֈ(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Column positions are looked up once, before the loop, and reused for every row.
-          final int _cursorIndexOfId = u6c1.Ԯ(_cursor, "id");
-          final int _cursorIndexOfGardenPlantId = u6c1.Ԯ(_cursor, "garden_plant_id");
-          final int _cursorIndexOfPlantName = u6c1.Ԯ(_cursor, "plant_name");
-          final int _cursorIndexOfReminderType = u6c1.Ԯ(_cursor, "reminder_type");
-          final int _cursorIndexOfRepeatIntervalDays = u6c1.Ԯ(_cursor, "repeat_interval_days");
-          final int _cursorIndexOfReminderTime = u6c1.Ԯ(_cursor, "reminder_time");
-          final int _cursorIndexOfLastActionTimestamp = u6c1.Ԯ(_cursor, "last_action_timestamp");
-          final int _cursorIndexOfNextReminderTimestamp = u6c1.Ԯ(_cursor, "next_reminder_timestamp");
-          final int _cursorIndexOfLastNotificationSent = u6c1.Ԯ(_cursor, "last_notification_sent");
-          final int _cursorIndexOfIsEnabled = u6c1.Ԯ(_cursor, "is_enabled");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfGardenPlantId = CursorUtil.getColumnIndexOrThrow(_cursor, "garden_plant_id");
+          final int _cursorIndexOfPlantName = CursorUtil.getColumnIndexOrThrow(_cursor, "plant_name");
+          final int _cursorIndexOfReminderType = CursorUtil.getColumnIndexOrThrow(_cursor, "reminder_type");
+          final int _cursorIndexOfRepeatIntervalDays = CursorUtil.getColumnIndexOrThrow(_cursor, "repeat_interval_days");
+          final int _cursorIndexOfReminderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "reminder_time");
+          final int _cursorIndexOfLastActionTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "last_action_timestamp");
+          final int _cursorIndexOfNextReminderTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "next_reminder_timestamp");
+          final int _cursorIndexOfLastNotificationSent = CursorUtil.getColumnIndexOrThrow(_cursor, "last_notification_sent");
+          final int _cursorIndexOfIsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "is_enabled");
           // getCount presizes the list to the number of rows the cursor holds. No rows gives an
           // empty list, never null.
           final List<GardenReminder> _result = new ArrayList<GardenReminder>(_cursor.getCount());
@@ -512,7 +512,7 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
       public void finalize() {
         // The statement is let go only here, not at the end of call(), so call() can run any
         // number of times against the same bound statement.
-        _statement.Ԩ();
+        _statement.release();
       }
     });
   }
@@ -522,26 +522,26 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
     // Same ordering as getAllEnabledReminders but with no is_enabled filter, so disabled reminders
     // for the plant are included.
     final String _sql = "SELECT * FROM garden_reminders WHERE garden_plant_id = ? ORDER BY next_reminder_timestamp ASC";
-    final aj _statement = aj.Ϳ(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // gardenPlantId is bound once, before the callable is built. Every run of call() uses that
     // value.
-    _statement.ވ(_argIndex, gardenPlantId);
-    return u629.Ԫ(__db, false, new String[]{"garden_reminders"}, new Callable<List<GardenReminder>>() {
+    _statement.bindLong(_argIndex, gardenPlantId);
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"garden_reminders"}, new Callable<List<GardenReminder>>() {
       @Override
       public List<GardenReminder> call() throws Exception {
-        final Cursor _cursor = u490.ֈ(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = u6c1.Ԯ(_cursor, "id");
-          final int _cursorIndexOfGardenPlantId = u6c1.Ԯ(_cursor, "garden_plant_id");
-          final int _cursorIndexOfPlantName = u6c1.Ԯ(_cursor, "plant_name");
-          final int _cursorIndexOfReminderType = u6c1.Ԯ(_cursor, "reminder_type");
-          final int _cursorIndexOfRepeatIntervalDays = u6c1.Ԯ(_cursor, "repeat_interval_days");
-          final int _cursorIndexOfReminderTime = u6c1.Ԯ(_cursor, "reminder_time");
-          final int _cursorIndexOfLastActionTimestamp = u6c1.Ԯ(_cursor, "last_action_timestamp");
-          final int _cursorIndexOfNextReminderTimestamp = u6c1.Ԯ(_cursor, "next_reminder_timestamp");
-          final int _cursorIndexOfLastNotificationSent = u6c1.Ԯ(_cursor, "last_notification_sent");
-          final int _cursorIndexOfIsEnabled = u6c1.Ԯ(_cursor, "is_enabled");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfGardenPlantId = CursorUtil.getColumnIndexOrThrow(_cursor, "garden_plant_id");
+          final int _cursorIndexOfPlantName = CursorUtil.getColumnIndexOrThrow(_cursor, "plant_name");
+          final int _cursorIndexOfReminderType = CursorUtil.getColumnIndexOrThrow(_cursor, "reminder_type");
+          final int _cursorIndexOfRepeatIntervalDays = CursorUtil.getColumnIndexOrThrow(_cursor, "repeat_interval_days");
+          final int _cursorIndexOfReminderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "reminder_time");
+          final int _cursorIndexOfLastActionTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "last_action_timestamp");
+          final int _cursorIndexOfNextReminderTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "next_reminder_timestamp");
+          final int _cursorIndexOfLastNotificationSent = CursorUtil.getColumnIndexOrThrow(_cursor, "last_notification_sent");
+          final int _cursorIndexOfIsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "is_enabled");
           final List<GardenReminder> _result = new ArrayList<GardenReminder>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final GardenReminder _item;
@@ -608,7 +608,7 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
 
       @Override
       public void finalize() {
-        _statement.Ԩ();
+        _statement.release();
       }
     });
   }
@@ -616,28 +616,28 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
   @Override
   public Object getRemindersForPlantOnce(final long gardenPlantId,
       final Continuation continuation) {
-    // Same SQL and row mapping as getRemindersForPlant, but run through u629.Ԭ with its own
+    // Same SQL and row mapping as getRemindersForPlant, but run through CoroutinesRoom.Ԭ with its own
     // CancellationSignal.
     final String _sql = "SELECT * FROM garden_reminders WHERE garden_plant_id = ? ORDER BY next_reminder_timestamp ASC";
-    final aj _statement = aj.Ϳ(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.ވ(_argIndex, gardenPlantId);
+    _statement.bindLong(_argIndex, gardenPlantId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return u629.Ԭ(__db, _cancellationSignal, new Callable<List<GardenReminder>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<GardenReminder>>() {
       @Override
       public List<GardenReminder> call() throws Exception {
-        final Cursor _cursor = u490.ֈ(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = u6c1.Ԯ(_cursor, "id");
-          final int _cursorIndexOfGardenPlantId = u6c1.Ԯ(_cursor, "garden_plant_id");
-          final int _cursorIndexOfPlantName = u6c1.Ԯ(_cursor, "plant_name");
-          final int _cursorIndexOfReminderType = u6c1.Ԯ(_cursor, "reminder_type");
-          final int _cursorIndexOfRepeatIntervalDays = u6c1.Ԯ(_cursor, "repeat_interval_days");
-          final int _cursorIndexOfReminderTime = u6c1.Ԯ(_cursor, "reminder_time");
-          final int _cursorIndexOfLastActionTimestamp = u6c1.Ԯ(_cursor, "last_action_timestamp");
-          final int _cursorIndexOfNextReminderTimestamp = u6c1.Ԯ(_cursor, "next_reminder_timestamp");
-          final int _cursorIndexOfLastNotificationSent = u6c1.Ԯ(_cursor, "last_notification_sent");
-          final int _cursorIndexOfIsEnabled = u6c1.Ԯ(_cursor, "is_enabled");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfGardenPlantId = CursorUtil.getColumnIndexOrThrow(_cursor, "garden_plant_id");
+          final int _cursorIndexOfPlantName = CursorUtil.getColumnIndexOrThrow(_cursor, "plant_name");
+          final int _cursorIndexOfReminderType = CursorUtil.getColumnIndexOrThrow(_cursor, "reminder_type");
+          final int _cursorIndexOfRepeatIntervalDays = CursorUtil.getColumnIndexOrThrow(_cursor, "repeat_interval_days");
+          final int _cursorIndexOfReminderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "reminder_time");
+          final int _cursorIndexOfLastActionTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "last_action_timestamp");
+          final int _cursorIndexOfNextReminderTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "next_reminder_timestamp");
+          final int _cursorIndexOfLastNotificationSent = CursorUtil.getColumnIndexOrThrow(_cursor, "last_notification_sent");
+          final int _cursorIndexOfIsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "is_enabled");
           final List<GardenReminder> _result = new ArrayList<GardenReminder>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final GardenReminder _item;
@@ -701,7 +701,7 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
           _cursor.close();
           // The statement is let go at the end of this single run. This call() must therefore not
           // be run a second time.
-          _statement.Ԩ();
+          _statement.release();
         }
       }
     }, continuation);
@@ -714,34 +714,34 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
     // comparison is never true and the list is empty. Without ORDER BY, no row order is stated
     // here.
     final String _sql = "SELECT * FROM garden_reminders WHERE is_enabled = 1 AND next_reminder_timestamp <= ?";
-    final aj _statement = aj.Ϳ(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The cutoff is converted and bound before the callable exists. A later run of call() still
     // uses this value.
     final Long _tmp = __converters.dateToTimestamp(timestamp);
     if (_tmp == null) {
-      _statement.ؠ(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.ވ(_argIndex, _tmp);
+      _statement.bindLong(_argIndex, _tmp);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return u629.Ԭ(__db, _cancellationSignal, new Callable<List<GardenReminder>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<GardenReminder>>() {
       @Override
       public List<GardenReminder> call() throws Exception {
         // The mapping matches the other list reads. The temporaries are numbered one higher
         // because _tmp holds the bound cutoff.
-        final Cursor _cursor = u490.ֈ(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = u6c1.Ԯ(_cursor, "id");
-          final int _cursorIndexOfGardenPlantId = u6c1.Ԯ(_cursor, "garden_plant_id");
-          final int _cursorIndexOfPlantName = u6c1.Ԯ(_cursor, "plant_name");
-          final int _cursorIndexOfReminderType = u6c1.Ԯ(_cursor, "reminder_type");
-          final int _cursorIndexOfRepeatIntervalDays = u6c1.Ԯ(_cursor, "repeat_interval_days");
-          final int _cursorIndexOfReminderTime = u6c1.Ԯ(_cursor, "reminder_time");
-          final int _cursorIndexOfLastActionTimestamp = u6c1.Ԯ(_cursor, "last_action_timestamp");
-          final int _cursorIndexOfNextReminderTimestamp = u6c1.Ԯ(_cursor, "next_reminder_timestamp");
-          final int _cursorIndexOfLastNotificationSent = u6c1.Ԯ(_cursor, "last_notification_sent");
-          final int _cursorIndexOfIsEnabled = u6c1.Ԯ(_cursor, "is_enabled");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfGardenPlantId = CursorUtil.getColumnIndexOrThrow(_cursor, "garden_plant_id");
+          final int _cursorIndexOfPlantName = CursorUtil.getColumnIndexOrThrow(_cursor, "plant_name");
+          final int _cursorIndexOfReminderType = CursorUtil.getColumnIndexOrThrow(_cursor, "reminder_type");
+          final int _cursorIndexOfRepeatIntervalDays = CursorUtil.getColumnIndexOrThrow(_cursor, "repeat_interval_days");
+          final int _cursorIndexOfReminderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "reminder_time");
+          final int _cursorIndexOfLastActionTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "last_action_timestamp");
+          final int _cursorIndexOfNextReminderTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "next_reminder_timestamp");
+          final int _cursorIndexOfLastNotificationSent = CursorUtil.getColumnIndexOrThrow(_cursor, "last_notification_sent");
+          final int _cursorIndexOfIsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "is_enabled");
           final List<GardenReminder> _result = new ArrayList<GardenReminder>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final GardenReminder _item;
@@ -804,7 +804,7 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
         } finally {
           _cursor.close();
           // As in getRemindersForPlantOnce, the statement ends with this run.
-          _statement.Ԩ();
+          _statement.release();
         }
       }
     }, continuation);
@@ -815,24 +815,24 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
     // The same statement is kept until finalize, so repeated runs of call() all look up this one
     // id.
     final String _sql = "SELECT * FROM garden_reminders WHERE id = ?";
-    final aj _statement = aj.Ϳ(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.ވ(_argIndex, id);
-    return u629.Ԫ(__db, false, new String[]{"garden_reminders"}, new Callable<GardenReminder>() {
+    _statement.bindLong(_argIndex, id);
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"garden_reminders"}, new Callable<GardenReminder>() {
       @Override
       public GardenReminder call() throws Exception {
-        final Cursor _cursor = u490.ֈ(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = u6c1.Ԯ(_cursor, "id");
-          final int _cursorIndexOfGardenPlantId = u6c1.Ԯ(_cursor, "garden_plant_id");
-          final int _cursorIndexOfPlantName = u6c1.Ԯ(_cursor, "plant_name");
-          final int _cursorIndexOfReminderType = u6c1.Ԯ(_cursor, "reminder_type");
-          final int _cursorIndexOfRepeatIntervalDays = u6c1.Ԯ(_cursor, "repeat_interval_days");
-          final int _cursorIndexOfReminderTime = u6c1.Ԯ(_cursor, "reminder_time");
-          final int _cursorIndexOfLastActionTimestamp = u6c1.Ԯ(_cursor, "last_action_timestamp");
-          final int _cursorIndexOfNextReminderTimestamp = u6c1.Ԯ(_cursor, "next_reminder_timestamp");
-          final int _cursorIndexOfLastNotificationSent = u6c1.Ԯ(_cursor, "last_notification_sent");
-          final int _cursorIndexOfIsEnabled = u6c1.Ԯ(_cursor, "is_enabled");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfGardenPlantId = CursorUtil.getColumnIndexOrThrow(_cursor, "garden_plant_id");
+          final int _cursorIndexOfPlantName = CursorUtil.getColumnIndexOrThrow(_cursor, "plant_name");
+          final int _cursorIndexOfReminderType = CursorUtil.getColumnIndexOrThrow(_cursor, "reminder_type");
+          final int _cursorIndexOfRepeatIntervalDays = CursorUtil.getColumnIndexOrThrow(_cursor, "repeat_interval_days");
+          final int _cursorIndexOfReminderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "reminder_time");
+          final int _cursorIndexOfLastActionTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "last_action_timestamp");
+          final int _cursorIndexOfNextReminderTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "next_reminder_timestamp");
+          final int _cursorIndexOfLastNotificationSent = CursorUtil.getColumnIndexOrThrow(_cursor, "last_notification_sent");
+          final int _cursorIndexOfIsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "is_enabled");
           final GardenReminder _result;
           // Only the first row is read. With no matching row the result is null, so callers must
           // handle null.
@@ -901,7 +901,7 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
 
       @Override
       public void finalize() {
-        _statement.Ԩ();
+        _statement.release();
       }
     });
   }

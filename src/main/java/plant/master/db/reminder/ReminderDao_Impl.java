@@ -1,5 +1,16 @@
 package plant.master.db.reminder;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -11,17 +22,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation2;
-import unnamed.CoroutinesRoom;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.RoomDatabase;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSqlStatement;
-import unnamed.Step;
-import unnamed.SupportSQLiteStatement;
 
 /**
  * Implements ReminderDao over the reminders table. Each write runs a single statement inside its
@@ -36,11 +36,11 @@ public final class ReminderDao_Impl implements ReminderDao {
 
     private final EntityDeletionOrUpdateAdapter<Reminder> __updateAdapterOfReminder;
 
-    private final SharedSqlStatement __preparedStmtOfSetEnabled;
+    private final SharedSQLiteStatement __preparedStmtOfSetEnabled;
 
-    private final SharedSqlStatement __preparedStmtOfUpdateNextReminderTime;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateNextReminderTime;
 
-    private final SharedSqlStatement __preparedStmtOfRescheduleReminder;
+    private final SharedSQLiteStatement __preparedStmtOfRescheduleReminder;
 
     /**
      * One instance serves all adapters and queries. Converters has no fields, so sharing it
@@ -160,14 +160,14 @@ public final class ReminderDao_Impl implements ReminderDao {
         };
         // The single-statement updates below acquire their statement before binding. They release
         // it in an outer finally, so it is returned even when the update throws.
-        this.__preparedStmtOfSetEnabled = new SharedSqlStatement(__db) {
+        this.__preparedStmtOfSetEnabled = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "UPDATE reminders SET is_enabled = ? WHERE id = ?";
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdateNextReminderTime = new SharedSqlStatement(__db) {
+        this.__preparedStmtOfUpdateNextReminderTime = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // The parameter order is next timestamp, then last action timestamp, then id. This
@@ -176,7 +176,7 @@ public final class ReminderDao_Impl implements ReminderDao {
                 return _query;
             }
         };
-        this.__preparedStmtOfRescheduleReminder = new SharedSqlStatement(__db) {
+        this.__preparedStmtOfRescheduleReminder = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "UPDATE reminders SET next_reminder_timestamp = ? WHERE id = ?";
@@ -229,8 +229,8 @@ public final class ReminderDao_Impl implements ReminderDao {
     }
 
     @Override
-    public Object deleteReminder(final Reminder reminder, final Continuation2 $completion) {
-        return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    public Object deleteReminder(final Reminder reminder, final Continuation $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // A reminder whose id has no row still commits successfully.
@@ -247,11 +247,11 @@ public final class ReminderDao_Impl implements ReminderDao {
     }
 
     @Override
-    public Step getAllEnabledReminders() {
+    public Flow getAllEnabledReminders() {
         // The query has no parameters, hence acquire(0). In SQLite, NULL sorts lowest, so
         // reminders without a next timestamp come first.
         final String _sql = "SELECT * FROM reminders WHERE is_enabled = 1 ORDER BY next_reminder_timestamp ASC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The callable can run again for each change to the reminders table. For that reason the
         // statement is released only in finalize, not after each run.
         return CoroutinesRoom.createFlow(__db, false, new String[] {"reminders"}, new Callable<List<Reminder>>() {
@@ -342,12 +342,12 @@ public final class ReminderDao_Impl implements ReminderDao {
     }
 
     @Override
-    public Object getDueReminders(final Instant currentTimeMillis, final Continuation2 $completion) {
+    public Object getDueReminders(final Instant currentTimeMillis, final Continuation $completion) {
         // The bound is inclusive, so a reminder due exactly now is returned. A row with NULL
         // next_reminder_timestamp never satisfies <=. A null currentTimeMillis binds NULL and
         // matches no rows.
         final String _sql = "SELECT * FROM reminders WHERE is_enabled = 1 AND next_reminder_timestamp <= ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         final Long _tmp = __converters.dateToTimestamp(currentTimeMillis);
         if (_tmp == null) {
@@ -357,7 +357,7 @@ public final class ReminderDao_Impl implements ReminderDao {
         }
         // This lets the query be cancelled together with the waiting caller.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<List<Reminder>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Reminder>>() {
             @Override
             public List<Reminder> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -433,10 +433,10 @@ public final class ReminderDao_Impl implements ReminderDao {
     }
 
     @Override
-    public Step getReminderById(final long id) {
+    public Flow getReminderById(final long id) {
         // Only one id is bound, and only the first matching row is read below.
         final String _sql = "SELECT * FROM reminders WHERE id = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
         return CoroutinesRoom.createFlow(__db, false, new String[] {"reminders"}, new Callable<Reminder>() {
@@ -519,8 +519,8 @@ public final class ReminderDao_Impl implements ReminderDao {
     }
 
     @Override
-    public Object insertReminder(final Reminder reminder, final Continuation2 $completion) {
-        return CoroutinesRoom.execute(__db, new Callable<Long>() {
+    public Object insertReminder(final Reminder reminder, final Continuation $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 __db.beginTransaction();
@@ -539,8 +539,8 @@ public final class ReminderDao_Impl implements ReminderDao {
 
     @Override
     public Object rescheduleReminder(final long id, final Instant nextTimestamp,
-            final Continuation2 $completion) {
-        return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+            final Continuation $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // Binding happens before the transaction starts. A failure while binding still
@@ -577,8 +577,8 @@ public final class ReminderDao_Impl implements ReminderDao {
 
     @Override
     public Object setEnabled(final long id, final boolean isEnabled,
-            final Continuation2 $completion) {
-        return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+            final Continuation $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 final SupportSQLiteStatement _stmt = __preparedStmtOfSetEnabled.acquire();
@@ -607,8 +607,8 @@ public final class ReminderDao_Impl implements ReminderDao {
 
     @Override
     public Object updateNextReminderTime(final long id, final Instant nextTimestamp,
-            final Instant lastActionTimestamp, final Continuation2 $completion) {
-        return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+            final Instant lastActionTimestamp, final Continuation $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateNextReminderTime.acquire();
@@ -646,9 +646,9 @@ public final class ReminderDao_Impl implements ReminderDao {
     }
 
     @Override
-    public Object updateReminder(final Reminder reminder, final Continuation2 $completion)
+    public Object updateReminder(final Reminder reminder, final Continuation $completion)
             {
-        return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 __db.beginTransaction();

@@ -1,7 +1,7 @@
 package plant.master.db.reminder;
 
 import kotlin.enums.EnumEntries;
-import unnamed.AppUtils;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Types of plant reminders
@@ -16,5 +16,5 @@ public enum ReminderType {
         return ENTRIES;
     }
 
-    private static final EnumEntries ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }
