@@ -286,6 +286,17 @@ object GardenPlantRepository {
         return PlantDetailBean(
             commonName = plantDiagnosis.plantInfo.name,
             scientificName = plantDiagnosis.plantInfo.scientificName,
+            family = null,
+            distribution = null,
+            morphology = null,
+            health = null,
+            growingConditions = null,
+            uses = null,
+            careGuide = null,
+            fertilizationFrequency = null,
+            wateringFrequency = null,
+            commonPestsAndDiseases = null,
+            commonIssues = null,
             trefleImages = plantDiagnosis.trefleImages,
         )
     }

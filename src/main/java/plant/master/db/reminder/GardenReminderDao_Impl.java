@@ -616,7 +616,7 @@ public final class GardenReminderDao_Impl implements GardenReminderDao {
   @Override
   public Object getRemindersForPlantOnce(final long gardenPlantId,
       final Continuation continuation) {
-    // Same SQL and row mapping as getRemindersForPlant, but run through CoroutinesRoom.Ԭ with its own
+    // Same SQL and row mapping as getRemindersForPlant, but run through CoroutinesRoom.execute with its own
     // CancellationSignal.
     final String _sql = "SELECT * FROM garden_reminders WHERE garden_plant_id = ? ORDER BY next_reminder_timestamp ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
