@@ -2,9 +2,14 @@ package plant.master.db.garden
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.time.Instant
 
+@Entity(tableName = "garden_plants")
 data class GardenPlant(
+    @PrimaryKey(autoGenerate = true)
     var id: Long = 0,
 
     var customName: String,
@@ -26,6 +31,7 @@ data class GardenPlant(
     val plantInfoId: Long?,
     val dateAddedTimestamp: Instant = Instant.now(),
 
+    @ColumnInfo(name = "space_id")
     val spaceId: Long? = null,
     val coverImagePath: String? = null
 ) : Parcelable {
