@@ -1,9 +1,12 @@
-// The Kotlin source of the facade ReminderNotificationConfigKt (ReminderNotificationConfigKt.java is its
-// decompiled Java form and stays out of the build: one class, built once, from here).
 package plant.master.db.reminder
 
 import android.media.RingtoneManager
 import android.net.Uri
+
+/*
+ * Stable IDs for reminder notification channels and pattern.
+ * Use [reminderNotificationSoundUri] to resolve the sound URI at runtime.
+ */
 
 /**
  * On Android, a channel's sound and vibration are fixed once the channel is created. New settings
@@ -11,11 +14,17 @@ import android.net.Uri
  */
 const val REMINDER_NOTIFICATION_CHANNEL_ID = "plant_reminders_alert_channel_v2"
 
-/** Wait 0 ms, then on 700, off 250, on 700, off 250, on 900 (2800 ms in all); a fresh array on each read. */
+/**
+ * Each read returns a fresh array, so callers cannot alter a shared copy. The values are wait 0 ms,
+ * then on 700, off 250, on 700, off 250, on 900, which is 2800 ms in all.
+ */
 val REMINDER_NOTIFICATION_VIBRATION_PATTERN: LongArray
     get() = longArrayOf(0, 700, 250, 700, 250, 900)
 
-/** The default alarm sound, else the default notification sound, else null. */
+/**
+ * The reminder notification sound: the system's default alarm sound, else its default
+ * notification sound, else null (callers must handle null when neither default sound exists).
+ */
 val reminderNotificationSoundUri: Uri?
     get() = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)
         ?: RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
