@@ -65,6 +65,14 @@ open class ApiService {
     suspend fun requestImageResult(imageUrl: String, premium: Boolean): ApiResponseBean<String> =
         call { it.diagnose(path("diagnose"), PlantRequest(getToken(this), imageUrl, premium)) }
 
+    /** Identifies a plant from an uploaded image (its getURL). */
+    suspend fun identifyByUrl(imageUrl: String, premium: Boolean): ApiResponseBean<String> =
+        call { it.getPlantDetail(path("getPlantDetail"), PlantRequest(getToken(this), imageUrl, premium)) }
+
+    /** The insect in an uploaded image (its getURL). */
+    suspend fun identifyInsectByUrl(imageUrl: String): ApiResponseBean<String> =
+        call { it.insect(path("insect"), PlantRequest(getToken(this), imageUrl, false)) }
+
     /** Diagnoses up to three images: the app's DiagnoseBatchCoroutine makes the call. */
     @Suppress("UNCHECKED_CAST")
     suspend fun diagnoseBatch(images: List<String>, premium: Boolean): ApiResponseBean<String> =

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -10,13 +13,13 @@ import android.graphics.Bitmap;
  * Coroutine body that saves the cropped bitmap as WebP, then stores the tag and file path on the
  * target record.
  */
-public final class CropBitmapContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class CropBitmapContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final String sourceKey;
     public final IdentifyRecord target;
     public final String tag;
 
-    public CropBitmapContinuation(Bitmap bitmap, String str, IdentifyRecord target, String str2, Continuation2 continuation) {
+    public CropBitmapContinuation(Bitmap bitmap, String str, IdentifyRecord target, String str2, Continuation continuation) {
         super(2, continuation);
         this.bitmap = bitmap;
         this.sourceKey = str;
@@ -25,7 +28,7 @@ public final class CropBitmapContinuation extends SuspendLambda implements Suspe
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         IdentifyRecord target = this.target;
         String tag = this.tag;
         return new CropBitmapContinuation(this.bitmap, this.sourceKey, target, tag, continuation);
@@ -34,7 +37,7 @@ public final class CropBitmapContinuation extends SuspendLambda implements Suspe
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // invoke runs a fresh copy and always returns Unit, whatever invokeSuspend returns.
-        CropBitmapContinuation cropBitmapContinuation = (CropBitmapContinuation) create((CoroutineScope) obj, (Continuation2) obj2);
+        CropBitmapContinuation cropBitmapContinuation = (CropBitmapContinuation) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         cropBitmapContinuation.invokeSuspend(unit);
         return unit;
@@ -43,7 +46,7 @@ public final class CropBitmapContinuation extends SuspendLambda implements Suspe
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.֏(obj);
+        ResultKt.throwOnFailure(obj);
         String str = this.sourceKey;
         String str2 = this.tag;
         String saveBitmapAsWebp = AttributionHelper.saveBitmapAsWebp(this.bitmap, str, "cropping");

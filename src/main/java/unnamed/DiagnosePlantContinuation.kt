@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.microsoft.appcenter.crashes.ingestion.models.ErrorAttachmentLog
 import android.content.Context
 import android.net.Uri
 import android.util.Log
@@ -30,11 +32,11 @@ suspend fun diagnosePlant(
     plant: GardenPlant?,
     createdAt: Long
 ) {
-    val restService = repository.restService
+    val restService = repository.api
     val dao = repository.dao
-    val dispatcher = repository.dispatcher
+    val dispatcher = repository.resultLiveData
     val record = IdentifyRecord(isPro, createdAt)
-    dispatcher.submit(record)
+    dispatcher.postValue(record)
     var response: ApiResponseBean<String>? = null
     var diagnosis: PlantDiagnosis? = null
     var retry: (suspend () -> ApiResponseBean<String>)? = null
@@ -56,7 +58,7 @@ suspend fun diagnosePlant(
         if (imageContent != null) {
             try {
                 record.status = 2
-                dispatcher.submit(record)
+                dispatcher.postValue(record)
                 response = withContext(Dispatchers.IO) {
                     restService.requestDiagnosis(imageContent, isPro)
                 }
@@ -68,7 +70,7 @@ suspend fun diagnosePlant(
                 } else {
                     retry = {
                         withContext(Dispatchers.IO) {
-                            repository.restService.requestDiagnosis(imageContent, isPro)
+                            repository.api.requestDiagnosis(imageContent, isPro)
                         }
                     }
                 }
@@ -87,26 +89,26 @@ suspend fun diagnosePlant(
             // diagnosis with status 4.
             if (uploadResult == null || uploadUrl == null || !uploadUrl.startsWith("http")) {
                 record.status = 4
-                dispatcher.submit(record)
+                dispatcher.postValue(record)
                 Analytics2.logEvent("diagnosePlantFailed4")
                 return
             }
             val uploadFile = File(record.imagePath)
             if (!repository.uploadFile(uploadUrl, uploadFile)) {
                 record.status = 4
-                dispatcher.submit(record)
+                dispatcher.postValue(record)
                 Analytics2.logEvent("diagnosePlantFailed2")
                 return
             }
             record.status = 2
-            dispatcher.submit(record)
+            dispatcher.postValue(record)
             val imageUrl = uploadResult.getURL
             response = withContext(Dispatchers.IO) {
                 restService.requestImageResult(imageUrl, isPro)
             }
             retry = {
                 withContext(Dispatchers.IO) {
-                    repository.restService.requestImageResult(uploadResult.getURL, isPro)
+                    repository.api.requestImageResult(uploadResult.getURL, isPro)
                 }
             }
         }
@@ -144,14 +146,14 @@ suspend fun diagnosePlant(
                     attemptNum++
                     continue
                 }
-                Crashes.ކ(e, null)
-                ErrorReporter.getInstance().record(e)
+                Crashes.trackError(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 break
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
                 e.message
-                Crashes.ކ(e, null)
-                ErrorReporter.getInstance().record(e)
+                Crashes.trackError(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 break
             }
             attemptNum++
@@ -160,7 +162,7 @@ suspend fun diagnosePlant(
         if (diagnosis == null) {
             response?.code
             record.status = 4
-            dispatcher.submit(record)
+            dispatcher.postValue(record)
             Analytics2.logEvent("diagnosePlantFailed1")
             return
         }
@@ -211,13 +213,13 @@ suspend fun diagnosePlant(
         }
         record.status = 3
         record.created = recordId
-        dispatcher.submit(record)
+        dispatcher.postValue(record)
         // Status 3 was already submitted, so an error here is caught locally rather than reaching
         // the outer catch and marking a finished diagnosis as failed.
         try {
             Crashes.ކ(
                 IllegalArgumentException("IdentifyDiagnosis"),
-                listOf(ErrorAttachment.withText(response!!.data, "DiagnosisInfo"))
+                listOf(ErrorAttachmentLog.attachmentWithText(response!!.data, "DiagnosisInfo"))
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -227,9 +229,9 @@ suspend fun diagnosePlant(
         if (e is CancellationException) throw e
         e.printStackTrace()
         record.status = 4
-        dispatcher.submit(record)
-        Crashes.ކ(e, null)
-        ErrorReporter.getInstance().record(e)
+        dispatcher.postValue(record)
+        Crashes.trackError(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
         Analytics2.logEvent("diagnosePlantFailed3")
     }
 }

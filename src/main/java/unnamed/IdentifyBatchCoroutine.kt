@@ -1,6 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
+import android.net.Uri
 import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -20,19 +24,19 @@ suspend fun identifyBatch(
     forceUpload: Boolean,
     repository: IdentifyRepository,
     activity: IdentifyActivity,
-    imagePaths: List<String>,
+    imagePaths: List<Uri>,
     longArg: Long
 ) {
-    val state = repository.stateHolder
+    val state = repository.resultLiveData
     val rec = IdentifyRecord(forceUpload, longArg)
     // Published before any work starts, so observers get this record even if the first step fails.
-    state.publish(rec)
+    state.postValue(rec)
 
     try {
         val ctx: Context = activity.applicationContext
         // Image processing runs on the IO dispatcher; rec.paths is read only after it returns.
         withContext(Dispatchers.IO) {
-            processImages(imagePaths, rec, ctx)
+            ProcessImagesLambda(imagePaths, rec, ctx).invoke()
         }
 
         val uploaded = ArrayList<String>()
@@ -45,12 +49,12 @@ suspend fun identifyBatch(
             val presignUrl = newUrl?.presignURL
             if (newUrl == null || presignUrl == null || !presignUrl.startsWith("http")) {
                 rec.state = 4
-                state.publish(rec)
+                state.postValue(rec)
                 return
             }
             if (!repository.uploadFile(presignUrl, File(path))) {
                 rec.state = 4
-                state.publish(rec)
+                state.postValue(rec)
                 return
             }
             uploaded.add(newUrl.getURL)
@@ -59,7 +63,7 @@ suspend fun identifyBatch(
         rec.state = 2
         rec.uploads = uploaded
         // An empty path list still reaches this point, and identify is then called with no URLs.
-        state.publish(rec)
+        state.postValue(rec)
 
         val api = repository.api
         var rawResponse = withContext(Dispatchers.IO) {
@@ -100,8 +104,8 @@ suspend fun identifyBatch(
                 if (currAttempt == 1) {
                     rawResponse = retry()
                 } else {
-                    Crashes.ކ(e, null)
-                    CrashReporter.instance().record(e)
+                    Crashes.trackError(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             currAttempt++
@@ -116,11 +120,11 @@ suspend fun identifyBatch(
         // scientific name drives the image lookup.
         if (detail == null || common == null || common.isBlank() || sci == null || sci.isBlank()) {
             rec.state = 4
-            state.publish(rec)
+            state.postValue(rec)
             return
         }
 
-        Analytics2.log("IdentifyBatch")
+        Analytics2.logEvent("IdentifyBatch")
         val trefleImgs = detail.trefleImages
         // Images are fetched only when the response has none, and before serializing, so the
         // stored JSON includes them.
@@ -139,20 +143,20 @@ suspend fun identifyBatch(
 
         val info = PlantInfo(
             name = common,
-            morphology = morph,
-            createTime = nowText,
-            imagePath = rec.paths?.firstOrNull(),
-            imageAbsolutePath = "",
-            processedImagePath = rec.processedPaths?.firstOrNull(),
+            desc = morph,
+            employTime = nowText,
+            miniPic = rec.paths?.firstOrNull(),
+            albumImage = "",
+            originalImage = rec.processedPaths?.firstOrNull(),
             imageUrl = rec.uploads?.firstOrNull(),
-            detailInfo = detailJson
+            sourceData = detailJson
         )
 
         val insertedId: Long = plantDao.insert(info)
 
         rec.state = 3
         rec.id = insertedId
-        state.publish(rec)
+        state.postValue(rec)
     } catch (e: Exception) {
         // Cancellation is rethrown so it is not reported as state 4.
         if (e is CancellationException) {
@@ -160,8 +164,24 @@ suspend fun identifyBatch(
         }
         e.printStackTrace()
         rec.state = 4
-        state.publish(rec)
-        Crashes.ކ(e, null)
-        CrashReporter.instance().record(e)
+        state.postValue(rec)
+        Crashes.trackError(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
     }
+}
+
+/**
+ * The multi-mode identify request as IdentifyActivity.identifyBatch hands it to
+ * IdentifyRepository.execute (from Java, with no continuation of its own): identifyBatch on the
+ * picked images, timed from now.
+ */
+class IdentifyBatchCoroutine(
+    private val forceVip: Boolean,
+    private val repository: IdentifyRepository,
+    private val activity: IdentifyActivity,
+    private val images: List<Uri>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        identifyBatch(forceVip, repository, activity, images, System.currentTimeMillis())
 }

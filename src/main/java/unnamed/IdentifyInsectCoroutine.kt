@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.microsoft.appcenter.crashes.ingestion.models.ErrorAttachmentLog
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
@@ -22,9 +26,9 @@ import java.util.concurrent.CancellationException
 
 suspend fun identifyInsectCoroutine(repository: IdentifyRepository, activity: IdentifyActivity, imageUri: Uri, time: Long) {
     val api = repository.api
-    val publisher = repository.dispatcher
-    val record : IdentifyRecord = IdentifyRecord(false, time, 928)
-    publisher.publish(record)
+    val publisher = repository.resultLiveData
+    val record : IdentifyRecord = IdentifyRecord(false, time)
+    publisher.postValue(record)
     val webpFileName = (System.currentTimeMillis().toString() + ".webp")
     val context: Context = activity
     val future = Glide.with(context)
@@ -38,15 +42,15 @@ suspend fun identifyInsectCoroutine(repository: IdentifyRepository, activity: Id
         val bitmap: Bitmap = future.get()
         val applicationContext: Context = context.applicationContext
         repository.saveImage(applicationContext, imageUri, bitmap, webpFileName, record)
-        val path = repository.writeBitmapToFile(bitmap)
-        var response: ApiResponseBean? = null
-        var block : (suspend () -> ApiResponseBean?)? = null
+        val path = repository.encodeBitmap(bitmap)
+        var response: ApiResponseBean<String>? = null
+        var block : (suspend () -> ApiResponseBean<String>?)? = null
          path?.let{
             try {
                 record.status = 2
-                publisher.publish(record)
+                publisher.postValue(record)
                 response = withContext(Dispatchers.IO) {
-                    insectCall(api, it)
+                    api.identifyInsect(it)
                 }
                 // A non-zero code discards the direct result, so the image-upload path below runs
                 // instead.
@@ -71,27 +75,27 @@ suspend fun identifyInsectCoroutine(repository: IdentifyRepository, activity: Id
 
         // 图片上传
         if(response == null){
-            val uploadBean = api.uploadUrl()
+            val uploadBean = api.requestUploadUrl()
             if(uploadBean != null && uploadBean.presignURL != null && uploadBean.presignURL.startsWith("http")){
                 val ret = repository.uploadFile(uploadBean.presignURL, File(record.imagePath))
                 if(ret){
                     record.status = 2
-                    publisher.publish(record)
+                    publisher.postValue(record)
                     response =
                         withContext(Dispatchers.IO) {
-                            getUrlCoroutine(api, uploadBean.getURL)
+                            api.identifyInsectByUrl(uploadBean.getURL)
                         }
                     block = {
                         loadResultCoroutine(repository, uploadBean, false)
                     }
                 }else{
                     record.status = 4
-                    publisher.publish(record)
+                    publisher.postValue(record)
                     return
                 }
             }else{
                 record.status = 4
-                publisher.publish(record)
+                publisher.postValue(record)
                 return
             }
         }
@@ -122,7 +126,7 @@ suspend fun identifyInsectCoroutine(repository: IdentifyRepository, activity: Id
                         } else {
                             // 最后一次尝试失败才上报
                             Crashes.trackError(e)
-                            ErrorReporter.getInstance().report(e)
+                            FirebaseCrashlytics.getInstance().recordException(e)
                         }
                     } catch (e: Exception) {
                         if (e is CancellationException) {
@@ -130,7 +134,7 @@ suspend fun identifyInsectCoroutine(repository: IdentifyRepository, activity: Id
                         }
                         e.message
                         Crashes.trackError(e)
-                        ErrorReporter.getInstance().report(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                         // 非解析错误立即退出
                         break
                     }
@@ -148,7 +152,7 @@ suspend fun identifyInsectCoroutine(repository: IdentifyRepository, activity: Id
             }
         }
         insectBean?.let {
-            Analytics2.trackEvent("identifyInsect")
+            Analytics2.logEvent("identifyInsect")
             val date = LocalDateTime.now()
                 .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
             val entity = InsectInfo(
@@ -159,8 +163,6 @@ suspend fun identifyInsectCoroutine(repository: IdentifyRepository, activity: Id
                 record.imageName,
                 null,
                 response!!.data as String,
-                1,
-                null,
             )
             val insertResult = repository.insectDao.insert(entity)
             val ret = insertResult
@@ -168,10 +170,10 @@ suspend fun identifyInsectCoroutine(repository: IdentifyRepository, activity: Id
             // The id comes from the DAO insert, so the published record can refer to the saved
             // row.
             record.insectId = ret
-            publisher.publish(record)
+            publisher.postValue(record)
             try {
                 val htmlContent = response?.data as String
-                val textAttachment = CrashAttachment.fromText(htmlContent, "InsectInfo")
+                val textAttachment = ErrorAttachmentLog.attachmentWithText(htmlContent, "InsectInfo")
 
                 Crashes.trackError(IllegalArgumentException("IdentifyInsectInfo"), null, listOf(textAttachment))
             
@@ -181,7 +183,7 @@ suspend fun identifyInsectCoroutine(repository: IdentifyRepository, activity: Id
         } ?: run{
             response?.code
             record.status = 4
-            publisher.publish(record)
+            publisher.postValue(record)
         }
     }catch (e: Exception) {
         if (e is CancellationException) {
@@ -194,9 +196,23 @@ suspend fun identifyInsectCoroutine(repository: IdentifyRepository, activity: Id
         // Any failure before completion is published as status 4, so listeners never stay on an
         // in-progress status.
         record.status = 4
-        publisher.publish(record)
+        publisher.postValue(record)
 
         Crashes.trackError(e)
-        ErrorReporter.getInstance().report(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
     }
+}
+
+/**
+ * The insect request as IdentifyActivity.identifyImage hands it to IdentifyRepository.execute
+ * (from Java, with no continuation of its own): identifyInsectCoroutine, timed from now.
+ */
+class IdentifyInsectCoroutine(
+    private val repository: IdentifyRepository,
+    private val activity: IdentifyActivity,
+    private val imageUri: Uri,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        identifyInsectCoroutine(repository, activity, imageUri, System.currentTimeMillis())
 }

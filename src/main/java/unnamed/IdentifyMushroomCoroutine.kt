@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.microsoft.appcenter.crashes.ingestion.models.ErrorAttachmentLog
 import android.content.Context
 import android.net.Uri
 import android.util.Log
@@ -20,13 +24,13 @@ import plant.master.db.MushroomInfo
 import plant.master.ui.activity.identify.IdentifyActivity
 
 // Record status: 2 = uploaded, 3 = identified, 4 = failed
-private suspend fun ServiceHolder.identifyMushroomCoroutine(
+private suspend fun IdentifyRepository.identifyMushroomCoroutine(
     activity: IdentifyActivity,
     uri: Uri,
     requestStartTime: Long,
 ) {
-    val record = IdentifyRecord(false, requestStartTime, 928)
-    resultHolder.publish(record)
+    val record = IdentifyRecord(false, requestStartTime)
+    resultLiveData.postValue(record)
 
     val fileName = "${System.currentTimeMillis()}.webp"
     val context: Context = activity
@@ -52,14 +56,14 @@ private suspend fun ServiceHolder.identifyMushroomCoroutine(
 
         run {
             // A null from saveBitmap skips the direct call and goes straight to the upload path.
-            val baseUrl = saveBitmap(bitmap) ?: return@run
+            val baseUrl = encodeBitmap(bitmap) ?: return@run
 
             try {
                 record.status = 2
-                resultHolder.publish(record)
+                resultLiveData.postValue(record)
 
                 val serviceResult = withContext(Dispatchers.IO) {
-                    service.identify(baseUrl)
+                    api.identifyMushroom(baseUrl)
                 }
                 // Only code 0 keeps this response, and any other code falls through to the upload
                 // path.
@@ -67,7 +71,7 @@ private suspend fun ServiceHolder.identifyMushroomCoroutine(
                     response = serviceResult
                     // The retry fallback is bound to whichever path produced the response, so a
                     // retry reuses that path's URL.
-                    failedToCloud = { unnamed.RemoveByKey(baseUrl) }
+                    failedToCloud = { RemoveByKey(baseUrl) }
                 }
             } catch (e: Exception) {
                 // Any other failure falls back to uploading the file
@@ -76,27 +80,27 @@ private suspend fun ServiceHolder.identifyMushroomCoroutine(
         }
 
         if (response == null) {
-            val urlBean = service.getUploadUrl()
+            val urlBean = api.requestUploadUrl()
             val url = urlBean?.presignURL
             // A missing or non-http presigned URL fails the record before any upload.
             if (urlBean == null || url == null || !url.startsWith("http")) {
                 record.status = 4
-                resultHolder.publish(record)
+                resultLiveData.postValue(record)
                 return
             } else {
                 if (!uploadFile(url, File(record.path))) {
                     record.status = 4
-                    resultHolder.publish(record)
+                    resultLiveData.postValue(record)
                     return
                 }
 
                 record.status = 2
-                resultHolder.publish(record)
+                resultLiveData.postValue(record)
 
                 response = withContext(Dispatchers.IO) {
-                    service.fetchMushroom(urlBean.getURL)
+                    api.fetchMushroom(urlBean.getURL)
                 }
-                failedToCloud = { unnamed.UploadFallback(urlBean) }
+                failedToCloud = { UploadImage(urlBean) }
             }
         }
 
@@ -124,12 +128,12 @@ private suspend fun ServiceHolder.identifyMushroomCoroutine(
                     response = failedToCloud?.invoke()
                 } else {
                     Crashes.trackError(e)
-                    ErrorReporter.instance().report(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
                 Crashes.trackError(e)
-                ErrorReporter.instance().report(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 break
             }
 
@@ -140,11 +144,11 @@ private suspend fun ServiceHolder.identifyMushroomCoroutine(
 
         if (null == result) {
             record.status = 4
-            resultHolder.publish(record)
+            resultLiveData.postValue(record)
             return
         }
 
-        AnalyticsHolder.track("identifyMushroom")
+        Analytics2.logEvent("identifyMushroom")
 
         val nowTime = LocalDateTime.now().format(
             DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
@@ -163,13 +167,13 @@ private suspend fun ServiceHolder.identifyMushroomCoroutine(
         val newId = mushroomDao.insert(mushroomInfo)
         record.status = 3
         record.resultId = newId
-        resultHolder.publish(record)
+        resultLiveData.postValue(record)
 
         // The payload is reported as an attachment; a failure here is only printed and leaves
         // status 3.
         try {
             val attachment =
-                CrashAttachment.forText(response!!.data.toString(), "MushroomInfo")
+                ErrorAttachmentLog.attachmentWithText(response!!.data.toString(), "MushroomInfo")
             Crashes.trackError(
                 IllegalArgumentException("IdentifyMushroomInfo"),
                 null,
@@ -185,9 +189,23 @@ private suspend fun ServiceHolder.identifyMushroomCoroutine(
         if (e is CancellationException) throw e
         e.printStackTrace()
         record.status = 4
-        resultHolder.publish(record)
+        resultLiveData.postValue(record)
 
         Crashes.trackError(e)
-        ErrorReporter.instance().report(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
     }
+}
+
+/**
+ * The mushroom request as IdentifyActivity.identifyImage hands it to IdentifyRepository.execute
+ * (from Java, with no continuation of its own): identifyMushroomCoroutine, timed from now.
+ */
+class IdentifyMushroomCoroutine(
+    private val repository: IdentifyRepository,
+    private val activity: IdentifyActivity,
+    private val uri: Uri,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        repository.identifyMushroomCoroutine(activity, uri, System.currentTimeMillis())
 }

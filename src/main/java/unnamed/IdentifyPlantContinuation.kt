@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.microsoft.appcenter.crashes.ingestion.models.ErrorAttachmentLog
 import android.content.Context
 import android.net.Uri
 import android.util.Log
@@ -8,6 +12,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.microsoft.appcenter.crashes.Crashes
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.time.LocalDateTime
@@ -26,10 +31,10 @@ suspend fun identifyPlant(
   uri: Uri,
   timestamp: Long,
 ) {
-  val dispatcher = repository.dispatcher
+  val dispatcher = repository.resultLiveData
   val api = repository.api
   val record = IdentifyRecord(offline, timestamp)
-  dispatcher.publish(record)
+  dispatcher.postValue(record)
   val context: Context = activity
 
   // Glide
@@ -51,26 +56,26 @@ suspend fun identifyPlant(
     val bitmap = bitmapFuture.get()
     // The URL fallback uploads the file at record.imagePath, so the image is saved before any
     // network step.
-    repository.saveBitmap(context.applicationContext, uri, bitmap, imageFileName, record)
+    repository.saveImage(context.applicationContext, uri, bitmap, imageFileName, record)
 
-    val base64Image = repository.encodeImage(bitmap)
-    var apiResponseBean: ApiResponseBean? = null
-    var nextApiResponseBeanAction: (suspend () -> ApiResponseBean?)? = null
+    val base64Image = repository.encodeBitmap(bitmap)
+    var apiResponseBean: ApiResponseBean<String>? = null
+    var nextApiResponseBeanAction: (suspend () -> ApiResponseBean<String>?)? = null
 
     // A null encoding skips the inline request and goes straight to the URL upload.
     if (base64Image != null) {
       try {
         record.state = 2
-        dispatcher.publish(record)
-        val scientificResponse = withContext(IoDispatcher) {
-          repository.scientificNameFetch(api, null, base64Image, offline)
+        dispatcher.postValue(record)
+        val scientificResponse = withContext(Dispatchers.IO) {
+          api.scientificNameFetch(base64Image, offline)
         }
         // Only code 0 is kept; any other code or exception leaves apiResponseBean null and falls
         // through to the URL upload.
         if (scientificResponse.code == 0) {
           apiResponseBean = scientificResponse
           nextApiResponseBeanAction = {
-            repository.repositoryLaunch(repository, base64Image, offline)
+            repository.launchRepositoryQuery(base64Image, offline)
           }
         }
       } catch (e: Exception) {
@@ -86,33 +91,33 @@ suspend fun identifyPlant(
     // base64Image 上传失败切换到 URL 上传
     if (apiResponseBean == null) {
       // A missing or non-http presigned URL ends identification without uploading.
-      val uploadUrlBean = api.uploadUrl() as UploadUrlBean?
+      val uploadUrlBean = api.requestUploadUrl()
       if (uploadUrlBean == null ||
         uploadUrlBean.presignURL == null ||
         !uploadUrlBean.presignURL!!.startsWith("http")
       ) {
         record.state = 4
-        dispatcher.publish(record)
-        Analytics.track("identifyPlantFailed4")
+        dispatcher.postValue(record)
+        Analytics2.logEvent("identifyPlantFailed4")
         return
       }
       val file = File(record.imagePath)
       val uploaded = repository.uploadFile(uploadUrlBean.presignURL, file)
       if (!uploaded) {
         record.state = 4
-        dispatcher.publish(record)
-        Analytics.track("identifyPlantFailed2")
+        dispatcher.postValue(record)
+        Analytics2.logEvent("identifyPlantFailed2")
         return
       }
       record.state = 2
-      dispatcher.publish(record)
+      dispatcher.postValue(record)
       val downloadUrl = uploadUrlBean.getURL
-      val downloadResponse = withContext(IoDispatcher) {
-        repository.downloadUrlFetch(api, null, downloadUrl, offline)
+      val downloadResponse = withContext(Dispatchers.IO) {
+        api.identifyByUrl(downloadUrl, offline)
       }
       apiResponseBean = downloadResponse
       nextApiResponseBeanAction = {
-        repository.uploadImageWithFlag(repository, uploadUrlBean, offline)
+        repository.UploadImageWithFlag(uploadUrlBean, offline)
       }
     }
     // With one retry, the loop makes at most two passes (currentRetry 1 and 2), and only pass 1
@@ -136,15 +141,15 @@ suspend fun identifyPlant(
             if (currentRetry <= maxRetries) {
               apiResponseBean = nextApiResponseBeanAction?.invoke()
             } else {
-              Crashes.ކ(e, null)
-              ErrorReporter.get().report(e)
+              Crashes.trackError(e)
+              FirebaseCrashlytics.getInstance().recordException(e)
             }
           } catch (e: Exception) {
             if (e is CancellationException) {
               throw e
             }
-            Crashes.ކ(e, null)
-            ErrorReporter.get().report(e)
+            Crashes.trackError(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             break
           }
         } else {
@@ -166,9 +171,9 @@ suspend fun identifyPlant(
       val commonName = plantDetailBean.commonName
       val scientificName = plantDetailBean.scientificName
       // Both names must be non-blank; otherwise the parsed result counts as a failure.
-      if (commonName != null && !StringUtils.isBlank(commonName)) {
-        if (scientificName != null && !StringUtils.isBlank(scientificName)) {
-          Analytics.track("Identify")
+      if (commonName != null && !commonName.isBlank()) {
+        if (scientificName != null && !scientificName.isBlank()) {
+          Analytics2.logEvent("Identify")
           if (plantDetailBean.trefleImages == null ||
             plantDetailBean.trefleImages!!.isEmpty()
           ) {
@@ -186,8 +191,8 @@ suspend fun identifyPlant(
     }
     if (!isSuccess) {
       record.state = 4
-      dispatcher.publish(record)
-      Analytics.track("identifyPlantFailed1")
+      dispatcher.postValue(record)
+      Analytics2.logEvent("identifyPlantFailed1")
       return
     }
 
@@ -216,11 +221,11 @@ suspend fun identifyPlant(
     // Published only after the insert, so listeners see the inserted id with this state.
     record.state = 3
     record.insertedId = insertedId
-    dispatcher.publish(record)
+    dispatcher.postValue(record)
     // A failure while reporting is swallowed so a saved result is not turned into a failed one.
     try {
-      val attachment = CrashAttachment.of(apiResponseBean!!.data, "PlantInfo")
-      Crashes.ކ(IllegalArgumentException("IdentifySuccess"), listOf(attachment))
+      val attachment = ErrorAttachmentLog.attachmentWithText(apiResponseBean!!.data, "PlantInfo")
+      Crashes.trackError(IllegalArgumentException("IdentifySuccess"), null, listOf(attachment))
     } catch (e: Exception) {
       e.printStackTrace()
     }
@@ -231,9 +236,24 @@ suspend fun identifyPlant(
     }
     e.printStackTrace()
     record.state = 4
-    dispatcher.publish(record)
-    Crashes.ކ(e, null)
-    ErrorReporter.get().report(e)
-    Analytics.track("identifyPlantFailed3")
+    dispatcher.postValue(record)
+    Crashes.trackError(e)
+    FirebaseCrashlytics.getInstance().recordException(e)
+    Analytics2.logEvent("identifyPlantFailed3")
   }
+}
+
+/**
+ * The identify request as IdentifyActivity.identifyImage hands it to IdentifyRepository.execute
+ * (from Java, with no continuation of its own): identifyPlant, timed from now.
+ */
+class IdentifyPlantContinuation(
+  private val forceVip: Boolean,
+  private val repository: IdentifyRepository,
+  private val activity: IdentifyActivity,
+  private val uri: Uri,
+  @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend CoroutineScope.() -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) =
+    identifyPlant(forceVip, repository, activity, uri, System.currentTimeMillis())
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.microsoft.appcenter.crashes.ingestion.models.ErrorAttachmentLog
 import android.net.Uri
 import android.util.Log
 import com.bumptech.glide.Glide
@@ -26,10 +30,10 @@ suspend fun identifyToxicity(
     feedbackKey: Long,
 ) {
     val api = repository.api
-    val resultHolder = repository.resultHolder
+    val resultHolder = repository.resultLiveData
     val toxicityDao = repository.toxicityDao
     val identifyRecord = IdentifyRecord(false, feedbackKey)
-    resultHolder.update(identifyRecord)
+    resultHolder.postValue(identifyRecord)
     val name = "${System.currentTimeMillis()}.webp"
     val future = Glide.with(activity).asBitmap().load(imageUri)
         .apply(RequestOptions().override(600,800).fitCenter())
@@ -47,7 +51,7 @@ suspend fun identifyToxicity(
             // A failed direct request falls back to uploading the image file
             try {
                 identifyRecord.state=2
-                resultHolder.update(identifyRecord)
+                resultHolder.postValue(identifyRecord)
                 val response = withContext(Dispatchers.IO){ api.identifyToxicity(base64) }
                 if(response.code==0){
                     keyResponse = response
@@ -66,18 +70,18 @@ suspend fun identifyToxicity(
                 // The server only gets the URL after the file is uploaded.
                 if (repository.uploadFile(uploadToken.presignURL!!, File(identifyRecord.path))){//文件上传成功之后再告诉服务器
                     identifyRecord.state=2
-                    resultHolder.update(identifyRecord)
+                    resultHolder.postValue(identifyRecord)
                     val getUrl = uploadToken.getURL
                     keyResponse = withContext(Dispatchers.IO){ api.identifyToxicityByUrl(getUrl) }
                     callback2= { withContext(Dispatchers.IO){ repository.api.identifyToxicityByUrl(uploadToken.getURL) } }
                 }else{
                     identifyRecord.state=4
-                    resultHolder.update(identifyRecord)
+                    resultHolder.postValue(identifyRecord)
                     return
                 }
             }else{
                 identifyRecord.state=4
-                resultHolder.update(identifyRecord)
+                resultHolder.postValue(identifyRecord)
                 return
             }
 
@@ -109,14 +113,14 @@ suspend fun identifyToxicity(
                 // Only a second JSON failure is reported. The loop then ends because trys reaches
                 // 2.
                 if(trys==0)keyResponse=callback2?.invoke()   else {
-                    Crashes.ކ(e, null)
-                    ErrorReporter.getInstance().record(e)
+                    Crashes.trackError(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             catch (e:Exception){
                 if (e is CancellationException) throw e
-                Crashes.ކ(e, null)
-                ErrorReporter.getInstance().record(e)
+                Crashes.trackError(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 break
             }
             trys++
@@ -124,32 +128,46 @@ suspend fun identifyToxicity(
 
         val apiResp: ApiResponseBean<String>? = keyResponse
         if(toxicityInfo!=null){
-            AnalyticsHolder.trackEvent("identifyToxicity")
+            Analytics2.logEvent("identifyToxicity")
             // healthNotice stores the raw JSON that parsed, not the parsed bean.
-            val id=toxicityDao.insert( ToxicityInfo(time = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")),
-                picPath = identifyRecord.path, remark = "", action = identifyRecord.name, extra = null, healthNotice = apiResp!!.data!!))
+            val id=toxicityDao.insert( ToxicityInfo(employTime = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")),
+                miniPic = identifyRecord.path, albumImage = "", originalImage = identifyRecord.name, imageUrl = null, sourceData = apiResp!!.data!!))
 
             identifyRecord.state=3
             identifyRecord.id=id
-            resultHolder.update(identifyRecord)
+            resultHolder.postValue(identifyRecord)
             // A failure here is only printed, so the saved result keeps state 3.
             try {
-                Crashes.ކ(IllegalArgumentException("IdentifyToxicityInfo"),
-                    listOf(CrashAttachment.withText(apiResp.data, "ToxicityInfo")))
+                Crashes.trackError(IllegalArgumentException("IdentifyToxicityInfo"), null,
+                    listOf(ErrorAttachmentLog.attachmentWithText(apiResp.data, "ToxicityInfo")))
             }catch (e:Exception){
                 e.printStackTrace()
             }
 
         }else{apiResp?.code
             identifyRecord.state=4
-            resultHolder.update(identifyRecord)
+            resultHolder.postValue(identifyRecord)
         }
     }catch (e: Exception){
         // Rethrown so coroutine cancellation is not recorded as a failed identification.
         if (e is CancellationException) throw e
         e.printStackTrace()
-        identifyRecord.state=4; resultHolder.update(identifyRecord)
-        Crashes.ކ(e, null)
-        ErrorReporter.getInstance().record(e)
+        identifyRecord.state=4; resultHolder.postValue(identifyRecord)
+        Crashes.trackError(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
     }
+}
+
+/**
+ * The toxicity request as IdentifyActivity.identifyImage hands it to IdentifyRepository.execute
+ * (from Java, with no continuation of its own): identifyToxicity, timed from now.
+ */
+class IdentifyToxicityCoroutine(
+    private val repository: IdentifyRepository,
+    private val activity: IdentifyActivity,
+    private val imageUri: Uri,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        identifyToxicity(repository, activity, imageUri, System.currentTimeMillis())
 }

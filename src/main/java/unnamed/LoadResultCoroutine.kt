@@ -6,6 +6,6 @@ import plant.master.api.response.UploadUrlBean
 
 suspend fun loadResultCoroutine(repository: IdentifyRepository, resultBean: UploadUrlBean, cdnRetry : Boolean = false)
         = withContext(Dispatchers.IO) {
-    // This runs on the IO dispatcher. cdnRetry is passed through and defaults to false.
-    imageUploadCoroutine(repository.api, resultBean.getURL, cdnRetry)
+    // This runs on the IO dispatcher. The insect request by URL takes no cdnRetry flag.
+    repository.api.identifyInsectByUrl(resultBean.getURL)
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun IdentifyRepository.`RemoveByKey`(key: String) =
     withContext(Dispatchers.IO) {
-  apiRepository.removeByKey(key)
+  api.identifyMushroom(key)
 }

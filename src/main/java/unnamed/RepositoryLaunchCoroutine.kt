@@ -9,4 +9,4 @@ import kotlinx.coroutines.withContext
 internal suspend fun IdentifyRepository.launchRepositoryQuery(
     arg: String,
     extra: Boolean
-) = withContext(Dispatchers.IO, LiveBase64EncodedChunkedReader(api, arg, extra))
+) = withContext(Dispatchers.IO) { api.scientificNameFetch(arg, extra) }

@@ -4,9 +4,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Runs FaviconsGroupView with the whole list on the IO dispatcher.
+ * Identifies the plant in the whole list of uploaded images again, on the IO dispatcher.
  */
 internal suspend fun IdentifyRepository.launchRepositoryWithList(
     list: List<String?>,
     extra: Boolean
-) = withContext(Dispatchers.IO, FaviconsGroupView(api, list, extra))
+) = withContext(Dispatchers.IO) { api.identify(list.filterNotNull(), extra) }

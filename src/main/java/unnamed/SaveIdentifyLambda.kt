@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -28,7 +29,7 @@ private class SaveIdentifyLambda(
     suspend operator fun invoke(uiId: Long) {
         val record = IdentifyRecord(saveToGarden = saveToGarden, uiId = uiId)
         // The record is published before any work so observers see it under uiId at once.
-        repository.resultHolder.publish(record)
+        repository.resultLiveData.postValue(record)
 
         try {
             withContext(Dispatchers.IO) {
@@ -47,13 +48,13 @@ private class SaveIdentifyLambda(
                 // are dropped and never published.
                 if (urlResponse == null || presignedUrl == null || !presignedUrl.startsWith("http")) {
                     record.status = 4
-                    repository.resultHolder.publish(record)
+                    repository.resultLiveData.postValue(record)
                     return
                 }
                 val uploaded = repository.uploadFile(presignedUrl, File(localPath))
                 if (!uploaded) {
                     record.status = 4
-                    repository.resultHolder.publish(record)
+                    repository.resultLiveData.postValue(record)
                     return
                 }
                 remotePaths.add(urlResponse.getURL)
@@ -62,7 +63,7 @@ private class SaveIdentifyLambda(
             // Status 2 is published only after every upload succeeds, before the diagnosis call.
             record.status = 2
             record.urls = remotePaths
-            repository.resultHolder.publish(record)
+            repository.resultLiveData.postValue(record)
 
             val result = withContext(Dispatchers.IO) {
                 DiagnoseBatchCoroutine(
@@ -98,7 +99,7 @@ private class SaveIdentifyLambda(
                             continue
                         } else {
                             Crashes.trackError(e)
-                            ErrorReporter.getInstance().report(e)
+                            FirebaseCrashlytics.getInstance().recordException(e)
                         }
                     }
                 } else if (response.code != 0 && attempt == 1) {
@@ -111,12 +112,12 @@ private class SaveIdentifyLambda(
 
             if (parsedDiagnosis == null) {
                 record.status = 4
-                repository.resultHolder.publish(record)
+                repository.resultLiveData.postValue(record)
                 return
             }
 
             val finalDiagnosis = parsedDiagnosis
-            AnalyticsHolder.logEvent("DiagnoseBatch")
+            Analytics2.logEvent("DiagnoseBatch")
             val images = finalDiagnosis.trefleImages
             if (images.isNullOrEmpty()) {
                 // This runs before toJson, so fetched images are stored in diagnosisData. Images
@@ -165,16 +166,16 @@ private class SaveIdentifyLambda(
 
             record.status = 3
             record.diagnosisId = id
-            repository.resultHolder.publish(record)
+            repository.resultLiveData.postValue(record)
         } catch (e: Exception) {
             // Cancellation is rethrown so a cancelled coroutine never publishes status 4 or gets
             // reported as an error.
             if (e is CancellationException) throw e
             e.printStackTrace()
             record.status = 4
-            repository.resultHolder.publish(record)
+            repository.resultLiveData.postValue(record)
             Crashes.trackError(e)
-            ErrorReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 }

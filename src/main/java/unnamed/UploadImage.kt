@@ -9,5 +9,5 @@ import plant.master.api.response.UploadUrlBean
  */
 internal suspend fun IdentifyRepository.`UploadImage`(`data`: UploadUrlBean) =
     withContext(Dispatchers.IO) {
-  apiRepository.uploadImage(data.getURL)
+  api.fetchMushroom(data.getURL)
 }

@@ -9,5 +9,5 @@ import plant.master.api.response.UploadUrlBean
  */
 internal suspend fun IdentifyRepository.`UploadImageWithFlag`(`data`: UploadUrlBean, resize: Boolean) =
     withContext(Dispatchers.IO) {
-  apiRepository.uploadImage(data.getURL, resize)
+  api.identifyByUrl(data.getURL, resize)
 }
