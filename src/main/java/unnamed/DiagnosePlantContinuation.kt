@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.microsoft.appcenter.crashes.ingestion.models.ErrorAttachmentLog
 import android.content.Context
@@ -33,7 +35,7 @@ suspend fun diagnosePlant(
     createdAt: Long
 ) {
     val restService = repository.api
-    val dao = repository.dao
+    val dao = repository.diagnosisDao
     val dispatcher = repository.resultLiveData
     val record = IdentifyRecord(isPro, createdAt)
     dispatcher.postValue(record)
@@ -53,7 +55,7 @@ suspend fun diagnosePlant(
         // This blocks until Glide finishes loading. A load error reaches the outer catch and sets
         // status 4.
         val bitmap = future.get()
-        repository.saveBitmap(context.applicationContext, uri, bitmap, filename, record)
+        repository.saveImage(context.applicationContext, uri, bitmap, filename, record)
         val imageContent = repository.encodeBitmap(bitmap)
         if (imageContent != null) {
             try {
@@ -181,33 +183,33 @@ suspend fun diagnosePlant(
             DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
         )
         val diagnosisInfo = DiagnosisInfo(
-            createdAt = createdTimestamp,
-            imagePath = record.imagePath,
-            name = "",
-            imageName = record.imageName,
-            note = null,
-            data = payload
+            employTime = createdTimestamp,
+            miniPic = record.imagePath,
+            albumImage = "",
+            originalImage = record.imageName,
+            imageUrl = null,
+            sourceData = payload
         )
         // The standalone entry's id goes into record.created. When a plant is given, a second copy
         // marked isPlant is inserted, and the garden record links to that copy's id.
         val recordId = dao.insert(diagnosisInfo)
         if (plant != null) {
             val linkedDiagnosisInfo = DiagnosisInfo(
-                createdAt = createdTimestamp,
-                imagePath = record.imagePath,
-                name = "",
-                imageName = record.imageName,
-                note = null,
-                data = payload,
-                isPlant = true
+                employTime = createdTimestamp,
+                miniPic = record.imagePath,
+                albumImage = "",
+                originalImage = record.imageName,
+                imageUrl = null,
+                sourceData = payload,
+                isGarden = true
             )
             val linkRecordId = dao.insert(linkedDiagnosisInfo)
             val gardenRecordDao = repository.database.gardenRecordDao()
             val gardenRecord = GardenPlantRecord(
                 gardenPlantId = plant.id,
-                type = GardenRecordType.DIAGNOSIS_LINK,
-                imageFiles = listOf(record.imageName ?: ""),
-                dataId = linkRecordId
+                recordType = GardenRecordType.DIAGNOSIS_LINK,
+                imagePaths = listOf(record.imageName ?: ""),
+                diagnosisInfoId = linkRecordId
             )
             gardenRecordDao.insertRecord(gardenRecord)
         }
@@ -217,8 +219,8 @@ suspend fun diagnosePlant(
         // Status 3 was already submitted, so an error here is caught locally rather than reaching
         // the outer catch and marking a finished diagnosis as failed.
         try {
-            Crashes.ކ(
-                IllegalArgumentException("IdentifyDiagnosis"),
+            Crashes.trackError(
+                IllegalArgumentException("IdentifyDiagnosis"), null,
                 listOf(ErrorAttachmentLog.attachmentWithText(response!!.data, "DiagnosisInfo"))
             )
         } catch (e: Exception) {
@@ -234,4 +236,21 @@ suspend fun diagnosePlant(
         FirebaseCrashlytics.getInstance().recordException(e)
         Analytics2.logEvent("diagnosePlantFailed3")
     }
+}
+
+/**
+ * The diagnose request as IdentifyActivity.identifyImage hands it to IdentifyRepository.execute
+ * (from Java, with no continuation of its own): diagnosePlant, with the garden plant when the
+ * screen was opened for one, timed from now.
+ */
+class DiagnosePlantContinuation(
+    private val isPro: Boolean,
+    private val repository: IdentifyRepository,
+    private val activity: IdentifyActivity,
+    private val uri: Uri,
+    private val plant: GardenPlant?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        diagnosePlant(isPro, repository, activity, uri, plant, System.currentTimeMillis())
 }

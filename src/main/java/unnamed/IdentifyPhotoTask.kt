@@ -1,15 +1,23 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import android.widget.Toast
 import kotlinx.coroutines.withContext
 import plant.identifier.identify.flower.diagnosis.R
 import plant.master.ui.activity.identify.IdentifyActivity
 
-class IdentifyPhotoTask(private val activity: IdentifyActivity) {
+class IdentifyPhotoTask(private val activity: IdentifyActivity) : suspend CoroutineScope.() -> Unit {
+
+    /** The form the identify demo launches it in (from Java, with no continuation of its own). */
+    constructor(activity: IdentifyActivity, @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?) : this(activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = identify()
 
     suspend fun identify() {
         try {
-            val uri = withContext(IoDispatcher, LoadImageUriTask(activity))
+            val uri = withContext(Dispatchers.IO, LoadImageUriTask(activity))
             // The activity may have closed while the image loaded on the IO dispatcher. In that
             // case identification is skipped.
             if (!activity.isFinishing && !activity.isDestroyed) {

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import android.net.Uri
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.util.Log
 import com.google.gson.Gson
@@ -23,11 +26,11 @@ private class SaveIdentifyLambda(
     private val saveToGarden: Boolean,
     private val repository: IdentifyRepository,
     private val activity: IdentifyActivity,
-    private val imagePaths: List<String>,
+    private val imagePaths: List<Uri>,
     private val plant: GardenPlant?
 ) {
     suspend operator fun invoke(uiId: Long) {
-        val record = IdentifyRecord(saveToGarden = saveToGarden, uiId = uiId)
+        val record = IdentifyRecord(saveToGarden, uiId)
         // The record is published before any work so observers see it under uiId at once.
         repository.resultLiveData.postValue(record)
 
@@ -66,11 +69,7 @@ private class SaveIdentifyLambda(
             repository.resultLiveData.postValue(record)
 
             val result = withContext(Dispatchers.IO) {
-                DiagnoseBatchCoroutine(
-                    api = repository.api,
-                    urls = remotePaths,
-                    showProposals = saveToGarden
-                ).invoke()
+                repository.api.diagnoseBatch(remotePaths, saveToGarden)
             }
 
             var parsedDiagnosis: PlantDiagnosis? = null
@@ -133,33 +132,33 @@ private class SaveIdentifyLambda(
             val remoteJoined = record.remoteImages?.firstOrNull()
             val saveImage = record.urls?.firstOrNull()
             val diagnosisInfo = DiagnosisInfo(
-                diagnosisTime = saveTime,
-                imagePaths = saveLocalImage,
-                note = "",
-                remoteImages = remoteJoined,
+                employTime = saveTime,
+                miniPic = saveLocalImage,
+                albumImage = "",
+                originalImage = remoteJoined,
                 imageUrl = saveImage,
-                diagnosisData = jsonData
+                sourceData = jsonData
             )
             // The returned id, not the garden copy's id, becomes record.diagnosisId. With a plant,
             // a second row marked inGarden backs the garden link record.
             val id = repository.diagnosisDao.insert(diagnosisInfo)
             if (plant != null) {
                 val gardenDiagnosisInfo = DiagnosisInfo(
-                    diagnosisTime = saveTime,
-                    imagePaths = saveLocalImage,
-                    note = "",
-                    remoteImages = remoteJoined,
+                    employTime = saveTime,
+                    miniPic = saveLocalImage,
+                    albumImage = "",
+                    originalImage = remoteJoined,
                     imageUrl = saveImage,
-                    diagnosisData = jsonData,
-                    inGarden = true
+                    sourceData = jsonData,
+                    isGarden = true
                 )
                 val gardenDiagnosisId = repository.diagnosisDao.insert(gardenDiagnosisInfo)
                 repository.database.gardenRecordDao().insertRecord(
                     GardenPlantRecord(
-                        plantId = plant.id,
-                        type = GardenRecordType.DIAGNOSIS_LINK,
-                        imageUrls = record.remoteImages ?: emptyList(),
-                        diagnosisId = gardenDiagnosisId
+                        gardenPlantId = plant.id,
+                        recordType = GardenRecordType.DIAGNOSIS_LINK,
+                        imagePaths = record.remoteImages ?: emptyList(),
+                        diagnosisInfoId = gardenDiagnosisId
                     )
                 )
             }
@@ -178,4 +177,21 @@ private class SaveIdentifyLambda(
             FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
+}
+
+/**
+ * The multi-mode diagnose request as IdentifyActivity.identifyBatch hands it to
+ * IdentifyRepository.execute (from Java, with no continuation of its own): SaveIdentifyLambda on
+ * the picked images, with the garden plant when the screen was opened for one, timed from now.
+ */
+class DiagnoseBatchContinuation(
+    private val isPro: Boolean,
+    private val repository: IdentifyRepository,
+    private val activity: IdentifyActivity,
+    private val images: List<Uri>,
+    private val plant: GardenPlant?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        SaveIdentifyLambda(isPro, repository, activity, images, plant).invoke(System.currentTimeMillis())
 }
