@@ -499,7 +499,7 @@ public abstract class AttributionHelper implements AttributionProvider {
     public static String saveBitmapAsWebp(Bitmap bitmap, String str, String str2) {
         Intrinsics.checkNotNullParameter(str, "fileName");
         PlantApp plantApp = PlantApp.instance;
-        File externalFilesDir = AppContext2.getContext().getExternalFilesDir(str2);
+        File externalFilesDir = AppContextHolder.getContext().getExternalFilesDir(str2);
         if (externalFilesDir != null && !externalFilesDir.exists()) {
             externalFilesDir.mkdirs();
         }

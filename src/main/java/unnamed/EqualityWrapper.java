@@ -50,7 +50,7 @@ public final class EqualityWrapper implements Keyed, ConfigProvider2 {
             case 10:
                 return (obj instanceof Keyed) && (obj instanceof ConfigProvider2) && ((ActionDispatcher) this.target).equals(((ConfigProvider2) obj).getConfig());
             case 11:
-                return (obj instanceof Keyed) && (obj instanceof ConfigProvider2) && ((ResultCallback) this.target).equals(((ConfigProvider2) obj).getConfig());
+                return (obj instanceof Keyed) && (obj instanceof ConfigProvider2) && ((StateObserver) this.target).equals(((ConfigProvider2) obj).getConfig());
             case 12:
                 return (obj instanceof Keyed) && (obj instanceof ConfigProvider2) && ((ActionDispatcher) this.target).equals(((ConfigProvider2) obj).getConfig());
             case 13:
@@ -124,7 +124,7 @@ public final class EqualityWrapper implements Keyed, ConfigProvider2 {
             case 10:
                 return ((ActionDispatcher) this.target).hashCode();
             case 11:
-                return ((ResultCallback) this.target).hashCode();
+                return ((StateObserver) this.target).hashCode();
             case 12:
                 return ((ActionDispatcher) this.target).hashCode();
             case 13:
@@ -194,7 +194,7 @@ public final class EqualityWrapper implements Keyed, ConfigProvider2 {
             case 10:
                 return (ActionDispatcher) this.target;
             case 11:
-                return (ResultCallback) this.target;
+                return (StateObserver) this.target;
             case 12:
                 return (ActionDispatcher) this.target;
             case 13:
@@ -274,7 +274,7 @@ public final class EqualityWrapper implements Keyed, ConfigProvider2 {
                 ((ActionDispatcher) this.target).invoke(obj);
                 return;
             case 11:
-                ((ResultCallback) this.target).invoke(obj);
+                ((StateObserver) this.target).invoke(obj);
                 return;
             case 12:
                 ((ActionDispatcher) this.target).invoke(obj);

@@ -26,9 +26,10 @@ import plant.master.db.AppDatabase
 class IdentifyRepository : ViewModel() {
     val api = PlantApiService()
 
+    @JvmField
     val resultLiveData = MutableLiveData<IdentifyRecord>()
 
-    val database: AppDatabase = AppDatabase.getDatabase(AppContext2.getContext())
+    val database: AppDatabase = AppDatabase.getDatabase(AppContextHolder.context)
     val plantDao = database.plantDao()
     val diagnosisDao = database.diagnosisDao()
     val toxicityDao = database.toxicityDao()

@@ -52,7 +52,7 @@ public final class MushroomCall extends SuspendLambda implements Function2<Objec
         String language;
 
         PlantApp app = PlantApp.instance;
-        int savedLanguage = LocaleUtils.getSavedLanguage(AppContext2.getContext());
+        int savedLanguage = LocaleUtils.getSavedLanguage(AppContextHolder.getContext());
         AndroidUiUtils.buildKey(-104402121013850L);
         // Zero means no saved choice: the app's current locale is named in English, and a fixed
         // fallback is used if the app or its locale is null.
@@ -74,7 +74,7 @@ public final class MushroomCall extends SuspendLambda implements Function2<Objec
         } else {
             // Any other value indexes this array directly, so it must stay below the array length
             // or the lookup throws.
-            String[] languages = AppContext2.getContext().getResources().getStringArray(R.array.language_English);
+            String[] languages = AppContextHolder.getContext().getResources().getStringArray(R.array.language_English);
             language = languages[savedLanguage];
         }
 

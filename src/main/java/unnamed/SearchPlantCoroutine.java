@@ -46,7 +46,7 @@ public final class SearchPlantCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwIfFailure(obj);
         PlantApp app = PlantApp.instance;
-        int language = LocaleUtils.getSavedLanguage(AppContext2.getContext());
+        int language = LocaleUtils.getSavedLanguage(AppContextHolder.getContext());
         AndroidUiUtils.buildKey(-90752714947162L);
         String displayLanguage;
         // Index 0 follows the app's current locale; other indices pick a fixed language name.
@@ -70,7 +70,7 @@ public final class SearchPlantCoroutine extends SuspendLambda implements Functio
         } else {
             // language must be a valid index into R.array.language_English. A larger value throws
             // ArrayIndexOutOfBoundsException outside the try below.
-            displayLanguage = AppContext2.getContext().getResources().getStringArray(R.array.language_English)[language];
+            displayLanguage = AppContextHolder.getContext().getResources().getStringArray(R.array.language_English)[language];
         }
         String str = this.query;
         SearchRequest request = new SearchRequest(displayLanguage, str);

@@ -50,7 +50,7 @@ public final class ToxicityCheck extends SuspendLambda implements Function2<Obje
         String appLanguage;
         // Saved index into R.array.language_English; any nonzero value must lie within that
         // array's bounds or the lookup throws.
-        int languageIndex = LocaleUtils.getSavedLanguage(AppContext2.getContext());
+        int languageIndex = LocaleUtils.getSavedLanguage(AppContextHolder.getContext());
         AndroidUiUtils.buildKey(-92513651538522L);
         // Index 0 follows the app locale, other indices pick a fixed language name
         if(languageIndex == 0) {
@@ -78,7 +78,7 @@ public final class ToxicityCheck extends SuspendLambda implements Function2<Obje
             }
         }
         else {
-            appLanguage = AppContext2.getContext().getResources().getStringArray(R.array.language_English)[languageIndex];
+            appLanguage = AppContextHolder.getContext().getResources().getStringArray(R.array.language_English)[languageIndex];
         }
 
         AndroidUiUtils.buildKey(-92582371015258L);

@@ -51,7 +51,7 @@ import unnamed.CaptureKeys;
 import unnamed.DiagnoseBatchContinuation;
 import unnamed.DiagnosePlantContinuation;
 import unnamed.DimensionUtils;
-import unnamed.Dispatcher;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.EqualityWrapper;
 import unnamed.IdentifyBatchCoroutine;
 import unnamed.IdentifyBinding;
@@ -364,7 +364,7 @@ public final class IdentifyActivity extends BaseBindingActivity {
     public final void postInit() {
         // Observation is tied to this activity's lifecycle, so results arriving after destruction
         // are not delivered.
-        Dispatcher u = getViewModel().resultLiveData;
+        MutableLiveData u = getViewModel().resultLiveData;
         StateObserver observer = new StateObserver(this, 0);
         u.observe(this, new EqualityWrapper(observer, 11));
     }

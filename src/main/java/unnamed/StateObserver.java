@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Parcelable;
+
+import kotlin.Unit;
+
+import plant.master.ui.activity.detail.PlantDetailActivity;
+import plant.master.ui.activity.detail.RecognitionFailedActivity;
+import plant.master.ui.activity.identify.IdentifyActivity;
+import plant.master.ui.activity.identify.diagnosis.PlantDiagnosisActivity;
+import plant.master.ui.activity.identify.insect.InsectActivity;
+import plant.master.ui.activity.identify.mushroom.MushroomActivity;
+import plant.master.ui.activity.identify.toxicity.PlantToxicityActivity;
+
+/**
+ * Follows the identify screen's requests (IdentifyRepository.resultLiveData, observed in
+ * IdentifyActivity.postInit): while a request runs (state 2) the loading dialog shows; a saved
+ * answer (state 3) opens the result screen of the screen's action with the saved row's id and
+ * closes the identify screen; a failed one (state 4) goes back to the camera and opens the failed
+ * page for the action, from which the user comes back here to try again.
+ */
+public final class StateObserver implements ResultFunction {
+    public final IdentifyActivity activity;
+
+    /** The screen builds it as (activity, 0): the one kind there is. */
+    public StateObserver(IdentifyActivity activity, int kind) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        IdentifyRecord record = (IdentifyRecord) obj;
+        IdentifyActivity activity = this.activity;
+        switch (record.getState()) {
+            case 2:
+                if (!activity.loadDetailDialog.isAdded()) {
+                    activity.loadDetailDialog.show(activity.getSupportFragmentManager(), "LoadDetailDialog");
+                }
+                break;
+            case 3:
+                activity.hideResult();
+                activity.startActivity(resultIntent(activity, record.getInsertedId()));
+                activity.finish();
+                break;
+            case 4:
+                activity.hideResult();
+                Intent failed = new Intent(activity, RecognitionFailedActivity.class);
+                failed.putExtra("action", activity.action);
+                activity.startActivity(failed);
+                break;
+            default:
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** The result screen of the identify screen's action, opened on the saved row. */
+    private static Intent resultIntent(IdentifyActivity activity, long id) {
+        Intent intent;
+        switch (activity.action) {
+            case 200:
+            case 210:
+                intent = new Intent(activity, PlantDiagnosisActivity.class);
+                intent.putExtra("DiagnosisId", id);
+                intent.putExtra("GardenPlant", activity.gardenPlant);
+                break;
+            case 300:
+                intent = new Intent(activity, PlantToxicityActivity.class);
+                intent.putExtra("toxicityId", id);
+                break;
+            case 400:
+                intent = new Intent(activity, MushroomActivity.class);
+                intent.putExtra("mushroomId", id);
+                break;
+            case 500:
+                intent = new Intent(activity, InsectActivity.class);
+                intent.putExtra("InsectId", id);
+                break;
+            default:
+                intent = new Intent(activity, PlantDetailActivity.class);
+                intent.putExtra("plantId", id);
+                // "identify new" in a space: the space goes along with the plant.
+                Parcelable location = activity.getIntent().getParcelableExtra("location");
+                if (location != null) {
+                    intent.putExtra("location", location);
+                }
+                break;
+        }
+        intent.putExtra("fromIdentify", true);
+        return intent;
+    }
+}
