@@ -250,7 +250,7 @@ class DiagnosePlantContinuation(
     private val uri: Uri,
     private val plant: GardenPlant?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
         diagnosePlant(isPro, repository, activity, uri, plant, System.currentTimeMillis())
 }

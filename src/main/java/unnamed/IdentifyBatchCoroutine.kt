@@ -181,7 +181,7 @@ class IdentifyBatchCoroutine(
     private val activity: IdentifyActivity,
     private val images: List<Uri>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
         identifyBatch(forceVip, repository, activity, images, System.currentTimeMillis())
 }

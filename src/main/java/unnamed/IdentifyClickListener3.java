@@ -33,7 +33,7 @@ public final class IdentifyClickListener3 implements View.OnClickListener {
                 String[] permissions = IdentifyActivity.PERMISSIONS;
                 // Non-VIP users see the paywall. VIP users only get a toast saying they already
                 // have the membership.
-                if (!AppUtils.isVip(activity)) {
+                if (!ActivityUtils.isVip(activity)) {
                     IdentifyActivity.showPaywall(activity.getHostActivity());
                 } else {
                     Toast.makeText(activity, activity.getResources().getString(R.string.you_are_a_vip_membership), Toast.LENGTH_SHORT).show();
@@ -44,7 +44,7 @@ public final class IdentifyClickListener3 implements View.OnClickListener {
                 String[] permissions = IdentifyActivity.PERMISSIONS;
                 // VIP users skip the quota check. A missing counter reads as 10, so the check
                 // passes until something stores a count of zero or less.
-                if (!AppUtils.isVip(activity)) {
+                if (!ActivityUtils.isVip(activity)) {
                     Context applicationContext = activity.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("my_preferences", Context.MODE_PRIVATE);
@@ -88,7 +88,7 @@ public final class IdentifyClickListener3 implements View.OnClickListener {
                 String[] permissions = IdentifyActivity.PERMISSIONS;
                 // Same quota gate as the shutter: non-VIP users with no identifications left go to
                 // the paywall instead of picking.
-                if (!AppUtils.isVip(activity)) {
+                if (!ActivityUtils.isVip(activity)) {
                     Context applicationContext = activity.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("my_preferences", Context.MODE_PRIVATE);

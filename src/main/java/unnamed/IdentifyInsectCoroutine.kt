@@ -212,7 +212,7 @@ class IdentifyInsectCoroutine(
     private val activity: IdentifyActivity,
     private val imageUri: Uri,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
         identifyInsectCoroutine(repository, activity, imageUri, System.currentTimeMillis())
 }

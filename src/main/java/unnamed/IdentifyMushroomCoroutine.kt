@@ -205,7 +205,7 @@ class IdentifyMushroomCoroutine(
     private val activity: IdentifyActivity,
     private val uri: Uri,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
         repository.identifyMushroomCoroutine(activity, uri, System.currentTimeMillis())
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import plant.identifier.identify.flower.diagnosis.R
 import plant.master.ui.activity.identify.IdentifyActivity
 
-class IdentifyPhotoTask(private val activity: IdentifyActivity) : suspend CoroutineScope.() -> Unit {
+class IdentifyPhotoTask(private val activity: IdentifyActivity) : suspend (CoroutineScope) -> Unit {
 
     /** The form the identify demo launches it in (from Java, with no continuation of its own). */
     constructor(activity: IdentifyActivity, @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?) : this(activity)

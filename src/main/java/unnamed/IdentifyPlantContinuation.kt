@@ -204,7 +204,7 @@ suspend fun identifyPlant(
     val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
     val identifyTime = now.format(formatter)
     val plantInfoDao = repository.plantDao
-    val commonName = plantDetailBean!!.commonName
+    val commonName = plantDetailBean!!.commonName!!
     val morphology = plantDetailBean.morphology ?: ""
     val insertPlantInfo = PlantInfo(
       0L,
@@ -253,7 +253,7 @@ class IdentifyPlantContinuation(
   private val activity: IdentifyActivity,
   private val uri: Uri,
   @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) =
     identifyPlant(forceVip, repository, activity, uri, System.currentTimeMillis())
 }

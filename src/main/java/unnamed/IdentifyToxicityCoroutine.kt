@@ -167,7 +167,7 @@ class IdentifyToxicityCoroutine(
     private val activity: IdentifyActivity,
     private val imageUri: Uri,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
         identifyToxicity(repository, activity, imageUri, System.currentTimeMillis())
 }

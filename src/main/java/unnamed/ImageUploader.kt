@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.microsoft.appcenter.crashes.Crashes
 import java.io.File
 import java.util.concurrent.CancellationException
@@ -38,9 +39,9 @@ class ImageUploader(
                 e.printStackTrace()
                 // Failure is reported only after the last attempt.
                 if (attempt + 1 >= 2) {
-                    EventLogger.logEvent("UploadImageFailed")
+                    Analytics2.logEvent("UploadImageFailed")
                     Crashes.trackError(e)
-                    ErrorReporter.get().report(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             // Waits 500 ms between attempts, not after the last.

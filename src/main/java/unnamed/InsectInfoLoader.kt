@@ -19,6 +19,6 @@ class InsectInfoLoader(
     private val insectId: Long,
     private val state: InsectInfoState,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = state.loadInsectInfo(insectId)
 }

@@ -13,7 +13,7 @@ import plant.identifier.identify.flower.diagnosis.R
  * The identify demo's own image (IdentifyPhotoTask, on the IO dispatcher): the app's demo picture
  * written to the cache as a file, whose uri goes through identifyImage like a picked photo.
  */
-class LoadImageUriTask(private val context: Context) : suspend CoroutineScope.() -> Uri {
+class LoadImageUriTask(private val context: Context) : suspend (CoroutineScope) -> Uri {
     override suspend fun invoke(scope: CoroutineScope): Uri {
         val bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.identify_demo)
             ?: throw IllegalStateException("the demo image can't be decoded")

@@ -27,6 +27,6 @@ class LoadMushroomCoroutine(
     private val mushroomId: Long,
     private val state: MushroomInfoState,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = loadMushroom(mushroomId, state)
 }

@@ -22,6 +22,6 @@ class LoadPlantCoroutine(
     private val plantId: Long,
     private val viewModel: PlantDetailViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = loadPlantCoroutine(database, plantId, viewModel)
 }

@@ -191,7 +191,7 @@ class DiagnoseBatchContinuation(
     private val images: List<Uri>,
     private val plant: GardenPlant?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
         SaveIdentifyLambda(isPro, repository, activity, images, plant).invoke(System.currentTimeMillis())
 }

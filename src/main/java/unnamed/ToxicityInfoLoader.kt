@@ -15,7 +15,7 @@ class ToxicityInfoLoader(
     private val toxicityId: Long,
     private val state: ToxicityInfoState,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val info = AppDatabase.getDatabase(AppContextHolder.context).toxicityDao().getToxicityInfoById(toxicityId) ?: return
         state.info = info

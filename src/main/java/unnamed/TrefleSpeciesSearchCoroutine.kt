@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.microsoft.appcenter.crashes.Crashes
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +42,7 @@ internal suspend fun IdentifyRepository.fetchTrefleImages(
         // Cancellation is rethrown so the coroutine stops instead of returning an empty list.
         if (e is CancellationException) throw e
         Crashes.trackError(e)
-        ErrorRecorder.getInstance().recordException(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
         emptyList()
     }
 }
