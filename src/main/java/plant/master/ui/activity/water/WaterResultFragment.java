@@ -2,6 +2,7 @@ package plant.master.ui.activity.water;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
@@ -32,7 +33,7 @@ import unnamed.Reflection;
 import unnamed.StatusBarConfigurator;
 
 import unnamed.ValueHolder4;
-import unnamed.ViewBindings;
+
 import unnamed.ViewLifecycleOwner;
 import unnamed.ViewModelLazy;
 import unnamed.WaterResultBinding;

@@ -3,6 +3,7 @@ package plant.master.ui.activity.reminder.picker;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import androidx.viewbinding.ViewBindings;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +45,7 @@ import unnamed.Reflection;
 import unnamed.ResultFunction;
 
 import unnamed.ValueHolder4;
-import unnamed.ViewBindings;
+
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelHolder;
 
