@@ -43,7 +43,7 @@ data class StageCareTask(
         override fun createFromParcel(parcel: Parcel): StageCareTask {
             return parcel.let {
                 StageCareTask(
-                    if (it.readInt() == 0) null else StageCareKind.valueOf(it.readString()),
+                    if (it.readInt() == 0) null else StageCareKind.valueOf(it.readString()!!),
                     it.readString(),
                     it.readString(),
                     if (it.readInt() == 0) null else it.readInt(),
