@@ -16,5 +16,5 @@ suspend fun savePlantInfoContinuation(info: PlantInfo, space: PlantSpace, viewMo
         info,
         space
     )
-    viewModel.plantState.setPlant(plant)
+    viewModel.plantState.postValue(plant)
 }

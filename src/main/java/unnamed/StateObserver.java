@@ -16,9 +16,10 @@ import plant.master.ui.activity.identify.toxicity.PlantToxicityActivity;
 /**
  * Follows the identify screen's requests (IdentifyRepository.resultLiveData, observed in
  * IdentifyActivity.postInit): while a request runs (state 2) the loading dialog shows; a saved
- * answer (state 3) opens the result screen of the screen's action with the saved row's id and
- * closes the identify screen; a failed one (state 4) goes back to the camera and opens the failed
- * page for the action, from which the user comes back here to try again.
+ * answer (state 3) opens the result screen of the screen's action on the saved row's id; a failed
+ * one (state 4) opens the failed page for the action. Either way the identify screen goes back to
+ * its camera and stays beneath: a plant or diagnosis result asks it for a rerun with its request
+ * code (1000 "reIdentify", 2000 "reDiagnosis", IdentifyActivity.onActivityResult).
  */
 public final class StateObserver implements ResultFunction {
     public final IdentifyActivity activity;
@@ -40,8 +41,15 @@ public final class StateObserver implements ResultFunction {
                 break;
             case 3:
                 activity.hideResult();
-                activity.startActivity(resultIntent(activity, record.getInsertedId()));
-                activity.finish();
+                Intent result = resultIntent(activity, record.getInsertedId());
+                int action = activity.action;
+                if (action == 200 || action == 210) {
+                    activity.startActivityForResult(result, 2000);
+                } else if (action == 100 || action == 110) {
+                    activity.startActivityForResult(result, 1000);
+                } else {
+                    activity.startActivity(result);
+                }
                 break;
             case 4:
                 activity.hideResult();
@@ -78,6 +86,7 @@ public final class StateObserver implements ResultFunction {
                 intent.putExtra("InsectId", id);
                 break;
             default:
+                // 100 and 110
                 intent = new Intent(activity, PlantDetailActivity.class);
                 intent.putExtra("plantId", id);
                 // "identify new" in a space: the space goes along with the plant.
