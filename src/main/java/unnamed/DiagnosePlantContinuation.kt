@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.microsoft.appcenter.crashes.ingestion.models.ErrorAttachmentLog
 import android.content.Context
 import android.net.Uri
 import android.util.Log
@@ -30,11 +34,11 @@ suspend fun diagnosePlant(
     plant: GardenPlant?,
     createdAt: Long
 ) {
-    val restService = repository.restService
-    val dao = repository.dao
-    val dispatcher = repository.dispatcher
+    val restService = repository.api
+    val dao = repository.diagnosisDao
+    val dispatcher = repository.resultLiveData
     val record = IdentifyRecord(isPro, createdAt)
-    dispatcher.submit(record)
+    dispatcher.postValue(record)
     var response: ApiResponseBean<String>? = null
     var diagnosis: PlantDiagnosis? = null
     var retry: (suspend () -> ApiResponseBean<String>)? = null
@@ -51,12 +55,12 @@ suspend fun diagnosePlant(
         // This blocks until Glide finishes loading. A load error reaches the outer catch and sets
         // status 4.
         val bitmap = future.get()
-        repository.saveBitmap(context.applicationContext, uri, bitmap, filename, record)
+        repository.saveImage(context.applicationContext, uri, bitmap, filename, record)
         val imageContent = repository.encodeBitmap(bitmap)
         if (imageContent != null) {
             try {
                 record.status = 2
-                dispatcher.submit(record)
+                dispatcher.postValue(record)
                 response = withContext(Dispatchers.IO) {
                     restService.requestDiagnosis(imageContent, isPro)
                 }
@@ -68,7 +72,7 @@ suspend fun diagnosePlant(
                 } else {
                     retry = {
                         withContext(Dispatchers.IO) {
-                            repository.restService.requestDiagnosis(imageContent, isPro)
+                            repository.api.requestDiagnosis(imageContent, isPro)
                         }
                     }
                 }
@@ -87,26 +91,26 @@ suspend fun diagnosePlant(
             // diagnosis with status 4.
             if (uploadResult == null || uploadUrl == null || !uploadUrl.startsWith("http")) {
                 record.status = 4
-                dispatcher.submit(record)
+                dispatcher.postValue(record)
                 Analytics2.logEvent("diagnosePlantFailed4")
                 return
             }
             val uploadFile = File(record.imagePath)
             if (!repository.uploadFile(uploadUrl, uploadFile)) {
                 record.status = 4
-                dispatcher.submit(record)
+                dispatcher.postValue(record)
                 Analytics2.logEvent("diagnosePlantFailed2")
                 return
             }
             record.status = 2
-            dispatcher.submit(record)
+            dispatcher.postValue(record)
             val imageUrl = uploadResult.getURL
             response = withContext(Dispatchers.IO) {
                 restService.requestImageResult(imageUrl, isPro)
             }
             retry = {
                 withContext(Dispatchers.IO) {
-                    repository.restService.requestImageResult(uploadResult.getURL, isPro)
+                    repository.api.requestImageResult(uploadResult.getURL, isPro)
                 }
             }
         }
@@ -144,14 +148,14 @@ suspend fun diagnosePlant(
                     attemptNum++
                     continue
                 }
-                Crashes.ކ(e, null)
-                ErrorReporter.getInstance().record(e)
+                Crashes.trackError(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 break
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
                 e.message
-                Crashes.ކ(e, null)
-                ErrorReporter.getInstance().record(e)
+                Crashes.trackError(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 break
             }
             attemptNum++
@@ -160,7 +164,7 @@ suspend fun diagnosePlant(
         if (diagnosis == null) {
             response?.code
             record.status = 4
-            dispatcher.submit(record)
+            dispatcher.postValue(record)
             Analytics2.logEvent("diagnosePlantFailed1")
             return
         }
@@ -179,45 +183,45 @@ suspend fun diagnosePlant(
             DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
         )
         val diagnosisInfo = DiagnosisInfo(
-            createdAt = createdTimestamp,
-            imagePath = record.imagePath,
-            name = "",
-            imageName = record.imageName,
-            note = null,
-            data = payload
+            employTime = createdTimestamp,
+            miniPic = record.imagePath,
+            albumImage = "",
+            originalImage = record.imageName,
+            imageUrl = null,
+            sourceData = payload
         )
         // The standalone entry's id goes into record.created. When a plant is given, a second copy
         // marked isPlant is inserted, and the garden record links to that copy's id.
         val recordId = dao.insert(diagnosisInfo)
         if (plant != null) {
             val linkedDiagnosisInfo = DiagnosisInfo(
-                createdAt = createdTimestamp,
-                imagePath = record.imagePath,
-                name = "",
-                imageName = record.imageName,
-                note = null,
-                data = payload,
-                isPlant = true
+                employTime = createdTimestamp,
+                miniPic = record.imagePath,
+                albumImage = "",
+                originalImage = record.imageName,
+                imageUrl = null,
+                sourceData = payload,
+                isGarden = true
             )
             val linkRecordId = dao.insert(linkedDiagnosisInfo)
             val gardenRecordDao = repository.database.gardenRecordDao()
             val gardenRecord = GardenPlantRecord(
                 gardenPlantId = plant.id,
-                type = GardenRecordType.DIAGNOSIS_LINK,
-                imageFiles = listOf(record.imageName ?: ""),
-                dataId = linkRecordId
+                recordType = GardenRecordType.DIAGNOSIS_LINK,
+                imagePaths = listOf(record.imageName ?: ""),
+                diagnosisInfoId = linkRecordId
             )
             gardenRecordDao.insertRecord(gardenRecord)
         }
         record.status = 3
         record.created = recordId
-        dispatcher.submit(record)
+        dispatcher.postValue(record)
         // Status 3 was already submitted, so an error here is caught locally rather than reaching
         // the outer catch and marking a finished diagnosis as failed.
         try {
-            Crashes.ކ(
-                IllegalArgumentException("IdentifyDiagnosis"),
-                listOf(ErrorAttachment.withText(response!!.data, "DiagnosisInfo"))
+            Crashes.trackError(
+                IllegalArgumentException("IdentifyDiagnosis"), null,
+                listOf(ErrorAttachmentLog.attachmentWithText(response!!.data, "DiagnosisInfo"))
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -227,9 +231,26 @@ suspend fun diagnosePlant(
         if (e is CancellationException) throw e
         e.printStackTrace()
         record.status = 4
-        dispatcher.submit(record)
-        Crashes.ކ(e, null)
-        ErrorReporter.getInstance().record(e)
+        dispatcher.postValue(record)
+        Crashes.trackError(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
         Analytics2.logEvent("diagnosePlantFailed3")
     }
+}
+
+/**
+ * The diagnose request as IdentifyActivity.identifyImage hands it to IdentifyRepository.execute
+ * (from Java, with no continuation of its own): diagnosePlant, with the garden plant when the
+ * screen was opened for one, timed from now.
+ */
+class DiagnosePlantContinuation(
+    private val isPro: Boolean,
+    private val repository: IdentifyRepository,
+    private val activity: IdentifyActivity,
+    private val uri: Uri,
+    private val plant: GardenPlant?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        diagnosePlant(isPro, repository, activity, uri, plant, System.currentTimeMillis())
 }

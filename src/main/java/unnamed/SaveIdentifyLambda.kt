@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import android.net.Uri
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -22,13 +26,13 @@ private class SaveIdentifyLambda(
     private val saveToGarden: Boolean,
     private val repository: IdentifyRepository,
     private val activity: IdentifyActivity,
-    private val imagePaths: List<String>,
+    private val imagePaths: List<Uri>,
     private val plant: GardenPlant?
 ) {
     suspend operator fun invoke(uiId: Long) {
-        val record = IdentifyRecord(saveToGarden = saveToGarden, uiId = uiId)
+        val record = IdentifyRecord(saveToGarden, uiId)
         // The record is published before any work so observers see it under uiId at once.
-        repository.resultHolder.publish(record)
+        repository.resultLiveData.postValue(record)
 
         try {
             withContext(Dispatchers.IO) {
@@ -47,13 +51,13 @@ private class SaveIdentifyLambda(
                 // are dropped and never published.
                 if (urlResponse == null || presignedUrl == null || !presignedUrl.startsWith("http")) {
                     record.status = 4
-                    repository.resultHolder.publish(record)
+                    repository.resultLiveData.postValue(record)
                     return
                 }
                 val uploaded = repository.uploadFile(presignedUrl, File(localPath))
                 if (!uploaded) {
                     record.status = 4
-                    repository.resultHolder.publish(record)
+                    repository.resultLiveData.postValue(record)
                     return
                 }
                 remotePaths.add(urlResponse.getURL)
@@ -62,14 +66,10 @@ private class SaveIdentifyLambda(
             // Status 2 is published only after every upload succeeds, before the diagnosis call.
             record.status = 2
             record.urls = remotePaths
-            repository.resultHolder.publish(record)
+            repository.resultLiveData.postValue(record)
 
             val result = withContext(Dispatchers.IO) {
-                DiagnoseBatchCoroutine(
-                    api = repository.api,
-                    urls = remotePaths,
-                    showProposals = saveToGarden
-                ).invoke()
+                repository.api.diagnoseBatch(remotePaths, saveToGarden)
             }
 
             var parsedDiagnosis: PlantDiagnosis? = null
@@ -98,7 +98,7 @@ private class SaveIdentifyLambda(
                             continue
                         } else {
                             Crashes.trackError(e)
-                            ErrorReporter.getInstance().report(e)
+                            FirebaseCrashlytics.getInstance().recordException(e)
                         }
                     }
                 } else if (response.code != 0 && attempt == 1) {
@@ -111,12 +111,12 @@ private class SaveIdentifyLambda(
 
             if (parsedDiagnosis == null) {
                 record.status = 4
-                repository.resultHolder.publish(record)
+                repository.resultLiveData.postValue(record)
                 return
             }
 
             val finalDiagnosis = parsedDiagnosis
-            AnalyticsHolder.logEvent("DiagnoseBatch")
+            Analytics2.logEvent("DiagnoseBatch")
             val images = finalDiagnosis.trefleImages
             if (images.isNullOrEmpty()) {
                 // This runs before toJson, so fetched images are stored in diagnosisData. Images
@@ -132,49 +132,66 @@ private class SaveIdentifyLambda(
             val remoteJoined = record.remoteImages?.firstOrNull()
             val saveImage = record.urls?.firstOrNull()
             val diagnosisInfo = DiagnosisInfo(
-                diagnosisTime = saveTime,
-                imagePaths = saveLocalImage,
-                note = "",
-                remoteImages = remoteJoined,
+                employTime = saveTime,
+                miniPic = saveLocalImage,
+                albumImage = "",
+                originalImage = remoteJoined,
                 imageUrl = saveImage,
-                diagnosisData = jsonData
+                sourceData = jsonData
             )
             // The returned id, not the garden copy's id, becomes record.diagnosisId. With a plant,
             // a second row marked inGarden backs the garden link record.
             val id = repository.diagnosisDao.insert(diagnosisInfo)
             if (plant != null) {
                 val gardenDiagnosisInfo = DiagnosisInfo(
-                    diagnosisTime = saveTime,
-                    imagePaths = saveLocalImage,
-                    note = "",
-                    remoteImages = remoteJoined,
+                    employTime = saveTime,
+                    miniPic = saveLocalImage,
+                    albumImage = "",
+                    originalImage = remoteJoined,
                     imageUrl = saveImage,
-                    diagnosisData = jsonData,
-                    inGarden = true
+                    sourceData = jsonData,
+                    isGarden = true
                 )
                 val gardenDiagnosisId = repository.diagnosisDao.insert(gardenDiagnosisInfo)
                 repository.database.gardenRecordDao().insertRecord(
                     GardenPlantRecord(
-                        plantId = plant.id,
-                        type = GardenRecordType.DIAGNOSIS_LINK,
-                        imageUrls = record.remoteImages ?: emptyList(),
-                        diagnosisId = gardenDiagnosisId
+                        gardenPlantId = plant.id,
+                        recordType = GardenRecordType.DIAGNOSIS_LINK,
+                        imagePaths = record.remoteImages ?: emptyList(),
+                        diagnosisInfoId = gardenDiagnosisId
                     )
                 )
             }
 
             record.status = 3
             record.diagnosisId = id
-            repository.resultHolder.publish(record)
+            repository.resultLiveData.postValue(record)
         } catch (e: Exception) {
             // Cancellation is rethrown so a cancelled coroutine never publishes status 4 or gets
             // reported as an error.
             if (e is CancellationException) throw e
             e.printStackTrace()
             record.status = 4
-            repository.resultHolder.publish(record)
+            repository.resultLiveData.postValue(record)
             Crashes.trackError(e)
-            ErrorReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
+}
+
+/**
+ * The multi-mode diagnose request as IdentifyActivity.identifyBatch hands it to
+ * IdentifyRepository.execute (from Java, with no continuation of its own): SaveIdentifyLambda on
+ * the picked images, with the garden plant when the screen was opened for one, timed from now.
+ */
+class DiagnoseBatchContinuation(
+    private val isPro: Boolean,
+    private val repository: IdentifyRepository,
+    private val activity: IdentifyActivity,
+    private val images: List<Uri>,
+    private val plant: GardenPlant?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        SaveIdentifyLambda(isPro, repository, activity, images, plant).invoke(System.currentTimeMillis())
 }
