@@ -1,6 +1,6 @@
 # Points the Kotlin/kotlinx look-alikes of unnamed at the real classes, in the given files (default: all).
 import os, re, sys
-SRC = os.environ.get('SRC', '/work/main/src/main/java')
+SRC = os.environ.get('SRC', 'src/main/java')  # run from the checkout's root
 # unnamed simple name -> real fqn
 TYPES = {
  'Intrinsics': 'kotlin.jvm.internal.Intrinsics', 'u478': 'kotlin.jvm.internal.Intrinsics',
