@@ -79,7 +79,7 @@ import unnamed.PlantCareInsetsListener;
 import unnamed.PlantCarePlanWhenMappings;
 import unnamed.PlantCareStateLambda;
 import unnamed.ResultFunction;
-import unnamed.SynchronizedLazy;
+import kotlin.Lazy;
 import unnamed.TextUtil;
 import unnamed.ValueType;
 import unnamed.ViewTags;
@@ -91,7 +91,7 @@ import unnamed.WindowInsetsHelper;
  */
 public final class PlantCarePlanActivity extends BaseBindingActivity<CoordinatorLayoutBinding> implements OnPlantLocationSelectedListener {
     public static final int DEFAULT_FLAG = 0;
-    public final SynchronizedLazy carePlanViewModel$delegate;
+    public final Lazy carePlanViewModel$delegate;
     public GardenCarePlan gardenCarePlan;
     public GardenPlant gardenPlant;
     public String imagePath;
@@ -100,7 +100,7 @@ public final class PlantCarePlanActivity extends BaseBindingActivity<Coordinator
     public PlantCarePlan plan;
     public GardenCarePlanSourceType sourceType;
     public long sourceId;
-    public final SynchronizedLazy reminderViewModel$delegate;
+    public final Lazy reminderViewModel$delegate;
     public LiveDataHandle remindersHandle;
     public final LinkedHashMap reminderByType = new LinkedHashMap();
     public final LinkedHashMap reminderSwitches = new LinkedHashMap();
@@ -153,7 +153,7 @@ public final class PlantCarePlanActivity extends BaseBindingActivity<Coordinator
 
     @Override
     public final void postInit() {
-        SynchronizedLazy carePlanLazy = this.carePlanViewModel$delegate;
+        Lazy carePlanLazy = this.carePlanViewModel$delegate;
         // Both observers are tied to this activity's lifecycle.
         ObservableData pendingTasks = ((GardenPlantSaver) carePlanLazy.getValue()).pendingTasksRef;
         CarePlanActionHandler pendingHandler = new CarePlanActionHandler(this, 0);

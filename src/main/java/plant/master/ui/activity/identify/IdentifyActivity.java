@@ -81,7 +81,7 @@ import unnamed.ResultFunction;
 import unnamed.ResultLauncher;
 import unnamed.SdkController;
 import unnamed.StateObserver;
-import unnamed.SynchronizedLazy;
+import kotlin.Lazy;
 import unnamed.ValueHolder;
 import unnamed.ViewCompat;
 import unnamed.ViewTags;
@@ -118,7 +118,7 @@ public final class IdentifyActivity extends BaseBindingActivity {
      * refreshImagePreviews.
      */
     public final int maxImages;
-    public final SynchronizedLazy viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public IdentifyActivity() {
         this.maxImages = 3;

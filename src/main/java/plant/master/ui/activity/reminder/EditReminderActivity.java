@@ -38,7 +38,7 @@ import unnamed.ReminderClickListener;
 import unnamed.ResultFunction;
 import unnamed.ScreenProvider;
 import unnamed.StatusBarConfigurator;
-import unnamed.SynchronizedLazy;
+import kotlin.Lazy;
 import unnamed.ViewTags;
 import unnamed.WindowInsetsHelper;
 
@@ -63,7 +63,7 @@ public final class EditReminderActivity extends BaseBindingActivity {
     public GardenReminder reminder;
 
     // Core components
-    public final SynchronizedLazy viewModel = LazyKt.lazy(new ScreenProvider(this, 9));
+    public final Lazy viewModel = LazyKt.lazy(new ScreenProvider(this, 9));
     public String notes = "";
 
     static {

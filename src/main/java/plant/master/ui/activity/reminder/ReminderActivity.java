@@ -14,7 +14,7 @@ import unnamed.ReminderClickHandler;
 import unnamed.ReminderLambda;
 import unnamed.ResultFunction;
 import unnamed.ScreenProvider;
-import unnamed.SynchronizedLazy;
+import kotlin.Lazy;
 
 /**
  * Lists the enabled reminders, with a toolbar back action and a button to add a reminder.
@@ -23,7 +23,7 @@ public final class ReminderActivity extends BaseBindingActivity {
     public static final int $stable;
 
     // Core components
-    public final SynchronizedLazy viewModel = LazyKt.lazy(new ScreenProvider(this, 27));
+    public final Lazy viewModel = LazyKt.lazy(new ScreenProvider(this, 27));
 
     static {
         $stable = 0;

@@ -15,7 +15,7 @@ import unnamed.SearchEditorActionListener;
 import unnamed.SearchResultHandler;
 import unnamed.SearchViewModel;
 import unnamed.SubscriptionSettingsBinding;
-import unnamed.SynchronizedLazy;
+import kotlin.Lazy;
 import unnamed.SearchBindingInflater;
 import unnamed.SearchClickListener;
 
@@ -29,7 +29,7 @@ public final class SearchActivity extends BaseBindingActivity<SubscriptionSettin
      * Lazy, so the view model is created on the first getValue, which happens in initViews when
      * the dispatcher is observed.
      */
-    public final SynchronizedLazy viewModel = LazyKt.lazy(new BindingProvider(this, 0));
+    public final Lazy viewModel = LazyKt.lazy(new BindingProvider(this, 0));
     public PlantDetailBean plantDetail;
 
     @Override

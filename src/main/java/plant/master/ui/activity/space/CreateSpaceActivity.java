@@ -13,7 +13,7 @@ import unnamed.GardenViewModel;
 import unnamed.LocationPresetClickListener;
 import unnamed.ResultFunction;
 import unnamed.ScreenProvider;
-import unnamed.SynchronizedLazy;
+import kotlin.Lazy;
 
 /**
  * Creates a space from preset buttons. The result comes back through GardenViewModel's dispatcher,
@@ -21,7 +21,7 @@ import unnamed.SynchronizedLazy;
  */
 public final class CreateSpaceActivity extends BaseBindingActivity<CreateSpaceBinding> {
 
-    public final SynchronizedLazy viewModel = LazyKt.lazy(new ScreenProvider(this, 6));
+    public final Lazy viewModel = LazyKt.lazy(new ScreenProvider(this, 6));
 
     @Override
     public final ResultFunction getBindingInflater() {

@@ -47,7 +47,7 @@ import unnamed.SpaceDetailCallback;
 import unnamed.SpaceDetailClickListener;
 import unnamed.SpaceViewModelInitializer;
 import unnamed.SpacingItemDecoration;
-import unnamed.SynchronizedLazy;
+import kotlin.Lazy;
 import unnamed.UpdatePlantSpaceJob;
 import unnamed.ResultFunction;
 import unnamed.Analytics2;
@@ -59,8 +59,8 @@ import unnamed.WindowInsetsSupport;
  */
 public final class SpaceDetailActivity extends BaseBindingActivity<ListScreenBinding> implements PlantIdentifyCallback, OnPlantLocationSelectedListener, PlantSelectionListener {
 
-    public final SynchronizedLazy gardenViewModel = LazyKt.lazy(new SpaceViewModelInitializer(this, 0));
-    public final SynchronizedLazy plantViewModel = LazyKt.lazy(new SpaceViewModelInitializer(this, 1));
+    public final Lazy gardenViewModel = LazyKt.lazy(new SpaceViewModelInitializer(this, 0));
+    public final Lazy plantViewModel = LazyKt.lazy(new SpaceViewModelInitializer(this, 1));
     public PlantSpace space;
     public GardenPlant plant;
 

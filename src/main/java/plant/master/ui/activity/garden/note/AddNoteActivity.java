@@ -35,7 +35,7 @@ import unnamed.GardenRecordLoader;
 import unnamed.ListUtils;
 import unnamed.ResultFunction;
 import unnamed.ScreenProvider;
-import unnamed.SynchronizedLazy;
+import kotlin.Lazy;
 
 /**
  * Screen for adding a note to a garden plant, or editing one when a record ID is passed, with up
@@ -43,7 +43,7 @@ import unnamed.SynchronizedLazy;
  */
 public final class AddNoteActivity extends BaseBindingActivity<AddNoteBinding> {
 
-    public final SynchronizedLazy viewModel = LazyKt.lazy(new ScreenProvider(this, 0));
+    public final Lazy viewModel = LazyKt.lazy(new ScreenProvider(this, 0));
     /**
      * Always holds exactly three entries, one per photo slot, where null marks an empty slot; a
      * slot's index is also its request-code offset.

@@ -24,7 +24,7 @@ import unnamed.PlantDetailViewModel;
 import unnamed.PlantSettingUpdater;
 import unnamed.ResultFunction;
 import unnamed.ScreenProvider;
-import unnamed.SynchronizedLazy;
+import kotlin.Lazy;
 
 /**
  * Shows one garden plant's image, names, height, age and placement; each row opens its editor
@@ -32,7 +32,7 @@ import unnamed.SynchronizedLazy;
  */
 public final class GardenPlantSettingActivity extends BaseBindingActivity<GardenPlantSettingBinding> {
 
-    public final SynchronizedLazy viewModel = LazyKt.lazy(new ScreenProvider(this, 12));
+    public final Lazy viewModel = LazyKt.lazy(new ScreenProvider(this, 12));
 
     public static final int DEFAULT_VALUE = 0;
 

@@ -70,7 +70,7 @@ import unnamed.ResultFunctions;
 import unnamed.ScreenProvider;
 import unnamed.ScrollableFilterBinding;
 import unnamed.StatusBarConfigurator;
-import unnamed.SynchronizedLazy;
+import kotlin.Lazy;
 
 import unnamed.ContinuationDispatch;
 
@@ -122,7 +122,7 @@ public final class PlantDiagnosisActivity extends BaseBindingActivity
     /**
      * Created on the first getViewModel() call and reused after that.
      */
-    public final SynchronizedLazy viewModel = LazyKt.lazy(new ScreenProvider(this, 22));
+    public final Lazy viewModel = LazyKt.lazy(new ScreenProvider(this, 22));
 
     @Override
     public void onBackPressed() {

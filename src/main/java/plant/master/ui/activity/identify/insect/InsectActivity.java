@@ -25,13 +25,13 @@ import unnamed.RateDialog;
 import unnamed.ResultFunction;
 import unnamed.ResultHolder;
 import unnamed.ScreenProvider;
-import unnamed.SynchronizedLazy;
+import kotlin.Lazy;
 
 /**
  * Shows one insect record, loaded by the id passed in the intent.
  */
 public final class InsectActivity extends BaseBindingActivity {
-    public final SynchronizedLazy viewModel;
+    public final Lazy viewModel;
     public InsectBean insectBean;
     public InsectInfo insectInfo;
 
@@ -65,7 +65,7 @@ public final class InsectActivity extends BaseBindingActivity {
         // If the extra is missing, the id is 0, and that value is passed to the loader as is.
         long insectId = getIntent().getLongExtra("InsectId", 0L);
 
-        SynchronizedLazy lazyViewModel = this.viewModel;
+        Lazy lazyViewModel = this.viewModel;
         InsectInfoState insectInfoState = (InsectInfoState) lazyViewModel.getValue();
         ResultHolder result = insectInfoState.result;
 

@@ -26,14 +26,14 @@ import unnamed.RateDialog;
 import unnamed.ResultFunction;
 import unnamed.ResultHolder;
 import unnamed.ScreenProvider;
-import unnamed.SynchronizedLazy;
+import kotlin.Lazy;
 
 /**
  * Shows one mushroom record, loaded by the id passed in the intent.
  */
 public final class MushroomActivity extends BaseBindingActivity {
     public MushroomBean mushroomBean;
-    public final SynchronizedLazy viewModel;
+    public final Lazy viewModel;
     public MushroomInfo mushroomInfo;
 
     public MushroomActivity() {
@@ -64,7 +64,7 @@ public final class MushroomActivity extends BaseBindingActivity {
     public final void preInit() {
         // A missing extra gives id 0, which is passed on unchanged.
         long mushroomId = getIntent().getLongExtra("mushroomId", 0L);
-        SynchronizedLazy lazyViewModel = this.viewModel;
+        Lazy lazyViewModel = this.viewModel;
         MushroomInfoState mushroomInfoState = (MushroomInfoState) lazyViewModel.getValue();
         ResultHolder result = mushroomInfoState.result;
 

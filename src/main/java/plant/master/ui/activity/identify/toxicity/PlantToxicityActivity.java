@@ -22,7 +22,7 @@ import unnamed.RateDialog;
 import unnamed.ResultFunction;
 import unnamed.ResultHolder;
 import unnamed.ScreenProvider;
-import unnamed.SynchronizedLazy;
+import kotlin.Lazy;
 import unnamed.TabLayoutBinding;
 import unnamed.ToxicityClickListener;
 import unnamed.ToxicityInfoLoader;
@@ -34,7 +34,7 @@ import unnamed.ToxicityInfoState;
  */
 public final class PlantToxicityActivity extends BaseBindingActivity {
     public ToxicityBean toxicityBean;
-    public final SynchronizedLazy viewModel;
+    public final Lazy viewModel;
     public ToxicityInfo toxicityInfo;
 
     public PlantToxicityActivity() {
@@ -66,7 +66,7 @@ public final class PlantToxicityActivity extends BaseBindingActivity {
     public final void preInit() {
         // With no extra, the id defaults to 0, and the loader receives it unchanged.
         long toxicityId = getIntent().getLongExtra("toxicityId", 0L);
-        SynchronizedLazy lazyViewModel = this.viewModel;
+        Lazy lazyViewModel = this.viewModel;
         ToxicityInfoState toxicityInfoState = (ToxicityInfoState) lazyViewModel.getValue();
         ResultHolder result = toxicityInfoState.result;
 
