@@ -17,9 +17,8 @@ import plant.identifier.identify.flower.diagnosis.R
 import plant.master.db.AppDatabase
 import plant.master.ui.activity.main.MainActivity
 import unnamed.AudioAttributesHelper
-import unnamed.MultiTypeHolder
-import unnamed.NotificationBuilder
-import unnamed.ReminderNotifier
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 
 class ReminderWorker(
     appContext: Context,
@@ -28,7 +27,7 @@ class ReminderWorker(
 
     private val reminderDao: GardenReminderDao =
         AppDatabase.getDatabase(appContext).gardenReminderDao()
-    private val notificationManager = ReminderNotifier(appContext)
+    private val notificationManager = NotificationManagerCompat.from(appContext)
 
     private fun sendNotification(reminder: GardenReminder) {
         val title: String
@@ -77,23 +76,23 @@ class ReminderWorker(
             PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_MUTABLE
         )
 
-        val builder = NotificationBuilder(applicationContext, "plant_reminders_alert_channel_v2")
-        builder.notification.icon = R.mipmap.ic_small_nofication
-        builder.contentTitle = NotificationBuilder.limitText(title)
-        builder.contentText = NotificationBuilder.limitText(message)
+        val builder = NotificationCompat.Builder(applicationContext, "plant_reminders_alert_channel_v2")
+        builder.setSmallIcon(R.mipmap.ic_small_nofication)
+        builder.setContentTitle(title)
+        builder.setContentText(message)
 
-        val style = MultiTypeHolder(12, false)
-        style.secondary = NotificationBuilder.limitText(message)
+        val style = NotificationCompat.BigTextStyle()
+        style.bigText(message)
         builder.setStyle(style)
 
-        builder.priority = Notification.PRIORITY_MAX
+        builder.setPriority(Notification.PRIORITY_MAX)
 
-        builder.category = Notification.CATEGORY_ALARM
+        builder.setCategory(Notification.CATEGORY_ALARM)
 
-        builder.visibility = Notification.VISIBILITY_PUBLIC
+        builder.setVisibility(Notification.VISIBILITY_PUBLIC)
 
         // Custom sound played with notification audio attributes
-        val notification = builder.notification
+        val notification = builder.build()
         notification.sound = reminderNotificationSoundUri
         // -1 is Notification.STREAM_DEFAULT, so playback follows the audioAttributes set next.
         notification.audioStreamType = -1
@@ -106,9 +105,9 @@ class ReminderWorker(
                 AudioAttributes.USAGE_NOTIFICATION
             )
         )
-        builder.notification.vibrate = REMINDER_NOTIFICATION_VIBRATION_PATTERN
-        builder.setFlags(Notification.FLAG_AUTO_CANCEL)
-        builder.contentIntent = pendingIntent
+        notification.vibrate = REMINDER_NOTIFICATION_VIBRATION_PATTERN
+        notification.flags = notification.flags or Notification.FLAG_AUTO_CANCEL
+        notification.contentIntent = pendingIntent
 
         // The id is narrowed to Int. Ids above Int.MAX_VALUE keep only their low 32 bits, so two
         // reminders can map to one notification slot. A later notification with the same id
@@ -116,7 +115,7 @@ class ReminderWorker(
         val notificationId = reminder.id.toInt()
 
         try {
-            notificationManager.notify(notificationId, builder.build())
+            notificationManager.notify(notificationId, notification)
         } catch (e: SecurityException) {
         } catch (e: Exception) {
         }

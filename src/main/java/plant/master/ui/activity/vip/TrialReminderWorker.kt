@@ -15,10 +15,8 @@ import plant.identifier.identify.flower.diagnosis.R
 import plant.master.ui.activity.main.MainActivity
 
 import unnamed.Analytics2
-import unnamed.MultiTypeHolder
-import unnamed.NotificationBuilder
-import unnamed.NotificationGate
-import unnamed.NotifierCompat
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 
 /**
  * Posts one trial reminder per run. It always returns success, so the work is not retried even
@@ -63,20 +61,20 @@ class TrialReminderWorker(
         )
 
         // Build local notification
-        val builder = NotificationBuilder(applicationContext, channelId)
-        builder.notification.icon = R.mipmap.ic_small_nofication
-        builder.contentTitle = NotificationBuilder.limitLength(title)
-        builder.contentText = NotificationBuilder.limitLength(text)
-        val style = MultiTypeHolder(12, false)
-        style.bigText = NotificationBuilder.limitLength(text)
+        val builder = NotificationCompat.Builder(applicationContext, channelId)
+        builder.setSmallIcon(R.mipmap.ic_small_nofication)
+        builder.setContentTitle(title)
+        builder.setContentText(text)
+        val style = NotificationCompat.BigTextStyle()
+        style.bigText(text)
         builder.setStyle(style)
-        builder.priority = 1 // high priority
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL)
-        builder.contentIntent = pi
+        builder.setPriority(1) // high priority
+        builder.setAutoCancel(true)
+        builder.setContentIntent(pi)
 
         val notification = builder.build()
-        val notifierCompat = NotifierCompat(applicationContext)
-        val areEnabled = NotificationGate.isEnabled(notifierCompat.manager)
+        val notifierCompat = NotificationManagerCompat.from(applicationContext)
+        val areEnabled = notifierCompat.areNotificationsEnabled()
         // Posting can throw SecurityException when notification permission is denied. That case is
         // logged the same way as disabled notifications.
         try {
