@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.gms.tasks.Continuation;
+import com.google.firebase.abt.AbtException;
+import com.google.firebase.abt.FirebaseABTesting;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -44,13 +46,13 @@ public final class PermissionSyncTask implements SuccessContinuation, Continuati
             ArmConfig armConfig = (ArmConfig) deferred.getResult();
             if (armConfig != null) {
                 JSONArray items = armConfig.items;
-                Listener2 listener2 = remoteConfigManager.listener;
+                FirebaseABTesting listener2 = remoteConfigManager.listener;
                 if (listener2 != null) {
                     try {
                         // A parse failure is swallowed and does not stop subscriber delivery
                         // below.
-                        listener2.onConfigParsed(RemoteConfigManager.parseConfig(items));
-                    } catch (JSONException | SdkException e) {
+                        listener2.replaceAllExperiments(RemoteConfigManager.parseConfig(items));
+                    } catch (JSONException | AbtException e) {
                     }
                 }
                 FlexibleHolder responseHandler = remoteConfigManager.holder;

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -28,7 +30,7 @@ public final class SwitchingCallable implements Callable {
      */
     @Override // java.util.concurrent.Callable
     public final Object call() throws IOException {
-        Composition composition;
+        LottieResult composition;
         switch (this.switching_field) {
             case 0:
                 AsyncTaskCache asyncTaskCache = (AsyncTaskCache) this.target;
@@ -76,9 +78,9 @@ public final class SwitchingCallable implements Callable {
                 if (lottieAnimationView.ࡠ) {
                     Context context = lottieAnimationView.getContext();
                     HashMap hashMap = AnimationParser.cache;
-                    composition = AnimationParser.fetch(context, str, "asset_" + str);
+                    composition = LottieCompositionFactory.fromAssetSync(context, str, "asset_" + str);
                 } else {
-                    composition = AnimationParser.fetch(lottieAnimationView.getContext(), str, null);
+                    composition = LottieCompositionFactory.fromAssetSync(lottieAnimationView.getContext(), str, null);
                 }
                 return composition;
             default:
