@@ -62,7 +62,7 @@ public final class MultiModeHandler implements
      * 根据模式执行映射操作
      */
     @Override
-    public Object map(Object o) {
+    public Object apply(Object o) {
         // Modes 12 and 19 only cast the argument to List and return null. Any other mode requires
         // a SQLiteDatabase.
         switch (mode) {

@@ -171,7 +171,7 @@ public class SdkController implements ScreenState, PluginHolder, Styleable, Item
 
     @Override
     public K1 apply(Object obj) {
-        return Converters2.wrap(((ValueMapper) this.target).map(obj));
+        return Converters2.wrap(((ValueMapper) this.target).apply(obj));
     }
 
     @Override

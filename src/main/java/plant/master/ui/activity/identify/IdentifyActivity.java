@@ -67,6 +67,7 @@ import unnamed.IdentifyResultCallback;
 import unnamed.IdentifyRunnable;
 import unnamed.IdentifyToxicityCoroutine;
 import unnamed.InsetsListener;
+import unnamed.MultiModeHandler;
 
 
 import unnamed.LensFacingFilter;
@@ -205,7 +206,7 @@ public final class IdentifyActivity extends BaseBindingActivity {
         // enforced.
         if (Build.VERSION.SDK_INT >= 35) {
             LinearLayout root = ((IdentifyBinding) getBinding()).rootLayout;
-            InsetsListener insets = new InsetsListener(11);
+            InsetsListener insets = new MultiModeHandler(11);
             WeakHashMap m = ViewTags.TAGS;
             ViewCompat.setOnApplyWindowInsetsListener(root, insets);
         }
