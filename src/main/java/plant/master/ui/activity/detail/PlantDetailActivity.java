@@ -64,6 +64,7 @@ import unnamed.ViewTags;
  * retention dialog or a rate dialog.
  */
 public final class PlantDetailActivity extends BaseBindingActivity implements IdentifyActionListener, ResultRetentionListener {
+    public static final int INIT_FLAG = 0;
     public MosaicItemBinding appBarController;
     public PlantInfo plantInfo;
     public PlantDetailBean detailBean;

@@ -77,6 +77,8 @@ import unnamed.ContinuationDispatch;
 public final class PlantDiagnosisActivity extends BaseBindingActivity
         implements DiagnosisActions {
 
+    public static final int INIT_FLAG = 0;
+
     private static final String KEY_LAST_SHOWN_DAY = "last_shown_day";
 
     /**
