@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -50,7 +52,7 @@ import plant.master.ui.activity.my.history.MyMushroomFragment;
  */
 public final class MultiCallback implements StateListener, FutureTransform,
         HolderConsumer, ResultCallback5, ComponentFactory, Task, CompleterAttacher,
-        ActivityResultCallback, OnApplyWindowInsetsListener, AsyncTransform {
+        ActivityResultCallback, OnApplyWindowInsetsListener, AsyncTransform, SwipeRefreshLayout.OnRefreshListener {
 
     public final int kind;
     public final Object target;
@@ -228,16 +230,16 @@ public final class MultiCallback implements StateListener, FutureTransform,
      * Any kind other than 16 and 28 treats target as a MyMushroomFragment.
      */
     @Override
-    public void run() {
+    public void onRefresh() {
         switch (this.kind) {
             case 16:
-                DiagnosePlantFragment.postStopRefresh((DiagnosePlantFragment) this.target);
+                DiagnosePlantFragment.onRefreshTriggered((DiagnosePlantFragment) this.target);
                 break;
             case 28:
-                MyInsectFragment.postStopRefresh((MyInsectFragment) this.target);
+                MyInsectFragment.onRefreshTriggered((MyInsectFragment) this.target);
                 break;
             default:
-                MyMushroomFragment.postStopRefresh((MyMushroomFragment) this.target);
+                MyMushroomFragment.onRefreshTriggered((MyMushroomFragment) this.target);
                 break;
         }
     }
@@ -456,7 +458,7 @@ public final class MultiCallback implements StateListener, FutureTransform,
                 // An empty selection leaves the previous images and button state as they were.
                 if (!uris.isEmpty()) {
                     activity.imageUris = uris;
-                    ((BenchmarkBinding) activity.getBinding()).previewImage.setImageURI((Uri) ListUtils.first(uris));
+                    ((BenchmarkBinding) activity.getBinding()).previewImage.setImageURI((Uri) CollectionsKt.first(uris));
                     ((BenchmarkBinding) activity.getBinding()).startButton.setEnabled(true);
                     activity.updateSummary();
                 }
