@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -474,12 +475,12 @@ public final class MultiCallback implements StateListener, FutureTransform,
                 break;
             case 21:
                 GardenSelectorFragment fragment = (GardenSelectorFragment) this.target;
-                ActivityOutcome result = (ActivityOutcome) data;
+                ActivityResult result = (ActivityResult) data;
                 GardenSelectorFragment.onCreateSpaceResult(fragment, result);
                 break;
             default:
                 ResultFunction callback = (ResultFunction) this.target;
-                ActivityOutcome authResult = (ActivityOutcome) data;
+                ActivityResult authResult = (ActivityResult) data;
                 LoginFragment.ԭ(callback, authResult);
                 break;
         }
