@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -50,7 +53,7 @@ import plant.master.ui.activity.my.history.MyMushroomFragment;
  */
 public final class MultiCallback implements StateListener, FutureTransform,
         HolderConsumer, ResultCallback5, ComponentFactory, Task, CompleterAttacher,
-        ActivityResultCallback, OnApplyWindowInsetsListener, AsyncTransform {
+        ActivityResultCallback, OnApplyWindowInsetsListener, AsyncTransform, SwipeRefreshLayout.OnRefreshListener {
 
     public final int kind;
     public final Object target;
@@ -228,16 +231,16 @@ public final class MultiCallback implements StateListener, FutureTransform,
      * Any kind other than 16 and 28 treats target as a MyMushroomFragment.
      */
     @Override
-    public void run() {
+    public void onRefresh() {
         switch (this.kind) {
             case 16:
-                DiagnosePlantFragment.postStopRefresh((DiagnosePlantFragment) this.target);
+                DiagnosePlantFragment.onRefreshTriggered((DiagnosePlantFragment) this.target);
                 break;
             case 28:
-                MyInsectFragment.postStopRefresh((MyInsectFragment) this.target);
+                MyInsectFragment.onRefreshTriggered((MyInsectFragment) this.target);
                 break;
             default:
-                MyMushroomFragment.postStopRefresh((MyMushroomFragment) this.target);
+                MyMushroomFragment.onRefreshTriggered((MyMushroomFragment) this.target);
                 break;
         }
     }
@@ -456,7 +459,7 @@ public final class MultiCallback implements StateListener, FutureTransform,
                 // An empty selection leaves the previous images and button state as they were.
                 if (!uris.isEmpty()) {
                     activity.imageUris = uris;
-                    ((BenchmarkBinding) activity.getBinding()).previewImage.setImageURI((Uri) ListUtils.first(uris));
+                    ((BenchmarkBinding) activity.getBinding()).previewImage.setImageURI((Uri) CollectionsKt.first(uris));
                     ((BenchmarkBinding) activity.getBinding()).startButton.setEnabled(true);
                     activity.updateSummary();
                 }
@@ -472,12 +475,12 @@ public final class MultiCallback implements StateListener, FutureTransform,
                 break;
             case 21:
                 GardenSelectorFragment fragment = (GardenSelectorFragment) this.target;
-                ActivityOutcome result = (ActivityOutcome) data;
+                ActivityResult result = (ActivityResult) data;
                 GardenSelectorFragment.onCreateSpaceResult(fragment, result);
                 break;
             default:
                 ResultFunction callback = (ResultFunction) this.target;
-                ActivityOutcome authResult = (ActivityOutcome) data;
+                ActivityResult authResult = (ActivityResult) data;
                 LoginFragment.ԭ(callback, authResult);
                 break;
         }
