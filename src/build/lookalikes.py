@@ -30,7 +30,7 @@ TYPES = {
  'StateFlow': 'kotlinx.coroutines.flow.StateFlow', 'CoroutineDispatcher': 'kotlinx.coroutines.CoroutineDispatcher',
  'IntProgression': 'kotlin.ranges.IntProgression', 'ReflectionFactory': 'kotlin.jvm.internal.ReflectionFactory',
  # added from the app-start helper:
- 'AdaptedFunction': 'kotlin.jvm.internal.FunctionReferenceImpl',
+ 'AdaptedFunction': 'kotlin.jvm.internal.FunctionReferenceImpl', 'ListUtils': 'kotlin.collections.CollectionsKt',
  'ow': 'androidx.viewbinding.ViewBinding', 'ViewBinding': 'androidx.viewbinding.ViewBinding', 'ViewBindings': 'androidx.viewbinding.ViewBindings',
  # added by the base helper (api data, stubs):
  'IoDispatcher2': 'kotlinx.coroutines.Dispatchers', 'CoroutineContextHolder': 'kotlinx.coroutines.CoroutineDispatcher',
