@@ -92,7 +92,7 @@ public abstract class AttributionHelper implements AttributionProvider {
      * Acts only on a controller stored under the saved-state tag that is not yet attached, so
      * repeated calls do nothing.
      */
-    public static final void restoreSavedStateTag(BaseViewModel baseViewModel, StateRegistry savedStateRegistry, AppLifecycle lifecycle) {
+    public static final void restoreSavedStateTag(androidx.lifecycle.ViewModel baseViewModel, StateRegistry savedStateRegistry, AppLifecycle lifecycle) {
         Intrinsics.checkNotNullParameter(savedStateRegistry, "registry");
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         SavedStateController savedStateHandleController = (SavedStateController) baseViewModel.getCloseable("androidx.lifecycle.savedstate.vm.tag");

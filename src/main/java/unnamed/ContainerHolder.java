@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+
 /**
  * A view model holding a single event channel, _notifyUi, created along with the holder.
  */
-public final class ContainerHolder extends BaseViewModel {
-    public final EventChannel _notifyUi = new EventChannel();
+public final class ContainerHolder extends ViewModel {
+    public final MutableLiveData _notifyUi = new MutableLiveData();
 }

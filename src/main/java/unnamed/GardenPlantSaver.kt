@@ -13,7 +13,7 @@ import plant.master.db.garden.PlantSpace
 import plant.master.db.reminder.GardenReminder
 import plant.master.db.reminder.ReminderType
 
-class GardenPlantSaver : BaseViewModel() {
+class GardenPlantSaver : androidx.lifecycle.ViewModel() {
 
     private val database = AppDatabase.getDatabase(AppContext.context)
     private val gson = Gson()

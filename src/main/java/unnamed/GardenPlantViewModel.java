@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 import plant.master.PlantApp;
 import plant.master.db.AppDatabase;
 import plant.master.db.garden.GardenPlantDao;
 
-public final class GardenPlantViewModel extends BaseViewModel {
+public final class GardenPlantViewModel extends ViewModel {
     public final GardenPlantDao gardenPlantDao;
     public final LiveDataHandle plantState;
     public final LiveDataHandle plantUpdates;

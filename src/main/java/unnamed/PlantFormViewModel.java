@@ -1,31 +1,34 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+
 import plant.master.db.garden.GardenPlant;
 
-public final class PlantFormViewModel extends BaseViewModel {
+public final class PlantFormViewModel extends ViewModel {
 
-   public final EventChannel signal;
+   public final MutableLiveData signal;
 
-   public final EventChannel state;
-   public final EventChannel choiceState;
-   public final EventChannel choiceSignal;
-   public final EventChannel nav;
+   public final MutableLiveData state;
+   public final MutableLiveData choiceState;
+   public final MutableLiveData choiceSignal;
+   public final MutableLiveData nav;
 
    public final ApiService scheduler;
 
-   public final EventChannel loading;
-   public final EventChannel error;
+   public final MutableLiveData loading;
+   public final MutableLiveData error;
 
    public PlantFormViewModel() {
       PlantPhase defaultPhase = PlantPhase.C;
-      this.state = new EventChannel(new PlantFormState(127));
-      this.signal = new EventChannel();
-      this.choiceState = new EventChannel(SelectionOption.NOT_CHOSEN);
-      this.choiceSignal = new EventChannel();
-      this.nav = new EventChannel();
+      this.state = new MutableLiveData(new PlantFormState(127));
+      this.signal = new MutableLiveData();
+      this.choiceState = new MutableLiveData(SelectionOption.NOT_CHOSEN);
+      this.choiceSignal = new MutableLiveData();
+      this.nav = new MutableLiveData();
       this.scheduler = new ApiService();
-      this.loading = new EventChannel();
-      this.error = new EventChannel();
+      this.loading = new MutableLiveData();
+      this.error = new MutableLiveData();
    }
 
 

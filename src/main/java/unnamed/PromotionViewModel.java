@@ -3,10 +3,12 @@ package unnamed;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
 import android.content.SharedPreferences;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class PromotionViewModel extends BaseViewModel {
-    public LaunchedJob job;
-    public final EventChannel lock = new EventChannel();
+public final class PromotionViewModel extends ViewModel {
+    public Job job;
+    public final MutableLiveData lock = new MutableLiveData();
 
     @Override
     public final void onCleared() {
@@ -44,6 +46,6 @@ public final class PromotionViewModel extends BaseViewModel {
         if (j2 != null) {
             j2.cancel(null);
         }
-        this.job = BuildersKt.launch$default(AndroidUiUtils.getViewModelCoroutineScope(this), null, null, new WaitUntilCoroutine(endTime, this, null), 3, null);
+        this.job = WaitUntilCoroutineKt.launchWaitUntil(AndroidUiUtils.getViewModelCoroutineScope(this), this, endTime);
     }
 }
