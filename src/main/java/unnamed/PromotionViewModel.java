@@ -21,17 +21,17 @@ public final class PromotionViewModel extends ViewModel {
 
     public final void checkPromotion() {
         PrefsHolder prefs = ContextHolder.pool;
-        long endTime = ((SharedPreferences) prefs.getHolder().target).getLong("promotion_end_time", 0L);
+        long endTime = ((SharedPreferences) prefs.getStore().target).getLong("promotion_end_time", 0L);
         if (endTime > System.currentTimeMillis()) {
             launchPromotion(endTime);
             return;
         }
         long discountShowNumber = RemoteConfig.getConfig(AppPreferences.getInstance(), "discount_show_number").getLong();
-        if (((SharedPreferences) prefs.getHolder().target).getInt("view_billing_count_key", 0) >= discountShowNumber) {
-            if (System.currentTimeMillis() - ((SharedPreferences) prefs.getHolder().target).getLong("set_promotion_time", 0L) >= 21600000) {
+        if (((SharedPreferences) prefs.getStore().target).getInt("view_billing_count_key", 0) >= discountShowNumber) {
+            if (System.currentTimeMillis() - ((SharedPreferences) prefs.getStore().target).getLong("set_promotion_time", 0L) >= 21600000) {
                 long newEndTime = System.currentTimeMillis() + 2700000;
-                prefs.getHolder().putLongValue("promotion_end_time", newEndTime);
-                prefs.getHolder().putLongValue("set_promotion_time", System.currentTimeMillis());
+                prefs.getStore().putLongValue("promotion_end_time", newEndTime);
+                prefs.getStore().putLongValue("set_promotion_time", System.currentTimeMillis());
                 launchPromotion(newEndTime);
             }
         }

@@ -216,7 +216,7 @@ public final class MainActivity extends BaseBindingActivity implements PlantList
                 promotionViewModel.getClass();
 
                 String promotionEndKey = "promotion_end_time";
-                Object prefsObj = ContextHolder.pool.getCurrent().target;
+                Object prefsObj = ContextHolder.pool.getStore().target;
                 SharedPreferences globalPrefs = (SharedPreferences) prefsObj;
                 globalPrefs.getLong(promotionEndKey, 0L);
                 Intent intent = new Intent(this, BillingActivity.class);

@@ -140,8 +140,8 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Bil
         ActivityUtils.markViewed(this)
 
         val contextPool = ContextHolder.pool
-        val viewBillingCount: Int = contextPool.getInstance().prefs.getInt("view_billing_count_key", 0) + 1
-        contextPool.getInstance().prefs.edit().putInt("view_billing_count_key", viewBillingCount).apply()
+        val viewBillingCount: Int = contextPool.preferences.getInt("view_billing_count_key", 0) + 1
+        contextPool.preferences.edit().putInt("view_billing_count_key", viewBillingCount).apply()
         var videoUrl: String = StringUtils.concatThree("android.resource://", packageName, "/raw/2131886085")
         if (RemoteConfig.getValue(AppPreferences.get(), "payment_video_style").asLong() == 2L) {
             val subsLp: ConstraintLayout.LayoutParams = b.videoView.layoutParams as ConstraintLayout.LayoutParams
@@ -500,10 +500,10 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Bil
         Analytics2.logClose(source, "video", System.currentTimeMillis() - startTime)
         if (yearlyProduct != null) {
             val contextPool = ContextHolder.pool
-            val timelineShown: Boolean = contextPool.getInstance().prefs.getBoolean("timeline_first_shown", false)
-            val promotionEndTime: Long = contextPool.getInstance().prefs.getLong("promotion_end_time", 0L)
+            val timelineShown: Boolean = contextPool.preferences.getBoolean("timeline_first_shown", false)
+            val promotionEndTime: Long = contextPool.preferences.getLong("promotion_end_time", 0L)
             if (!timelineShown) {
-                contextPool.getInstance().prefs.edit().putBoolean("timeline_first_shown", true).apply()
+                contextPool.preferences.edit().putBoolean("timeline_first_shown", true).apply()
                 val originSource: String = source
                 val intent: Intent = Intent(this, TrialTimelineActivity::class.java).apply {
                     putExtra("source", "timeline_close")

@@ -107,8 +107,8 @@ class BillingImageActivity : BaseBindingActivity<PlantLayoutBinding?>(), PlantLi
         ActivityUtils.logScreenView(this)
 
         val prefs = ContextHolder.pool
-        val viewCount = prefs.sharedPrefs.prefs.getInt("view_billing_count_key", 0) + 1
-        prefs.sharedPrefs.prefs.edit().putInt("view_billing_count_key", viewCount).apply()
+        val viewCount = prefs.preferences.getInt("view_billing_count_key", 0) + 1
+        prefs.preferences.edit().putInt("view_billing_count_key", viewCount).apply()
         Analytics2.logEvent("ViewBilling")
         Analytics2.logBillingView(viewCount, source, "image")
     }
@@ -413,7 +413,7 @@ class BillingImageActivity : BaseBindingActivity<PlantLayoutBinding?>(), PlantLi
             return
         }
 
-        val endTime = ContextHolder.pool.sharedPrefs.prefs.getLong("promotion_end_time", 0L)
+        val endTime = ContextHolder.pool.preferences.getLong("promotion_end_time", 0L)
         if (endTime > System.currentTimeMillis()) {
             BillingPromotionActivity.launch(hostContext, "billing_close", source)
             finish()
