@@ -55,7 +55,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
                 }
                 // The guide appears only when the paywall-close flag is set, the guide hasn't been
                 // shown and no core action has been completed. Otherwise the activity finishes.
-                if (!activity.getSupportFragmentManager().ޗ() && !ActivityUtils.isSuppressed(activity) && !RemoteConfig.getValue(AppPreferences.getInstance(), "exit_demo_guide_off").asBoolean()) {
+                if (!activity.getSupportFragmentManager().ޗ() && !ActivityUtils.isSuppressed(activity) && !RemoteConfigManager.getInstance().getValue("exit_demo_guide_off").asBoolean()) {
                     SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("exit_demo_guide", 0);
                     if (preferences.getBoolean("eligible_after_paywall_close", false) && !preferences.getBoolean("exit_demo_guide_shown", false) && !preferences.getBoolean("core_action_completed", false)) {
                         // The guide is marked shown before it is displayed, so a later back press

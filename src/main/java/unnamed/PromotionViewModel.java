@@ -26,7 +26,7 @@ public final class PromotionViewModel extends ViewModel {
             launchPromotion(endTime);
             return;
         }
-        long discountShowNumber = RemoteConfig.getConfig(AppPreferences.getInstance(), "discount_show_number").getLong();
+        long discountShowNumber = RemoteConfigManager.getInstance().getValue("discount_show_number").asLong();
         if (((SharedPreferences) prefs.getStore().target).getInt("view_billing_count_key", 0) >= discountShowNumber) {
             if (System.currentTimeMillis() - ((SharedPreferences) prefs.getStore().target).getLong("set_promotion_time", 0L) >= 21600000) {
                 long newEndTime = System.currentTimeMillis() + 2700000;

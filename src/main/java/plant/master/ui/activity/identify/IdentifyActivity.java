@@ -76,7 +76,7 @@ import unnamed.PreviewBuilder;
 import unnamed.PreviewUseCase;
 import unnamed.PreviewZoomController;
 import unnamed.ProviderFactory;
-import unnamed.RemoteConfig;
+import unnamed.RemoteConfigManager;
 import unnamed.ResultFunction;
 import unnamed.ResultLauncher;
 import unnamed.SdkController;
@@ -268,7 +268,7 @@ public final class IdentifyActivity extends BaseBindingActivity {
             args[0] = formatted;
             text.setText(res.getString(R.string.identify_left_count, args));
             // When enabled, every identify/diagnose call sends the same flag as a forced retry.
-            this.trialPro = RemoteConfig.getFlag(AppPreferences.getSharedPrefs(), "trail_pro").isEnabled();
+            this.trialPro = RemoteConfigManager.getInstance().getValue("trail_pro").asBoolean();
         }
         switch (this.action) {
             case 100:

@@ -24,7 +24,6 @@ import plant.identifier.identify.flower.diagnosis.R
 import unnamed.ActivityUtils
 
 import unnamed.Analytics2
-import unnamed.AppPreferences
 import unnamed.BaseBindingActivity
 import unnamed.BillingBinding
 import unnamed.BillingClientHolder
@@ -52,7 +51,7 @@ import unnamed.ProductOffer
 import unnamed.PromotionHelper
 import unnamed.PurchaseManager
 import unnamed.PurchaseRunnable
-import unnamed.RemoteConfig
+import unnamed.RemoteConfigManager
 import unnamed.StringUtils
 import unnamed.ThemeProvider
 
@@ -143,7 +142,7 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Bil
         val viewBillingCount: Int = contextPool.preferences.getInt("view_billing_count_key", 0) + 1
         contextPool.preferences.edit().putInt("view_billing_count_key", viewBillingCount).apply()
         var videoUrl: String = StringUtils.concatThree("android.resource://", packageName, "/raw/2131886085")
-        if (RemoteConfig.getValue(AppPreferences.get(), "payment_video_style").asLong() == 2L) {
+        if (RemoteConfigManager.getInstance().getValue("payment_video_style").asLong() == 2L) {
             val subsLp: ConstraintLayout.LayoutParams = b.videoView.layoutParams as ConstraintLayout.LayoutParams
             subsLp.dimensionRatio = "1952:1440"
             b.videoView.layoutParams = subsLp
@@ -151,7 +150,7 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Bil
         }
         b.videoView.setVideoURI(Uri.parse(videoUrl))
         b.videoView.setOnPreparedListener(FunctionReferenceImpl(this))
-        if (RemoteConfig.getValue(AppPreferences.get(), "pre_conversion_off").asBoolean()) {
+        if (RemoteConfigManager.getInstance().getValue("pre_conversion_off").asBoolean()) {
             Analytics2.logPreConversion(source, false)
             b.preConversionBanner.visibility = 8
             b.contentView.postDelayed(DelayedTask2(this, 1), 2000)

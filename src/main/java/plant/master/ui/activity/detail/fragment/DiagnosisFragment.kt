@@ -17,10 +17,9 @@ import plant.master.api.response.PlantDetailBean
 import plant.master.ui.activity.base.BaseFragment
 import plant.master.ui.activity.detail.dialog.CommonQuestionDialog
 import plant.master.ui.activity.vip.BillingActivity
-import unnamed.AppPreferences
 import unnamed.DiagnosisBinding
 import unnamed.ExpertChatLauncher
-import unnamed.RemoteConfig
+import unnamed.RemoteConfigManager
 import unnamed.isVip
 import unnamed.matchWidth
 
@@ -245,7 +244,7 @@ class DiagnosisFragment : BaseFragment<DiagnosisBinding>() {
                  * 其他情况保持显示
                  */
                 val isVip = requireContext().isVip
-                val freeDiagnosisCount = RemoteConfig.get(AppPreferences.instance(), "free_diagnosis_count").asLong()
+                val freeDiagnosisCount = RemoteConfigManager.getInstance().getValue("free_diagnosis_count").asLong()
                 // Mode 0 is MODE_PRIVATE. Without a stored count, the view counts as 0.
                 val localViewCount = requireContext().getSharedPreferences("my_preferences", 0).getInt("diagnosis_view_count", 0)
                 // Non-VIP users are unlocked while the count is at most the limit. With a limit of
