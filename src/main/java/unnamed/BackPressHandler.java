@@ -39,12 +39,14 @@ public final class BackPressHandler extends OnBackPressedCallback {
         switch (i) {
             case 0:
                 FragmentManager fragmentManager = (FragmentManager) obj;
-                fragmentManager.މ(true);
-                if (!fragmentManager.Ԯ.Ϳ) {
-                    fragmentManager.ԭ.Ԩ();
+                fragmentManager.executePendingTransactions();
+                if (fragmentManager.getBackStackEntryCount() == 0) {
+                    // The library passes this press on to the activity through its own dispatcher, which it keeps to
+                    // itself; through the public API this callback stands aside and later presses go on to the activity.
+                    setEnabled(false);
                     return;
                 }
-                fragmentManager.ޚ();
+                fragmentManager.popBackStackImmediate();
                 return;
             case 1:
                 MainActivity activity = (MainActivity) obj;
@@ -55,7 +57,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
                 }
                 // The guide appears only when the paywall-close flag is set, the guide hasn't been
                 // shown and no core action has been completed. Otherwise the activity finishes.
-                if (!activity.getSupportFragmentManager().ޗ() && !ActivityUtils.isSuppressed(activity) && !RemoteConfigManager.getInstance().getValue("exit_demo_guide_off").asBoolean()) {
+                if (!activity.getSupportFragmentManager().isStateSaved() && !ActivityUtils.isVip(activity) && !RemoteConfigManager.getInstance().getValue("exit_demo_guide_off").asBoolean()) {
                     SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("exit_demo_guide", 0);
                     if (preferences.getBoolean("eligible_after_paywall_close", false) && !preferences.getBoolean("exit_demo_guide_shown", false) && !preferences.getBoolean("core_action_completed", false)) {
                         // The guide is marked shown before it is displayed, so a later back press
