@@ -5,7 +5,15 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.widget.TextView;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,7 +32,7 @@ import org.json.JSONObject;
  * back. A method only works on an instance built by the constructor that set its fields; any other
  * instance throws ClassCastException.
  */
-public final class PurchaseManager {
+public final class PurchaseManager implements PurchasesUpdatedListener {
     // Plugin list, purchase list, preferences holder, bindings or change-state array, depending on the constructor
     public Object builderOrPlugins;
     // Context, billing client, preference key, buffer reference or per-table counters
@@ -62,46 +70,13 @@ public final class PurchaseManager {
     public PurchaseManager(Context context, PlantListener listener) {
         this.builderOrPlugins = new ArrayList<>();
         this.cachedValue = (BaseActivity) listener;
-        PendingPurchasesOptions options = new PendingPurchasesOptions(11);
-        BillingClientBuilder builder = new BillingClientBuilder(context);
-        builder.pendingPurchases = options;
-        builder.listener = this;
-        builder.enabled = true;
-        // The listener and pending options were assigned just above, so only a null context can
-        // throw here.
-        if (context == null) {
-            throw new IllegalArgumentException("Please provide a valid Context.");
-        }
-        if (builder.listener == null) {
-            throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
-        }
-        if (builder.pendingPurchases == null) {
-            throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
-        }
-        builder.pendingPurchases.getClass();
-        BillingClientHolder holder;
-        if (builder.listener != null) {
-            PendingPurchasesOptions pendingOptions = builder.pendingPurchases;
-            PurchaseManager purchasesListener = builder.listener;
-            // The extended-features check selects which holder subclass wraps the client.
-            if (builder.hasExtendedFeatures()) {
-                holder = new ExtendedBillingClientHolder(pendingOptions, context, purchasesListener, builder);
-            } else {
-                holder = new BillingClientHolder(pendingOptions, context, purchasesListener, builder);
-            }
-        } else {
-            PendingPurchasesOptions pendingOptions = builder.pendingPurchases;
-            if (builder.hasExtendedFeatures()) {
-                holder = new ExtendedBillingClientHolder(pendingOptions, context, builder);
-            } else {
-                holder = new BillingClientHolder(pendingOptions, context, builder);
-            }
-        }
-        // The holder is stored before startConnection. The connection listener receives this
+        BillingClient client = BillingClient.newBuilder(context).setListener(this)
+                .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build();
+        // The client is stored before startConnection. The connection listener receives this
         // instance and may read the client.
-        this.billingClient = holder;
+        this.billingClient = client;
         BillingTask task = new BillingTask(this, 5);
-        holder.startConnection(new ConnectionStateListener(this, task));
+        client.startConnection(new ConnectionStateListener(this, task));
     }
 
     /**
@@ -129,20 +104,13 @@ public final class PurchaseManager {
     }
 
     /**
-     * An acknowledgement is sent only when ԩ() is 1 and the JSON has acknowledged set to false. A
-     * missing "acknowledged" key defaults to true, so no request is sent.
+     * An acknowledgement is sent only when getPurchaseState() is 1 (purchased) and the purchase is not
+     * yet acknowledged (a missing "acknowledged" key reads as acknowledged, so no request is sent).
      */
     public void acknowledgePurchase(Purchase purchase) {
-        JSONObject json = purchase.ԩ;
-        if (purchase.ԩ() == 1 && !json.optBoolean("acknowledged", true)) {
-            // "token" is preferred, and "purchaseToken" is used only when "token" is absent.
-            String token = json.optString("token", json.optString("purchaseToken"));
-            if (token == null) {
-                throw new IllegalArgumentException("Purchase token must be set");
-            }
-            AcknowledgeRequest request = new AcknowledgeRequest();
-            request.purchaseToken = token;
-            ((BillingClientHolder) this.billingClient).acknowledgePurchase(request, new CallbackAdapter(8));
+        if (purchase.getPurchaseState() == 1 && !purchase.isAcknowledged()) {
+            AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+            ((BillingClient) this.billingClient).acknowledgePurchase(params, new CallbackAdapter(8));
         }
     }
 
@@ -352,14 +320,12 @@ public final class PurchaseManager {
      * makes a second call a no-op, and queryProducts then does nothing.
      */
     public void endConnection() {
-        BillingClientHolder billingClientHolder = (BillingClientHolder) billingClient;
+        BillingClient client = (BillingClient) billingClient;
 
-        if (billingClientHolder != null) {
-            if (billingClientHolder.debugFlag || billingClientHolder.isConnecting()) {
-                ((BillingClientHolder) billingClient).close();
-                billingClient = null;
-                cachedValue = null;
-            }
+        if (client != null) {
+            client.endConnection();
+            billingClient = null;
+            cachedValue = null;
         }
     }
 
@@ -424,9 +390,9 @@ public final class PurchaseManager {
      * delivered. This method never clears the list, so it grows across calls. Status 1 and every
      * other code deliver null. The listener may be null after endConnection.
      */
-    public void onPurchasesUpdated(BillingStatus billingResult, List purchases) {
+    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
         ArrayList<Purchase> list = (ArrayList<Purchase>)(this.builderOrPlugins);
-        int statusCode = billingResult.statusCode;
+        int statusCode = billingResult.getResponseCode();
         if (statusCode == 0 && purchases != null) {
             for (Purchase purchase : (List<Purchase>) purchases) {
                 purchase.getClass();
@@ -452,127 +418,17 @@ public final class PurchaseManager {
     }
 
     /**
-     * A status is chosen from readiness and useFallback, and a failure event is logged for a
-     * nonzero code or a success event for zero. Purchases are then queried: subscriptions only on
-     * status 0, in-app always.
+     * The subscriptions feature check (the client answers from its readiness) picks the queries:
+     * subscriptions only on status 0, in-app always.
      */
     public void startConnection() {
-        BillingClientHolder client = (BillingClientHolder) billingClient;
-
-        BillingStatus cacheStatus;
-
-        if (!client.isReady()) {
-            cacheStatus = ErrorStatus.UNAVAILABLE;
-            if (cacheStatus.statusCode != 0) {
-                client.reportError(2, 5, cacheStatus);
-            } else {
-                try {
-                    int i = BillingErrors.statusCode;
-                    // Exceptions from logging are caught and only read the log level, so a logging
-                    // failure never stops the queries below.
-                    client.logApiSuccess(BillingErrors.createEvent(5, BroadcastAction.BROADCAST_ACTION_UNSPECIFIED));
-                } catch (Throwable e) {
-                    int level = LogConfig.level;
-                }
-            }
-        } else {
-            BillingStatus statusOK = ErrorStatus.OK;
-            if (client.useFallback) {
-                cacheStatus = ErrorStatus.FALLBACK;
-            } else {
-                cacheStatus = ErrorStatus.STANDARD;
-            }
-
-            int code = cacheStatus.statusCode;
-            PurchaseEvent failureEvent = null;
-            SubEvent successEvent = null;
-            if (code != 0) {
-                int i = BillingErrors.statusCode;
-                try {
-                    PurchaseEventBuilder eventBuilder = PurchaseEvent.newBuilder();
-                    ResourceDescriptorBuilder descriptorBuilder = ResourceDescriptor.newBuilder();
-                    int i3 = cacheStatus.statusCode;
-                    descriptorBuilder.ensureMutable();
-                    ResourceDescriptor.setCount((ResourceDescriptor) descriptorBuilder.instance, i3);
-                    String message = cacheStatus.debugMessage;
-                    descriptorBuilder.ensureMutable();
-                    ResourceDescriptor.setName((ResourceDescriptor) descriptorBuilder.instance, message);
-                    descriptorBuilder.setCategory(9);
-                    eventBuilder.setResult(descriptorBuilder);
-                    eventBuilder.setEventType(5);
-                    MessageBuilder detailsBuilder = PurchaseDetails.newBuilder();
-                    detailsBuilder.ensureMutable();
-                    PurchaseDetails.setKind((PurchaseDetails) detailsBuilder.instance, 2);
-                    PurchaseDetails details = (PurchaseDetails) detailsBuilder.build();
-                    eventBuilder.ensureMutable();
-                    PurchaseEvent.setDetails((PurchaseEvent) eventBuilder.instance, details);
-                    // If building throws, failureEvent stays null and is still passed to
-                    // logApiFailure.
-                    failureEvent = (PurchaseEvent) eventBuilder.build();
-                } catch (Exception e) {
-                    int level = LogConfig.level;
-                }
-                client.logApiFailure(failureEvent);
-            } else {
-                int i = BillingErrors.statusCode;
-                try {
-                    MessageBuilder eventBuilder = SubEvent.newBuilder();
-                    eventBuilder.ensureMutable();
-                    SubEvent.setKind((SubEvent) eventBuilder.instance, 5);
-                    MessageBuilder detailsBuilder = PurchaseDetails.newBuilder();
-                    detailsBuilder.ensureMutable();
-                    PurchaseDetails.setKind((PurchaseDetails) detailsBuilder.instance, 2);
-                    PurchaseDetails details = (PurchaseDetails) detailsBuilder.build();
-                    eventBuilder.ensureMutable();
-                    SubEvent.setDetails((SubEvent) eventBuilder.instance, details);
-                    // If building throws, successEvent stays null and is still passed to
-                    // logApiSuccess.
-                    successEvent = (SubEvent) eventBuilder.build();
-                } catch (Exception e) {
-                    int level = LogConfig.level;
-                }
-                client.logApiSuccess(successEvent);
-            }
+        BillingClient client = (BillingClient) billingClient;
+        // Subscription purchases are only queried when the store supports subscriptions
+        if (client.isFeatureSupported(BillingClient.FeatureType.SUBSCRIPTIONS).getResponseCode() == 0) {
+            client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), new ContextHolder(this));
         }
-
-        // Subscription purchases are only queried when the feature check succeeded
-        if (cacheStatus.statusCode == 0) {
-            BillingClientHolder holder1 = (BillingClientHolder) this.billingClient;
-            ProductCallback context = new ContextHolder(this);
-            holder1.getClass();
-
-            QueryRunnable runnable = new QueryRunnable(holder1, context, "subs");
-            // The timeout is 30 * 1000 = 30000 ms.
-            long timeout = 30 * 1000;
-            TimeoutTask task = new TimeoutTask(holder1, 14, context);
-            // A null result means the query was not scheduled. The error is reported and the
-            // callback is told directly, so it still hears back.
-            if (BillingClientHolder.runWithTimeout(runnable, timeout, task,
-                    holder1.getExecutor(), holder1.getHandler()) == null) {
-
-                BillingStatus report = holder1.getErrorResult();
-                holder1.reportError(25,9, report);
-                EmptyProductList err = ProductIdList.EMPTY;
-                context.onError(report, ErrorTypes.UNKNOWN);
-            }
-        }
-
         // The in-app query runs whatever the subscription status was.
-        BillingClientHolder holder2 = (BillingClientHolder) this.billingClient;
-        ProductCallback controller = new SdkController(this);
-        holder2.getClass();
-
-        QueryRunnable runnable2 = new QueryRunnable(holder2, controller, "inapp");
-        long timeout2 = 30 * 1000;
-        TimeoutTask task2 = new TimeoutTask(holder2, 14, controller);
-
-        if (BillingClientHolder.runWithTimeout(runnable2, timeout2, task2,
-                holder2.getExecutor(), holder2.getHandler()) == null) {
-            BillingStatus report = holder2.getErrorResult();
-            holder2.reportError(25,9, report);
-            EmptyProductList errors = ProductIdList.EMPTY;
-            controller.onError(report, ErrorTypes.UNKNOWN);
-        }
+        client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), new SdkController(this));
     }
 
     /**
@@ -580,54 +436,17 @@ public final class PurchaseManager {
      * The listener therefore gets one callback per request. Nothing happens once endConnection has
      * cleared the client.
      */
-    public void queryProducts(BillingEventListener listener) {
-        if ((BillingClientHolder) this.billingClient != null) {
-            ProductBuilder builder = new ProductBuilder();
-            builder.productId = "premium_yearly";
-            builder.productType = "subs";
-            ProductObject yearly = builder.build();
-            ArrayList<ProductObject> subscriptionProducts = new ArrayList<>();
-            subscriptionProducts.add(yearly);
-
-            ProductBuilder builder2 = new ProductBuilder();
-            builder2.productId = "premium_yearly2";
-            builder2.productType = "subs";
-            subscriptionProducts.add(builder2.build());
-
-            ProductBuilder builder3 = new ProductBuilder();
-            builder3.productId = "premium_weekly";
-            builder3.productType = "subs";
-            subscriptionProducts.add(builder3.build());
-
-            ProductBuilder builder4 = new ProductBuilder();
-            builder4.productId = "premium_monthly";
-            builder4.productType = "subs";
-            subscriptionProducts.add(builder4.build());
-
-            ContextHolder holder = new ContextHolder();
-            holder.setProductList(subscriptionProducts);
-            if ((ProductIdList) holder.target == null) {
-                throw new IllegalArgumentException("Product list must be set to a non empty list.");
+    public void queryProducts(ProductDetailsResponseListener listener) {
+        if ((BillingClient) this.billingClient != null) {
+            ArrayList<QueryProductDetailsParams.Product> subscriptionProducts = new ArrayList<>();
+            for (String id : new String[] {"premium_yearly", "premium_yearly2", "premium_weekly", "premium_monthly"}) {
+                subscriptionProducts.add(QueryProductDetailsParams.Product.newBuilder().setProductId(id).setProductType("subs").build());
             }
-            SdkController controller = new SdkController(holder);
+            ((BillingClient) billingClient).queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(subscriptionProducts).build(), listener);
 
-            ((BillingClientHolder)billingClient).queryProductDetails(controller, listener);
-
-            ProductBuilder builder5 = new ProductBuilder();
-            builder5.productId = "lifetime";
-            builder5.productType = "inapp";
-            ProductObject lifetime = builder5.build();
-            ArrayList<ProductObject> inAppProducts = new ArrayList<>();
-            inAppProducts.add(lifetime);
-
-            ContextHolder holder3 = new ContextHolder();
-            holder3.setProductList(inAppProducts);
-            if ((ProductIdList) holder3.target == null) {
-                throw new IllegalArgumentException("Product list must be set to a non empty list.");
-            }
-            SdkController controller3 = new SdkController(holder3);
-
-            ((BillingClientHolder)billingClient).queryProductDetails(controller3, listener);
+            ArrayList<QueryProductDetailsParams.Product> inAppProducts = new ArrayList<>();
+            inAppProducts.add(QueryProductDetailsParams.Product.newBuilder().setProductId("lifetime").setProductType("inapp").build());
+            ((BillingClient) billingClient).queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(inAppProducts).build(), listener);
         }
     }
 
