@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -37,7 +40,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class ContextHolder implements WindowInsetsListener2, MenuPresenterCallback, FailureCallback, CompleterResolver, InsetsListener,
         EventBundleListener, CaptureRequestCallback, ValueObserver, ValueMapper, ViewCommand, MenuCallback, StateListener, ActionCallback,
-        PermissionCallback, MenuItemClickListener, ProductResponseListener {
+        PermissionCallback, MenuItemClickListener, PurchasesResponseListener {
     // Holds a different kind of object depending on which constructor created this instance.
     public Object target;
 
@@ -381,11 +384,11 @@ public final class ContextHolder implements WindowInsetsListener2, MenuPresenter
     }
 
     @Override
-    public void onPurchasesUpdated(BillingResponse billingResult, List list) {
+    public void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         BaseActivity baseActivity;
         // The list is forwarded, labelled "subs", only when the response code is 0 and an activity
         // is cached.
-        if (billingResult.responseCode == 0 && (baseActivity = (BaseActivity) ((PurchaseManager) target).cachedValue) != null) {
+        if (billingResult.getResponseCode() == 0 && (baseActivity = (BaseActivity) ((PurchaseManager) target).cachedValue) != null) {
             ((PlantListener) baseActivity).onNamesLoaded("subs", list);
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +51,7 @@ import org.json.JSONObject;
  * method casts target to the type it needs. Calling a method on an instance built for another role
  * throws ClassCastException.
  */
-public class SdkController implements ScreenState, PluginHolder, Styleable, ItemTouchHandler, ReadyCallback, ScanMarker, IndicatorRenderer, ResultHandler, Dispatchable2, W9, StateListener, ActionCallback, PagerAdapterHelper, WindowInsetsListener2, u8a0 {
+public class SdkController implements ScreenState, PluginHolder, Styleable, ItemTouchHandler, ReadyCallback, ScanMarker, IndicatorRenderer, ResultHandler, Dispatchable2, W9, StateListener, ActionCallback, PagerAdapterHelper, WindowInsetsListener2, PurchasesResponseListener {
     public static volatile SdkController instance;
     public static volatile SdkController mainInstance;
     public static final ValueType cache = new ValueType(8);
@@ -262,9 +265,9 @@ public class SdkController implements ScreenState, PluginHolder, Styleable, Item
     }
 
     @Override
-    public void onPurchasesUpdated(uaaa result, List list) {
+    public void onQueryPurchasesResponse(BillingResult result, List list) {
         // Only result code 0 forwards the list. If the activity is gone, the update is dropped.
-        if (result.Ϳ == 0) {
+        if (result.getResponseCode() == 0) {
             BaseActivity activity = (BaseActivity) ((PurchaseManager) this.target).cachedValue;
             if (activity != null) {
                 ((PlantListener) activity).onNamesLoaded("inapp", list);
