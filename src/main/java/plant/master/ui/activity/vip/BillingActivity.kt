@@ -27,7 +27,7 @@ import unnamed.Analytics2
 import unnamed.BaseBindingActivity
 import unnamed.BillingBinding
 import unnamed.BillingClientHolder
-import unnamed.BillingEventListener
+import com.android.billingclient.api.ProductDetailsResponseListener
 import unnamed.BillingResult
 import unnamed.BillingRouter
 import unnamed.BillingUiUpdater
@@ -41,7 +41,7 @@ import unnamed.ContextServices
 import unnamed.DelayedTask2
 import unnamed.DimensionUtils
 import unnamed.DispatchTask2
-import unnamed.JpegDecoderHolder
+import com.android.billingclient.api.QueryProductDetailsResult
 import unnamed.LongClickBlocker2
 import unnamed.PlantListener
 import unnamed.PricingDetails
@@ -55,7 +55,7 @@ import unnamed.RemoteConfigManager
 import unnamed.StringUtils
 import unnamed.ThemeProvider
 
-class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, BillingEventListener {
+class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, ProductDetailsResponseListener {
 
     var yearlyProduct: ProductDetails? = null
 
@@ -343,7 +343,7 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Bil
         }
     }
 
-    override fun onProductDetailsResponse(billingResult: BillingResult, productDetailsResult: JpegDecoderHolder) {
+    override fun onProductDetailsResponse(billingResult: BillingResult, productDetailsResult: QueryProductDetailsResult) {
         val productDetailsList: List<ProductDetails> = productDetailsResult.productDetailsList as List<ProductDetails>
         if (billingResult.responseCode == 0) {
             for (o in productDetailsList) {

@@ -22,7 +22,7 @@ import unnamed.Analytics2
 import unnamed.ActivityUtils
 import unnamed.BaseBindingActivity
 import unnamed.BillingClickListener
-import unnamed.BillingEventListener
+import com.android.billingclient.api.ProductDetailsResponseListener
 import unnamed.BillingQuitDialog
 import unnamed.BillingRouter
 import unnamed.BillingTextUpdater
@@ -40,7 +40,7 @@ import unnamed.PurchaseRunnable
 import unnamed.ResultFunction
 import unnamed.TextRunnable
 
-class BillingImageActivity : BaseBindingActivity<PlantLayoutBinding?>(), PlantListener, BillingEventListener {
+class BillingImageActivity : BaseBindingActivity<PlantLayoutBinding?>(), PlantListener, ProductDetailsResponseListener {
 
     private lateinit var mBillingManager: PurchaseManager
     private var yearlyProduct: ProductDetails? = null
