@@ -28,7 +28,7 @@ import unnamed.BaseBindingActivity
 import unnamed.BillingBinding
 import unnamed.BillingClientHolder
 import com.android.billingclient.api.ProductDetailsResponseListener
-import unnamed.BillingResult
+import com.android.billingclient.api.BillingResult
 import unnamed.BillingRouter
 import unnamed.BillingUiUpdater
 import unnamed.BundleEntry
@@ -44,10 +44,10 @@ import unnamed.DispatchTask2
 import com.android.billingclient.api.QueryProductDetailsResult
 import unnamed.LongClickBlocker2
 import unnamed.PlantListener
-import unnamed.PricingDetails
-import unnamed.PricingPhase
-import unnamed.ProductDetails
-import unnamed.ProductOffer
+import com.android.billingclient.api.ProductDetails.OneTimePurchaseOfferDetails as PricingDetails
+import com.android.billingclient.api.ProductDetails.PricingPhase
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails as ProductOffer
 import unnamed.PromotionHelper
 import unnamed.PurchaseManager
 import unnamed.PurchaseRunnable
@@ -212,7 +212,7 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
                                 val sub: ProductDetails? = yearlyProduct
                                 var trialDurationMs: Long = 0L
                                 if (sub != null) {
-                                    val offers: ArrayList<ProductOffer>? = sub.subscriptionOfferDetails
+                                    val offers: List<ProductOffer>? = sub.subscriptionOfferDetails
                                     if (offers != null) {
                                         for (offer in offers) {
                                             val phases: List<PricingPhase> = offer.pricingPhases.pricingPhaseList
@@ -320,7 +320,7 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
     fun logPurchaseEvent(product: ProductDetails, orderId: String, hasFreeTrial: Boolean) {
         try {
             var currency: String = "USD"
-            val offers: ArrayList<ProductOffer> = product.subscriptionOfferDetails!!
+            val offers: List<ProductOffer> = product.subscriptionOfferDetails!!
             var valueMicros: Double = 0.0
             for (offer in offers) {
                 for (phase in offer.pricingPhases.pricingPhaseList) {
@@ -349,7 +349,7 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
             for (o in productDetailsList) {
                 val product: ProductDetails = o as ProductDetails
                 val id: String = product.productId
-                val offers: ArrayList<ProductOffer>? = product.subscriptionOfferDetails
+                val offers: List<ProductOffer>? = product.subscriptionOfferDetails
                 when (id) {
                     "premium_yearly" -> {
                         yearlyProduct = product
@@ -439,7 +439,7 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
 
     fun showPlanDescription(product: ProductDetails, @StringRes stringResId: Int) {
         var price: String = ""
-        val offers: ArrayList<ProductOffer>? = product.subscriptionOfferDetails
+        val offers: List<ProductOffer>? = product.subscriptionOfferDetails
         if (offers != null) {
             for (offer in offers) {
                 val pricingPhaseList: List<PricingPhase> = offer.pricingPhases.pricingPhaseList
@@ -538,7 +538,7 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
             if (product == null) {
                 return BundleEntry(amountMicros, "USD")
             }
-            val offers: ArrayList<ProductOffer>? = product.subscriptionOfferDetails
+            val offers: List<ProductOffer>? = product.subscriptionOfferDetails
             if (offers != null) {
                 for (offer in offers) {
                     for (phase in offer.pricingPhases.pricingPhaseList) {
