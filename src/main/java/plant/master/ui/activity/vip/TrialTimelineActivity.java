@@ -25,8 +25,8 @@ import plant.identifier.identify.flower.diagnosis.R;
 import unnamed.ActivityUtils;
 import unnamed.Analytics2;
 import unnamed.BaseActivity;
-import unnamed.BillingEventListener;
-import unnamed.BillingResponse;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.BillingResult;
 import unnamed.BillingRouter;
 import unnamed.DimensionUtils;
 import unnamed.DispatchTask;
@@ -35,12 +35,12 @@ import unnamed.InsetsControllerImpl;
 import unnamed.InsetsControllerLegacy;
 import unnamed.InsetsDispatchListener;
 import unnamed.IntParser;
-import unnamed.JpegDecoderHolder;
+import com.android.billingclient.api.QueryProductDetailsResult;
 
 import unnamed.PlantListener;
-import unnamed.PricingPhaseData;
-import unnamed.ProductData;
-import unnamed.ProductOffer;
+import com.android.billingclient.api.ProductDetails.PricingPhase;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
 import unnamed.PromotionHelper;
 import unnamed.PurchaseManager;
 import unnamed.RegexGroups;
@@ -55,13 +55,13 @@ import unnamed.ValuePair;
 import unnamed.WindowContrastHelper;
 import unnamed.WindowInsetsHelper;
 
-public final class TrialTimelineActivity extends BaseActivity implements PlantListener, BillingEventListener {
+public final class TrialTimelineActivity extends BaseActivity implements PlantListener, ProductDetailsResponseListener {
     public static final int $stable;
     public String source = "";
     public String originSource = "";
     public long startTime;
     public PurchaseManager billingManager;
-    public ProductData yearlyProductDetails;
+    public ProductDetails yearlyProductDetails;
 
     static {
         $stable = 0;
@@ -72,14 +72,14 @@ public final class TrialTimelineActivity extends BaseActivity implements PlantLi
      * returns 0 when details or offers are null, no offer has such a phase, or that phase's period
      * is empty or not in the expected format.
      */
-    public static int getTrialPeriodDays(ProductData details) {
+    public static int getTrialPeriodDays(ProductDetails details) {
         if (details != null) {
-            ArrayList offerList = details.subscriptionOffers;
+            List offerList = details.getSubscriptionOfferDetails();
             if (offerList != null) {
                 Iterator iterator = offerList.iterator();
                 while (iterator.hasNext()) {
-                    ProductOffer offer = (ProductOffer) iterator.next();
-                    ArrayList pricingPhases = offer.pricingPhases.pricingPhaseList;
+                    SubscriptionOfferDetails offer = (SubscriptionOfferDetails) iterator.next();
+                    List pricingPhases = offer.getPricingPhases().getPricingPhaseList();
                     Intrinsics.checkNotNullExpressionValue(pricingPhases, "getPricingPhaseList(...)");
                     // Offers with a single phase are treated as having no trial and are skipped.
                     if (pricingPhases.size() <= 1) {
@@ -87,10 +87,10 @@ public final class TrialTimelineActivity extends BaseActivity implements PlantLi
                     }
                     Iterator trialIterator = pricingPhases.iterator();
                     while (trialIterator.hasNext()) {
-                        PricingPhaseData phase = (PricingPhaseData) trialIterator.next();
+                        PricingPhase phase = (PricingPhase) trialIterator.next();
                         // The free trial phase is the one without a price
-                        if (phase.priceAmountMicros == 0L) {
-                            String billingPeriod = phase.billingPeriod;
+                        if (phase.getPriceAmountMicros() == 0L) {
+                            String billingPeriod = phase.getBillingPeriod();
                             if (billingPeriod == null || billingPeriod.length() == 0) {
                                 return 0;
                             }
@@ -162,17 +162,17 @@ public final class TrialTimelineActivity extends BaseActivity implements PlantLi
      * Price of the first positive-priced phase across all offers, paired with its currency code.
      * Micros are divided by 1,000,000, so 29990000 becomes 29.99.
      */
-    public static ValuePair getPriceAndCurrency(ProductData details) {
-        ArrayList offerList = details != null ? details.subscriptionOffers : null;
+    public static ValuePair getPriceAndCurrency(ProductDetails details) {
+        List offerList = details != null ? details.getSubscriptionOfferDetails() : null;
         if (offerList != null) {
             Iterator iterator = offerList.iterator();
             while (iterator.hasNext()) {
-                ArrayList pricingPhases = ((ProductOffer) iterator.next()).pricingPhases.pricingPhaseList;
+                List pricingPhases = ((SubscriptionOfferDetails) iterator.next()).getPricingPhases().getPricingPhaseList();
                 Iterator priceIterator = pricingPhases.iterator();
                 while (priceIterator.hasNext()) {
-                    PricingPhaseData phase = (PricingPhaseData) priceIterator.next();
-                    if (phase.priceAmountMicros > 0L) {
-                        return new ValuePair(Double.valueOf(phase.priceAmountMicros / 1000000.0d), phase.priceCurrencyCode);
+                    PricingPhase phase = (PricingPhase) priceIterator.next();
+                    if (phase.getPriceAmountMicros() > 0L) {
+                        return new ValuePair(Double.valueOf(phase.getPriceAmountMicros() / 1000000.0d), phase.getPriceCurrencyCode());
                     }
                 }
             }
@@ -316,13 +316,13 @@ public final class TrialTimelineActivity extends BaseActivity implements PlantLi
     }
 
     @Override
-    public final void onProductDetailsResponse(BillingResponse billingResult, JpegDecoderHolder holder) {
+    public final void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult holder) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Only response code 0 is handled. Other codes leave the screen without trial or price
         // data.
-        if (billingResult.responseCode == 0) {
-            for (ProductData productDetails : (List<ProductData>) holder.productDetailsList) {
-                if (Intrinsics.areEqual(productDetails.productId, "premium_yearly")) {
+        if (billingResult.getResponseCode() == 0) {
+            for (ProductDetails productDetails : (List<ProductDetails>) holder.getProductDetailsList()) {
+                if (Intrinsics.areEqual(productDetails.getProductId(), "premium_yearly")) {
                     // Kept for price and trial lookups when a yearly purchase arrives.
                     this.yearlyProductDetails = productDetails;
                     int trialPeriodDays = getTrialPeriodDays(productDetails);
@@ -332,18 +332,18 @@ public final class TrialTimelineActivity extends BaseActivity implements PlantLi
                     }
                     // Stays empty if no offer has a paid phase.
                     String formattedPrice = "";
-                    ArrayList offerList = productDetails.subscriptionOffers;
+                    List offerList = productDetails.getSubscriptionOfferDetails();
                     if (offerList != null) {
                         Iterator iterator2 = offerList.iterator();
                         offers:
                         while (iterator2.hasNext()) {
-                            ProductOffer offer = (ProductOffer) iterator2.next();
-                            ArrayList pricingPhases = offer.pricingPhases.pricingPhaseList;
+                            SubscriptionOfferDetails offer = (SubscriptionOfferDetails) iterator2.next();
+                            List pricingPhases = offer.getPricingPhases().getPricingPhaseList();
                             Iterator priceIterator = pricingPhases.iterator();
                             while (priceIterator.hasNext()) {
-                                PricingPhaseData phase = (PricingPhaseData) priceIterator.next();
-                                if (phase.priceAmountMicros > 0L) {
-                                    formattedPrice = phase.formattedPrice;
+                                PricingPhase phase = (PricingPhase) priceIterator.next();
+                                if (phase.getPriceAmountMicros() > 0L) {
+                                    formattedPrice = phase.getFormattedPrice();
                                     Intrinsics.checkNotNullExpressionValue(formattedPrice, "getFormattedPrice(...)");
                                     break offers;
                                 }
