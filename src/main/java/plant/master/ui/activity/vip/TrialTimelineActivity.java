@@ -285,7 +285,7 @@ public final class TrialTimelineActivity extends BaseActivity implements PlantLi
         if (purchases != null && purchases.iterator().hasNext()) {
             outer:
             for (Purchase purchase : (Iterable<Purchase>) purchases) {
-                ArrayList productIds = purchase.Ԩ();
+                ArrayList productIds = purchase.getSkus();
                 if (productIds.isEmpty()) {
                     continue;
                 }
@@ -293,7 +293,7 @@ public final class TrialTimelineActivity extends BaseActivity implements PlantLi
                 while (iterator2.hasNext()) {
                     String skuId = (String) iterator2.next();
                     if (Intrinsics.areEqual(skuId, "premium_yearly") || Intrinsics.areEqual(skuId, "premium_yearly2") || Intrinsics.areEqual(skuId, "premium_weekly") || Intrinsics.areEqual(skuId, "premium_monthly") || Intrinsics.areEqual(skuId, "lifetime")) {
-                        if (purchase.ԩ() == 1) {
+                        if (purchase.getPurchaseState() == 1) {
                             isPremiumActive = true;
                             break outer;
                         }
@@ -363,7 +363,7 @@ public final class TrialTimelineActivity extends BaseActivity implements PlantLi
             while (iterator.hasNext()) {
                 Purchase purchase = (Purchase) iterator.next();
                 // Only an active yearly purchase is handled here. Other products are ignored.
-                if (purchase.Ԩ().contains("premium_yearly") && purchase.ԩ() == 1) {
+                if (purchase.getSkus().contains("premium_yearly") && purchase.getPurchaseState() == 1) {
                     ActivityUtils.recordProductAcquired(getApplicationContext(), "premium_yearly");
                     PurchaseManager purchaseManager = this.billingManager;
                     if (purchaseManager == null) {
@@ -380,7 +380,7 @@ public final class TrialTimelineActivity extends BaseActivity implements PlantLi
                     ValuePair pair = getPriceAndCurrency(this.yearlyProductDetails);
                     double price = ((Number) pair.first).doubleValue();
                     String currency = (String) pair.second;
-                    String orderId = purchase.Ϳ();
+                    String orderId = purchase.getOrderId();
                     if (orderId == null) {
                         orderId = "";
                     }
