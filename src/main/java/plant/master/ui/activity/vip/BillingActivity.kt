@@ -24,12 +24,11 @@ import plant.identifier.identify.flower.diagnosis.R
 import unnamed.ActivityUtils
 
 import unnamed.Analytics2
-import unnamed.AppPreferences
 import unnamed.BaseBindingActivity
 import unnamed.BillingBinding
 import unnamed.BillingClientHolder
-import unnamed.BillingEventListener
-import unnamed.BillingResult
+import com.android.billingclient.api.ProductDetailsResponseListener
+import com.android.billingclient.api.BillingResult
 import unnamed.BillingRouter
 import unnamed.BillingUiUpdater
 import unnamed.BundleEntry
@@ -42,21 +41,21 @@ import unnamed.ContextServices
 import unnamed.DelayedTask2
 import unnamed.DimensionUtils
 import unnamed.DispatchTask2
-import unnamed.JpegDecoderHolder
+import com.android.billingclient.api.QueryProductDetailsResult
 import unnamed.LongClickBlocker2
 import unnamed.PlantListener
-import unnamed.PricingDetails
-import unnamed.PricingPhase
-import unnamed.ProductDetails
-import unnamed.ProductOffer
+import com.android.billingclient.api.ProductDetails.OneTimePurchaseOfferDetails as PricingDetails
+import com.android.billingclient.api.ProductDetails.PricingPhase
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails as ProductOffer
 import unnamed.PromotionHelper
 import unnamed.PurchaseManager
 import unnamed.PurchaseRunnable
-import unnamed.RemoteConfig
+import unnamed.RemoteConfigManager
 import unnamed.StringUtils
 import unnamed.ThemeProvider
 
-class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, BillingEventListener {
+class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, ProductDetailsResponseListener {
 
     var yearlyProduct: ProductDetails? = null
 
@@ -140,10 +139,10 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Bil
         ActivityUtils.markViewed(this)
 
         val contextPool = ContextHolder.pool
-        val viewBillingCount: Int = contextPool.getInstance().prefs.getInt("view_billing_count_key", 0) + 1
-        contextPool.getInstance().prefs.edit().putInt("view_billing_count_key", viewBillingCount).apply()
+        val viewBillingCount: Int = contextPool.preferences.getInt("view_billing_count_key", 0) + 1
+        contextPool.preferences.edit().putInt("view_billing_count_key", viewBillingCount).apply()
         var videoUrl: String = StringUtils.concatThree("android.resource://", packageName, "/raw/2131886085")
-        if (RemoteConfig.getValue(AppPreferences.get(), "payment_video_style").asLong() == 2L) {
+        if (RemoteConfigManager.getInstance().getValue("payment_video_style").asLong() == 2L) {
             val subsLp: ConstraintLayout.LayoutParams = b.videoView.layoutParams as ConstraintLayout.LayoutParams
             subsLp.dimensionRatio = "1952:1440"
             b.videoView.layoutParams = subsLp
@@ -151,7 +150,7 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Bil
         }
         b.videoView.setVideoURI(Uri.parse(videoUrl))
         b.videoView.setOnPreparedListener(FunctionReferenceImpl(this))
-        if (RemoteConfig.getValue(AppPreferences.get(), "pre_conversion_off").asBoolean()) {
+        if (RemoteConfigManager.getInstance().getValue("pre_conversion_off").asBoolean()) {
             Analytics2.logPreConversion(source, false)
             b.preConversionBanner.visibility = 8
             b.contentView.postDelayed(DelayedTask2(this, 1), 2000)
@@ -213,7 +212,7 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Bil
                                 val sub: ProductDetails? = yearlyProduct
                                 var trialDurationMs: Long = 0L
                                 if (sub != null) {
-                                    val offers: ArrayList<ProductOffer>? = sub.subscriptionOfferDetails
+                                    val offers: List<ProductOffer>? = sub.subscriptionOfferDetails
                                     if (offers != null) {
                                         for (offer in offers) {
                                             val phases: List<PricingPhase> = offer.pricingPhases.pricingPhaseList
@@ -321,7 +320,7 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Bil
     fun logPurchaseEvent(product: ProductDetails, orderId: String, hasFreeTrial: Boolean) {
         try {
             var currency: String = "USD"
-            val offers: ArrayList<ProductOffer> = product.subscriptionOfferDetails!!
+            val offers: List<ProductOffer> = product.subscriptionOfferDetails!!
             var valueMicros: Double = 0.0
             for (offer in offers) {
                 for (phase in offer.pricingPhases.pricingPhaseList) {
@@ -344,13 +343,13 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Bil
         }
     }
 
-    override fun onProductDetailsResponse(billingResult: BillingResult, productDetailsResult: JpegDecoderHolder) {
+    override fun onProductDetailsResponse(billingResult: BillingResult, productDetailsResult: QueryProductDetailsResult) {
         val productDetailsList: List<ProductDetails> = productDetailsResult.productDetailsList as List<ProductDetails>
         if (billingResult.responseCode == 0) {
             for (o in productDetailsList) {
                 val product: ProductDetails = o as ProductDetails
                 val id: String = product.productId
-                val offers: ArrayList<ProductOffer>? = product.subscriptionOfferDetails
+                val offers: List<ProductOffer>? = product.subscriptionOfferDetails
                 when (id) {
                     "premium_yearly" -> {
                         yearlyProduct = product
@@ -440,7 +439,7 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Bil
 
     fun showPlanDescription(product: ProductDetails, @StringRes stringResId: Int) {
         var price: String = ""
-        val offers: ArrayList<ProductOffer>? = product.subscriptionOfferDetails
+        val offers: List<ProductOffer>? = product.subscriptionOfferDetails
         if (offers != null) {
             for (offer in offers) {
                 val pricingPhaseList: List<PricingPhase> = offer.pricingPhases.pricingPhaseList
@@ -500,10 +499,10 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Bil
         Analytics2.logClose(source, "video", System.currentTimeMillis() - startTime)
         if (yearlyProduct != null) {
             val contextPool = ContextHolder.pool
-            val timelineShown: Boolean = contextPool.getInstance().prefs.getBoolean("timeline_first_shown", false)
-            val promotionEndTime: Long = contextPool.getInstance().prefs.getLong("promotion_end_time", 0L)
+            val timelineShown: Boolean = contextPool.preferences.getBoolean("timeline_first_shown", false)
+            val promotionEndTime: Long = contextPool.preferences.getLong("promotion_end_time", 0L)
             if (!timelineShown) {
-                contextPool.getInstance().prefs.edit().putBoolean("timeline_first_shown", true).apply()
+                contextPool.preferences.edit().putBoolean("timeline_first_shown", true).apply()
                 val originSource: String = source
                 val intent: Intent = Intent(this, TrialTimelineActivity::class.java).apply {
                     putExtra("source", "timeline_close")
@@ -539,7 +538,7 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Bil
             if (product == null) {
                 return BundleEntry(amountMicros, "USD")
             }
-            val offers: ArrayList<ProductOffer>? = product.subscriptionOfferDetails
+            val offers: List<ProductOffer>? = product.subscriptionOfferDetails
             if (offers != null) {
                 for (offer in offers) {
                     for (phase in offer.pricingPhases.pricingPhaseList) {
