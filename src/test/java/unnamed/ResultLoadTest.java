@@ -36,12 +36,12 @@ public class ResultLoadTest {
 
     @Before
     public void setUp() {
-        AppContextHolder.context = RuntimeEnvironment.getApplication();
+        AppContextHolder.setContext(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void closeDatabase() throws Exception {
-        AppDatabase.Companion.getDatabase(AppContextHolder.context).close();
+        AppDatabase.Companion.getDatabase(AppContextHolder.getContext()).close();
         Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
         instance.setAccessible(true);
         instance.set(null, null);
@@ -52,7 +52,7 @@ public class ResultLoadTest {
         MushroomInfo row = new MushroomInfo(0L, "2026-01-01 10:00:00", "/files/m.webp", "", "content://m", null,
                 "{\"culinaryInfo\":{}}");
         long id = (Long) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
-                AppDatabase.Companion.getDatabase(AppContextHolder.context).mushroomDao().insert(row, (Continuation) c));
+                AppDatabase.Companion.getDatabase(AppContextHolder.getContext()).mushroomDao().insert(row, (Continuation) c));
 
         MushroomInfoState state = new MushroomInfoState();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LoadMushroomCoroutine(id, state, null));
