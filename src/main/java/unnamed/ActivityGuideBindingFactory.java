@@ -23,6 +23,7 @@ public final class ActivityGuideBindingFactory extends FunctionReferenceImpl imp
      * Shared instance, used as a one-argument function from LayoutInflater to binding.
      */
     public static final ActivityGuideBindingFactory INFLATER = new ActivityGuideBindingFactory(1, GuideLayoutBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lplant/master/databinding/ActivityGuideBinding;", 0);
+    public static final ActivityGuideBindingFactory INSTANCE = INFLATER;
 
     @Override
     public final Object invoke(Object obj) {

@@ -5,11 +5,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 import plant.identifier.identify.flower.diagnosis.R;
 import plant.master.ui.activity.splash.GuideActivity;
 
-public final class GuidePagerAdapter extends PageAdapter {
+public final class GuidePagerAdapter extends PagerAdapter {
     public final GuideActivity activity;
 
     public GuidePagerAdapter(GuideActivity activity) {
@@ -31,7 +34,7 @@ public final class GuidePagerAdapter extends PageAdapter {
     }
 
     @Override
-    public final Object instantiateItem(ViewPager container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         // Inflated with attachToRoot false and added explicitly below. The page view itself is the
         // key object, which is why isViewFromObject compares them and destroyItem removes it.
         View v = LayoutInflater.from(container.getContext()).inflate(R.layout.layout_guide_page, container, false);
@@ -43,7 +46,7 @@ public final class GuidePagerAdapter extends PageAdapter {
     }
 
     @Override
-    public final void destroyItem(ViewPager container, int position, Object v) {
+    public final void destroyItem(ViewGroup container, int position, Object v) {
         Intrinsics.checkNotNullParameter(container, "container");
         Intrinsics.checkNotNullParameter(v, "v");
         container.removeView((View) v);

@@ -7,8 +7,10 @@ import android.widget.TextView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import plant.identifier.identify.flower.diagnosis.R;
+
 import unnamed.ViewUtils;
-import unnamed.AnalyticsHolder;
+import unnamed.Analytics2;
 import unnamed.GuidePagerAdapter;
 import unnamed.OnboardingPageListener;
 import unnamed.OnboardingClickListener;
@@ -23,6 +25,8 @@ import unnamed.ActivityGuideBindingFactory;
 public final class GuideActivity extends BaseBindingActivity<GuideLayoutBinding> {
     public static final int START_PAGE = 0;
     public final int[] emptyIntArray = new int[0];
+    // The pages' pictures, one a page; the indicator draws five dots.
+    public final int[] guideImages = {R.drawable.guide_page_1, R.drawable.guide_page_2, R.drawable.guide_page_3, R.drawable.guide_page_4, R.drawable.guide_page_5};
 
     @Override
     public final ResultFunction<LayoutInflater, GuideLayoutBinding> getBindingInflater() {
@@ -34,9 +38,9 @@ public final class GuideActivity extends BaseBindingActivity<GuideLayoutBinding>
         Bundle bundle = new Bundle();
         // Reported as step 0 of onboarding.
         bundle.putLong("step", 0);
-        FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+        FirebaseAnalytics analytics = Analytics2.firebaseAnalytics;
         if (analytics != null) {
-            analytics.Ϳ(bundle, "onboarding_start");
+            analytics.logEvent("onboarding_start", bundle);
         }
 
         GuidePagerAdapter adapter = new GuidePagerAdapter(this);
@@ -47,7 +51,7 @@ public final class GuideActivity extends BaseBindingActivity<GuideLayoutBinding>
         // filled from the start.
         updateIndicator(0);
 
-        getBinding().viewPager.Ԩ(new OnboardingPageListener(this, 1));
+        getBinding().viewPager.addOnPageChangeListener(new OnboardingPageListener(this, 1));
 
         getBinding().viewPager.setCurrentItem(START_PAGE);
 
@@ -55,8 +59,8 @@ public final class GuideActivity extends BaseBindingActivity<GuideLayoutBinding>
         getBinding().nextButton.setOnClickListener(new OnboardingClickListener(this, 1));
         getBinding().skipButton.setOnClickListener(new OnboardingClickListener(this, 2));
 
-        ViewUtils.applyTouchEffect(getBinding().skipButton);
-        ViewUtils.applyTouchEffect(getBinding().nextButton);
+        ViewUtils.applyClickFeedback(getBinding().skipButton);
+        ViewUtils.applyClickFeedback(getBinding().nextButton);
     }
 
     // Rebuilds the five dot indicators and highlights the one at the given position.
