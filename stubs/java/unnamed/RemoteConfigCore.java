@@ -13,10 +13,10 @@ public final class RemoteConfigCore {
     public final PreferenceStore settings;
     public final Map<String, String> customHeaders = new HashMap<>();
     /** The last fetched config (not yet activated). */
-    public final ConfigCache configCache;
+    public final AsyncTaskCache configCache;
     public final Executor executor;
 
-    public RemoteConfigCore(PreferenceStore settings, ConfigCache configCache, Executor executor) {
+    public RemoteConfigCore(PreferenceStore settings, AsyncTaskCache configCache, Executor executor) {
         this.settings = settings;
         this.configCache = configCache;
         this.executor = executor;

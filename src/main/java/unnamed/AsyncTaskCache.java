@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
@@ -16,7 +22,7 @@ public final class AsyncTaskCache {
     public static final SharedLock sharedLock = new SharedLock(1);
     public final Executor executor;
     public final TypefaceCache taskFactory;
-    public Deferred cachedTask;
+    public Task cachedTask;
 
     public AsyncTaskCache(Executor executor, TypefaceCache taskFactory) {
         this.executor = executor;
@@ -28,9 +34,9 @@ public final class AsyncTaskCache {
      * Waits up to five seconds for success, failure or completion; a failed task surfaces as
      * ExecutionException, a slow one as TimeoutException.
      */
-    public static Object awaitTask(Deferred deferred) throws InterruptedException, ExecutionException, TimeoutException {
+    public static Object awaitTask(Task deferred) throws InterruptedException, ExecutionException, TimeoutException {
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        DispatchHolder awaitLatch = new DispatchHolder(8);
+        AwaitLatch awaitLatch = new AwaitLatch();
         deferred.addOnSuccessListener(sharedLock, awaitLatch);
         deferred.addOnFailureListener(sharedLock, awaitLatch);
         deferred.addOnCompleteListener(sharedLock, awaitLatch);
@@ -43,10 +49,10 @@ public final class AsyncTaskCache {
         throw new TimeoutException("Task await timed out.");
     }
 
-    public final synchronized Deferred getOrStartTask() {
+    public final synchronized Task getOrStartTask() {
         // a task that failed is replaced by a fresh one; a running or successful one is reused
         if (this.cachedTask == null || (this.cachedTask.isComplete() && !this.cachedTask.isSuccessful())) {
-            this.cachedTask = Futures.submit(this.executor, new CacheCallable(this.taskFactory, 0));
+            this.cachedTask = Tasks.call(this.executor, new CacheCallable(this.taskFactory, 0));
         }
         return this.cachedTask;
     }
@@ -67,9 +73,41 @@ public final class AsyncTaskCache {
         }
     }
 
-    public final Deferred chainResult(ArmConfig armConfig) {
+    public final Task chainResult(ArmConfig armConfig) {
         SwitchingCallable armConfigTransform = new SwitchingCallable(this, 0, armConfig);
         Executor executor = this.executor;
-        return Futures.submit(executor, armConfigTransform).continueWith(executor, new ChainContinuation(this, 7, armConfig));
+        return Tasks.call(executor, armConfigTransform).continueWith(executor, new ChainContinuation(this, 7, armConfig));
+    }
+    /** The cached config's task: the one held, or a fresh read of the stored file. */
+    public final Task get() {
+        return getOrStartTask();
+    }
+
+    /** Writes the config to the stored file, then holds it as the cached task's result. */
+    public final Task put(ArmConfig armConfig) {
+        return chainResult(armConfig);
+    }
+
+    /**
+     * Counts down once the awaited task succeeds, fails or completes, so awaitTask can wait for it
+     * without blocking on the task itself.
+     */
+    static final class AwaitLatch implements OnSuccessListener, OnFailureListener, OnCompleteListener {
+        final Object state = new CountDownLatch(1);
+
+        @Override
+        public void onSuccess(Object result) {
+            ((CountDownLatch) state).countDown();
+        }
+
+        @Override
+        public void onFailure(Exception e) {
+            ((CountDownLatch) state).countDown();
+        }
+
+        @Override
+        public void onComplete(Task task) {
+            ((CountDownLatch) state).countDown();
+        }
     }
 }

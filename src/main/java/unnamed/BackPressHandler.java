@@ -69,19 +69,6 @@ public final class BackPressHandler extends OnBackPressedCallback {
                 }
                 activity.finish();
                 return;
-            case 2:
-                BackStack backStack = (BackStack) obj;
-                if (!backStack.stack.isEmpty()) {
-                    Entry entry = (Entry) backStack.stack.pop();
-                    Screen screen = entry != null ? entry.screen : null;
-                    // Refreshes only when popTo reports success.
-                    if (backStack.popTo(screen.key, true, false)) {
-                        backStack.refresh();
-                        return;
-                    }
-                    return;
-                }
-                return;
             default:
                 ((PictureCommonFragment) obj).onKeyBackFragmentFinish();
                 return;

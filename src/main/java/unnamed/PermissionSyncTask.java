@@ -26,7 +26,7 @@ public final class PermissionSyncTask implements SuccessContinuation, Continuati
 
     @Override
     public Object then(Task n) {
-        Result request;
+        RolloutsState request;
         boolean succeeded;
         RemoteConfigManager remoteConfigManager = this.owner;
         Task deferred = n;
@@ -55,11 +55,11 @@ public final class PermissionSyncTask implements SuccessContinuation, Continuati
                     } catch (JSONException | AbtException e) {
                     }
                 }
-                FlexibleHolder responseHandler = remoteConfigManager.holder;
+                RolloutsHandler responseHandler = remoteConfigManager.holder;
                 try {
                     // If the request throws ApiError, no subscriber is notified.
-                    request = ((Api) responseHandler.secondary).request(armConfig);
-                    for (Subscriber subscriber : (Set<Subscriber>) responseHandler.quaternary) {
+                    request = responseHandler.secondary.request(armConfig);
+                    for (RolloutsSubscriber subscriber : responseHandler.quaternary) {
                         ((Executor) responseHandler.tertiary).execute(new Si(subscriber, request, 1));
                     }
                 } catch (ApiError e2) {
@@ -80,6 +80,6 @@ public final class PermissionSyncTask implements SuccessContinuation, Continuati
         Task cacheTask = tasks[0] = remoteConfigManager.asyncTaskCache.getOrStartTask();
         Task profileTask = tasks[1] = remoteConfigManager.profileCache.getOrStartTask();
         // The continuation runs on the manager's executor and receives both tasks.
-        return Tasks.whenAllComplete(tasks).continueWithTask(remoteConfigManager.executor, new Continuation3(remoteConfigManager, cacheTask, profileTask, 4));
+        return Tasks.whenAllComplete(tasks).continueWithTask(remoteConfigManager.executor, new ActivateContinuation(remoteConfigManager, cacheTask, profileTask, 4));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -41,7 +42,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int i5 = SettingActivity.DEFAULT_MODE;
-                if (ActivityUtils.isSubscribed(activity)) {
+                if (!ActivityUtils.getSubscriptionSku(activity).isEmpty()) {
                     activity.startActivity(new Intent(activity, SubscriptionManagementActivity.class));
                     return;
                 } else {
@@ -54,7 +55,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             default:
                 int i7 = SettingActivity.DEFAULT_MODE;
-                AnalyticsHolder.logEvent("Feedback");
+                Analytics2.logEvent("Feedback");
                 Intent intent = new Intent(Intent.ACTION_SENDTO);
                 intent.setData(Uri.parse("mailto:"));
                 intent.putExtra(Intent.EXTRA_EMAIL, new String[]{""});

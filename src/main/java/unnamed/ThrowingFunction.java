@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 /**
  * Maps a Deferred to a result; apply may throw any exception.
  */
 public interface ThrowingFunction {
 
-    Object apply(Deferred deferred) throws Exception;
+    Object apply(Task deferred) throws Exception;
 }

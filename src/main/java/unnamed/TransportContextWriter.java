@@ -10,42 +10,16 @@ import com.google.android.gms.tasks.Task;
 import plant.master.ui.activity.splash.SplashActivity;
 
 /**
- * Three roles in one class; context must be a TransportTarget for apply, a SplashActivity for
- * onComplete, a CameraSessionControl for waitForSession.
+ * The splash screen's end of the remote-config fetch: context is the SplashActivity (the library
+ * roles R8 merged in are kept in TransportContextWriterLibraryCases).
  */
-public final class TransportContextWriter implements DatabaseFunction, OnCompleteListener, CompleterResolver {
+public final class TransportContextWriter implements OnCompleteListener {
     public final long nextRequestMs;
     public final Object context;
-
-    public TransportContextWriter(long nextRequestMs, TransportTarget transportContext) {
-        this.nextRequestMs = nextRequestMs;
-        this.context = transportContext;
-    }
 
     public TransportContextWriter(Object context, long nextRequestMs) {
         this.context = context;
         this.nextRequestMs = nextRequestMs;
-    }
-
-    @Override
-    public final Object apply(Object object) {
-        String[] whereArgs = new String[2];
-        TransportTarget transportContext = (TransportTarget)this.context;
-        SQLiteDatabase database = (SQLiteDatabase)object;
-        ContentValues contentValues = new ContentValues();
-        contentValues.put("next_request_ms", Long.valueOf(this.nextRequestMs));
-        whereArgs[0] = transportContext.backendName;
-        JobPriority priority = transportContext.priority;
-        // Priority is keyed by its integer code, both in the match and on insert.
-        whereArgs[1] = String.valueOf(PriorityCodes.toInt(priority));
-        // Acts as an upsert: update the row for this backend and priority, and insert only when
-        // none matched.
-        if (database.update("transport_contexts", contentValues, "backend_name = ? and priority = ?", whereArgs) < 1) {
-            contentValues.put("backend_name", transportContext.backendName);
-            contentValues.put("priority", Integer.valueOf(PriorityCodes.toInt(priority)));
-            database.insert("transport_contexts", null, contentValues);
-        }
-        return null;
     }
 
     @Override
@@ -57,13 +31,13 @@ public final class TransportContextWriter implements DatabaseFunction, OnComplet
                 PrefsHolder prefsHolder = ContextHolder.pool;
                 // A new promotion is considered only after the previous one ended; an unset end
                 // time reads as 0.
-                if (((SharedPreferences)prefsHolder.getStore().preferences).getLong("promotion_end_time", 0L) <= System.currentTimeMillis()) {
+                if (((SharedPreferences)prefsHolder.getStore().target).getLong("promotion_end_time", 0L) <= System.currentTimeMillis()) {
                     long showNumber = RemoteConfigManager.getInstance().getValue("discount_show_number").asLong();
                     // Needs at least the remote show number of billing views and 21600000 ms (6
                     // hours) since the last promotion was set.
-                    if (((SharedPreferences)prefsHolder.getStore().preferences).getInt("view_billing_count_key", 0) >= showNumber
+                    if (((SharedPreferences)prefsHolder.getStore().target).getInt("view_billing_count_key", 0) >= showNumber
                             && System.currentTimeMillis()
-                            - ((SharedPreferences)prefsHolder.getStore().preferences).getLong("set_promotion_time", 0L) >= 21600000L) {
+                            - ((SharedPreferences)prefsHolder.getStore().target).getLong("set_promotion_time", 0L) >= 21600000L) {
                         // The promotion lasts 2700000 ms, which is 45 minutes.
                         long endTime = System.currentTimeMillis() + 2700000;
                         prefsHolder.getStore().putLongValue("promotion_end_time", endTime);
@@ -86,15 +60,5 @@ public final class TransportContextWriter implements DatabaseFunction, OnComplet
             return;
         }
         this_.navigateToMain();
-    }
-
-    @Override
-    public final Object waitForSession(FutureCompleter completer) {
-        CameraSessionControl cameraControl = (CameraSessionControl)this.context;
-        long currentTime = this.nextRequestMs;
-        SessionUpdateListener listener = new SessionUpdateListener(currentTime, completer);
-        cameraControl.addCaptureResultListener(listener);
-        // The returned id carries the same timestamp given to the listener.
-        return "waitForSessionUpdateId:" + currentTime;
     }
 }

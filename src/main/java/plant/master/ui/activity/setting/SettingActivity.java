@@ -14,6 +14,7 @@ import unnamed.SettingsLinearBinding;
  * index 0 to 5.
  */
 public final class SettingActivity extends BaseBindingActivity<SettingsLinearBinding> {
+    public static final int DEFAULT_MODE = 0;
 
     @Override
     public final ResultFunction getBindingInflater() {
