@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -38,12 +41,12 @@ public final class DiagnosisLoadCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.֏(obj);
+        ResultKt.throwOnFailure(obj);
         DiagnosePlantFragment diagnosePlantFragment = this.fragment;
-        ResultHolder resultHolder = u6c1.ԩ(diagnosePlantFragment.diagnosisDao.getAllDiagnosis());
+        LiveData resultHolder = FlowLiveDataConversions.asLiveData(diagnosePlantFragment.diagnosisDao.getAllDiagnosis());
         // The observer is bound to the fragment's view lifecycle owner, not to the fragment
         // itself.
-        Q0 viewLifecycleOwner = diagnosePlantFragment.getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = diagnosePlantFragment.getViewLifecycleOwner();
         EqualityWrapper observer = new EqualityWrapper(new ActionDispatcher(diagnosePlantFragment, 4), 5);
         resultHolder.observe(viewLifecycleOwner, observer);
         return Unit.INSTANCE;

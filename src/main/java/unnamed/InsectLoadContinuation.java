@@ -1,11 +1,20 @@
 package unnamed;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import plant.master.ui.activity.my.history.MyInsectFragment;
 
-public final class InsectLoadContinuation extends SuspendBlock implements SuspendFunction2 {
+public final class InsectLoadContinuation extends SuspendLambda implements Function2 {
    public final MyInsectFragment fragment;
 
-   public InsectLoadContinuation(MyInsectFragment fragment, Continuation2 completion) {
+   public InsectLoadContinuation(MyInsectFragment fragment, Continuation completion) {
       super(2, completion);
       this.fragment = fragment;
    }
@@ -14,7 +23,7 @@ public final class InsectLoadContinuation extends SuspendBlock implements Suspen
     * The value argument is ignored; only the fragment and completion carry over.
     */
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new InsectLoadContinuation(this.fragment, completion);
    }
 
@@ -23,8 +32,8 @@ public final class InsectLoadContinuation extends SuspendBlock implements Suspen
     */
    @Override
    public final Object invoke(Object p1, Object p2) {
-      InsectLoadContinuation continuation = (InsectLoadContinuation) this.create((CoroutineScopeHandle) p1, (Continuation2) p2);
-      UnitValue unit = UnitValue.INSTANCE;
+      InsectLoadContinuation continuation = (InsectLoadContinuation) this.create((CoroutineScope) p1, (Continuation) p2);
+      Unit unit = Unit.INSTANCE;
       continuation.invokeSuspend(unit);
       return unit;
    }
@@ -32,13 +41,13 @@ public final class InsectLoadContinuation extends SuspendBlock implements Suspen
    @Override
    public final Object invokeSuspend(Object result) {
       // A failed result rethrows here before any observation is set up.
-      ResultChecks.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       MyInsectFragment fragment = this.fragment;
-      ObservableValue insects = FlowAdapters.toObservable(fragment.insectDao.getAllInsectInfo());
-      LifecycleHolder viewLifecycleOwner = fragment.getViewLifecycleOwner();
-      FragmentCallback callback = new FragmentCallback(fragment, 13);
+      LiveData insects = FlowLiveDataConversions.asLiveData(fragment.insectDao.getAllInsectInfo());
+      LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+      ActionDispatcher callback = new ActionDispatcher(fragment, 13);
       // The observer is registered against the fragment's view lifecycle owner.
-      insects.observe(viewLifecycleOwner, new CallbackObserver(callback, 15));
-      return UnitValue.INSTANCE;
+      insects.observe(viewLifecycleOwner, new EqualityWrapper(callback, 15));
+      return Unit.INSTANCE;
    }
 }

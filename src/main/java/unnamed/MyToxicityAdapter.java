@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +20,7 @@ import plant.master.api.response.ToxicityBean;
 import plant.master.db.ToxicityInfo;
 import plant.master.ui.activity.my.history.MyToxicityFragment;
 
-public final class MyToxicityAdapter extends BaseGridAdapter {
+public final class MyToxicityAdapter extends RecyclerView.Adapter {
     public final MyToxicityFragment fragment;
     public final ArrayList items;
 
@@ -33,12 +36,12 @@ public final class MyToxicityAdapter extends BaseGridAdapter {
 
     @Override
     public final void onBindViewHolder(ViewHolder holder, int position) {
-        ToxicityItemHolder toxicHolder = (ToxicityItemHolder) holder;
+        ToxicityItemViewHolder toxicHolder = (ToxicityItemViewHolder) holder;
         View root = toxicHolder.root;
         TextView toxicityText = toxicHolder.toxicityText;
         View imageLayout = toxicHolder.imageLayout;
         PlantApp instance = PlantApp.instance;
-        ActivityUtils.initialize(AppContext2.getContext());
+        Intrinsics.checkNotNull(AppContext2.getContext());
         SharedPreferences preferences = AppContext2.getContext().getSharedPreferences("my_preferences", 0);
         Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
         preferences.getInt("identify_count", 10);
@@ -57,8 +60,8 @@ public final class MyToxicityAdapter extends BaseGridAdapter {
             Glide.with(imageLayout.getContext()).load(toxicityInfo.getMiniPic()).apply(RequestOptions.circleCropTransform()).into(toxicHolder.image);
             imageLayout.setOnClickListener(new ClickDispatcher2(toxicHolder, 14, toxicityInfo));
             root.setOnClickListener(new ClickDispatcher2(this, 15, toxicityInfo));
-            ViewUtils.prepareView(imageLayout);
-            ViewUtils.prepareView(root);
+            ViewUtils.applyClickFeedback(imageLayout);
+            ViewUtils.applyClickFeedback(root);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -68,6 +71,6 @@ public final class MyToxicityAdapter extends BaseGridAdapter {
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = ExceptionFactory.inflate(parent, R.layout.layout_my_plant_item, parent, false);
             Intrinsics.checkNotNull(view);
-            return new ToxicityItemHolder(view);
+            return new ToxicityItemViewHolder(view);
     }
 }

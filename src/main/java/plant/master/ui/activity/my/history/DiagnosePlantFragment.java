@@ -14,12 +14,13 @@ import plant.master.db.DiagnosisDao;
 import plant.master.ui.activity.base.BaseFragment;
 
 import unnamed.DatabaseOwner;
-import unnamed.DiagnosePlantInflater;
+import unnamed.FragmentPlantInflater;
 import unnamed.DiagnosisLoadCoroutine;
 import unnamed.FragmentPlantBinding;
 
 import unnamed.MultiCallback;
 import unnamed.ActionRunnable2;
+import unnamed.AndroidUiUtils;
 import unnamed.ResultFunction;
 import unnamed.AppContextHolder;
 
@@ -46,12 +47,12 @@ public final class DiagnosePlantFragment extends BaseFragment<FragmentPlantBindi
     }
 
     private final void loadData() {
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new DiagnosisLoadCoroutine(this, null), 3, null);
+        AndroidUiUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new DiagnosisLoadCoroutine(this, null), 3);
     }
 
     @Override
     public ResultFunction getInflater() {
-        return DiagnosePlantInflater.INSTANCE;
+        return FragmentPlantInflater.INSTANCE;
     }
 
     @Override

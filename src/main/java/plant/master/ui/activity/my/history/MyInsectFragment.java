@@ -14,12 +14,13 @@ import plant.master.db.InsectDao;
 import plant.master.ui.activity.base.BaseFragment;
 
 import unnamed.InsectAdapter;
-import unnamed.InsectInflater;
+import unnamed.FragmentPlantInflater;
 import unnamed.InsectLoadContinuation;
 import unnamed.FragmentPlantBinding;
 
 import unnamed.MultiCallback;
 import unnamed.ActionRunnable2;
+import unnamed.AndroidUiUtils;
 import unnamed.ResultFunction;
 import unnamed.AppContextHolder;
 
@@ -46,12 +47,12 @@ public final class MyInsectFragment extends BaseFragment<FragmentPlantBinding> {
     }
 
     private final void loadData() {
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new InsectLoadContinuation(this, null), 3, null);
+        AndroidUiUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new InsectLoadContinuation(this, null), 3);
     }
 
     @Override
     public ResultFunction getInflater() {
-        return InsectInflater.INSTANCE;
+        return FragmentPlantInflater.INSTANCE;
     }
 
     @Override

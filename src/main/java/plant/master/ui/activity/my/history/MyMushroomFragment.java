@@ -19,8 +19,9 @@ import unnamed.FragmentPlantBinding;
 import unnamed.GardenFragment;
 
 import unnamed.MultiCallback;
-import unnamed.MushroomInflater;
+import unnamed.FragmentPlantInflater;
 import unnamed.MushroomLoadContinuation;
+import unnamed.AndroidUiUtils;
 import unnamed.ResultFunction;
 
 /**
@@ -46,12 +47,12 @@ public final class MyMushroomFragment extends BaseFragment<FragmentPlantBinding>
     }
 
     private final void loadData() {
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new MushroomLoadContinuation(this, null), 3, null);
+        AndroidUiUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new MushroomLoadContinuation(this, null), 3);
     }
 
     @Override
     public ResultFunction getInflater() {
-        return MushroomInflater.INSTANCE;
+        return FragmentPlantInflater.INSTANCE;
     }
 
     @Override

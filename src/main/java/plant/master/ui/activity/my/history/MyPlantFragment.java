@@ -21,6 +21,7 @@ import unnamed.FragmentPlantInflater;
 
 import unnamed.MyPlantAdapter;
 import unnamed.PlantLoadContinuation;
+import unnamed.AndroidUiUtils;
 import unnamed.ResultFunction;
 
 /**
@@ -45,7 +46,7 @@ public final class MyPlantFragment extends BaseFragment<FragmentPlantBinding> {
     }
 
     private final void loadData() {
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new PlantLoadContinuation(this, null), 3, null);
+        AndroidUiUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new PlantLoadContinuation(this, null), 3);
     }
 
     @Override

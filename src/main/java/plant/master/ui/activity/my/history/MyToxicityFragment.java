@@ -19,8 +19,9 @@ import unnamed.DispatchTask;
 import unnamed.FragmentPlantBinding;
 
 import unnamed.MyToxicityAdapter;
+import unnamed.AndroidUiUtils;
 import unnamed.ResultFunction;
-import unnamed.ToxicityInflater;
+import unnamed.FragmentPlantInflater;
 import unnamed.ToxicityInfoCollector;
 
 /**
@@ -46,12 +47,12 @@ public final class MyToxicityFragment extends BaseFragment<FragmentPlantBinding>
     }
 
     private final void loadData() {
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ToxicityInfoCollector(this, null), 3, null);
+        AndroidUiUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ToxicityInfoCollector(this, null), 3);
     }
 
     @Override
     public ResultFunction getInflater() {
-        return ToxicityInflater.INSTANCE;
+        return FragmentPlantInflater.INSTANCE;
     }
 
     @Override
