@@ -17,7 +17,7 @@ import plant.identifier.identify.flower.diagnosis.R;
  * Single shared function that inflates fragment_tasks and binds its required child views.
  */
 public final class TasksBindingInflater extends FunctionReferenceImpl implements ResultFunction {
-    public static final TasksBindingInflater INSTANCE = new TasksBindingInflater(1, FragmentTasksBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lplant/master/databinding/FragmentTasksBinding;", 0);
+    public static final TasksBindingInflater INSTANCE = new TasksBindingInflater(1, TasksBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lplant/master/databinding/FragmentTasksBinding;", 0);
 
     @Override
     public final Object invoke(Object argument) {
@@ -38,7 +38,7 @@ public final class TasksBindingInflater extends FunctionReferenceImpl implements
                 TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.textview_title);
                 if (textView != null) {
                     // The cast assumes the layout's root is a ConstraintLayout.
-                    return new FragmentTasksBinding((ConstraintLayout) root, imageView, recyclerView);
+                    return new TasksBinding((ConstraintLayout) root, imageView, recyclerView);
                 }
             }
         }

@@ -10,9 +10,13 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.List;
 
+import plant.identifier.identify.flower.diagnosis.R;
 import plant.master.db.garden.GardenPlant;
 import plant.master.db.reminder.GardenReminder;
 import plant.master.ui.activity.base.BaseFragment;
@@ -21,18 +25,18 @@ import plant.master.ui.activity.reminder.EditReminderActivity;
 
 import unnamed.JpegEncoder;
 
-import unnamed.ViewLifecycleOwner;
-import unnamed.Dispatcher;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import unnamed.SpacingDecoration;
 import unnamed.TasksBindingInflater;
 import unnamed.OwnerProducer;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ReminderCheckJob;
 import unnamed.TasksAdapter;
 import unnamed.TasksViewModel;
-import unnamed.ValueHolder4;
+import kotlin.Lazy;
 import unnamed.Analytics2;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.EqualityWrapper;
 import unnamed.AndroidUiUtils;
 
@@ -50,7 +54,7 @@ import unnamed.DimensionUtils;
 public final class TasksFragment extends BaseFragment<TasksBinding> {
 
     private final String TAG = "TasksFragment";
-    private final ValueHolder4 viewModel$delegate;
+    private final Lazy viewModel$delegate;
     private TasksAdapter tasksAdapter;
     /**
      * The view model is resolved lazily on first getViewModel call, so it must not be read before
@@ -78,7 +82,7 @@ public final class TasksFragment extends BaseFragment<TasksBinding> {
 // Setup RecyclerView
 
         getContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         TasksBinding v0 = (TasksBinding) getViewBinding();
         v0.recyclerView.setLayoutManager(layoutManager);
@@ -95,8 +99,8 @@ public final class TasksFragment extends BaseFragment<TasksBinding> {
         ((TasksBinding) this.getViewBinding()).recyclerView.addItemDecoration(new SpacingDecoration(spacing, 1)); // Tambahkan ItemDecoration
 
         // Observasi data tugas perawatan dari ViewModel
-        Dispatcher mutableLiveData = getViewModel().tasks;
-        ViewLifecycleOwner fragment = getViewLifecycleOwner();
+        LiveData mutableLiveData = getViewModel().tasks;
+        LifecycleOwner fragment = getViewLifecycleOwner();
         ActionDispatcher bindAction = new ActionDispatcher(this, 28);
         // Observing with the view lifecycle owner limits updates to the time the view exists.
         mutableLiveData.observe(fragment, new EqualityWrapper(bindAction, 28));
@@ -132,7 +136,7 @@ public final class TasksFragment extends BaseFragment<TasksBinding> {
     public void onReminderChecked(GardenReminder reminder, GardenPlant gardenPlant) {
         TasksViewModel tasksViewModel = getViewModel();
         tasksViewModel.getClass();
-        BuildersKt.launch$default(AndroidUiUtils.getViewModelCoroutineScope(tasksViewModel), Dispatchers.getIO(), null, new ReminderCheckJob(tasksViewModel, reminder, gardenPlant, null), 2, null);
+        AndroidUiUtils.launch(AndroidUiUtils.getViewModelCoroutineScope(tasksViewModel), Dispatchers.getIO(), new ReminderCheckJob(tasksViewModel, reminder, gardenPlant, null), 2);
 
         Analytics2.logEvent("HomeMarkReminderDone");
 
@@ -173,4 +177,36 @@ public final class TasksFragment extends BaseFragment<TasksBinding> {
         Intrinsics.checkNotNullParameter(gardenPlant, "plant");
     }
 
+
+    /** A reminder row's tap (ReminderAdapter): opens the reminder's editor, as onReminderItemClicked. */
+    public void onEditClicked(GardenReminder reminder, GardenPlant gardenPlant) {
+        onReminderItemClicked(reminder, gardenPlant);
+    }
+
+    /**
+     * A due reminder's check (ReminderAdapter): the row fades and its check is disabled while a
+     * snackbar offers to undo; once it goes away without undo, the reminder is marked done
+     * (onReminderChecked). Undo brings the row back as it was.
+     */
+    public void completeTaskWithUndo(RecyclerView.ViewHolder holder, TasksFragment fragment, GardenReminder reminder, GardenPlant gardenPlant) {
+        View row = holder.itemView;
+        row.animate().alpha(0.4f).setDuration(200L).start();
+        row.setEnabled(false);
+        Snackbar snackbar = Snackbar.make(fragment.requireView(), R.string.task_completed, Snackbar.LENGTH_SHORT);
+        boolean[] undone = new boolean[1];
+        snackbar.setAction(R.string.task_undo, v -> {
+            undone[0] = true;
+            row.animate().alpha(1f).setDuration(200L).start();
+            row.setEnabled(true);
+        });
+        snackbar.addCallback(new Snackbar.Callback() {
+            @Override
+            public void onDismissed(Snackbar bar, int event) {
+                if (!undone[0] && fragment.isAdded()) {
+                    fragment.onReminderChecked(reminder, gardenPlant);
+                }
+            }
+        });
+        snackbar.show();
+    }
 }
