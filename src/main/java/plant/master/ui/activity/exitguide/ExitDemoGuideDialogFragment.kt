@@ -25,16 +25,12 @@ import plant.master.ui.activity.identify.IdentifyActivity
 import plant.master.ui.activity.main.MainActivity
 
 import unnamed.AnalyticsHelper
-import unnamed.ControllerSystemBarAppearance
-import unnamed.DecorInsets
+import androidx.core.view.WindowCompat as DecorInsets
 import unnamed.ExitDemoGuideBinding
 import unnamed.ExitGuideHost
-import unnamed.SoftKeyboardControl
-import unnamed.SystemBarAppearance
-import unnamed.ViewBindingUtils
-import unnamed.ViewInsetsUtils
-import unnamed.WindowStyler
-import unnamed.WindowSystemBarAppearance
+import androidx.core.view.WindowInsetsControllerCompat as SystemBarAppearance
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.core.view.ViewCompat as ViewInsetsUtils
 
 /**
  * Full-screen guide that offers the identify demo, scanning a plant, or leaving. Each showing
@@ -82,22 +78,15 @@ class ExitDemoGuideDialogFragment : DialogFragment() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // Without this on Q and later, the system may draw a scrim over the transparent
                 // navigation bar.
-                WindowStyler.disableNavigationBarContrast(this)
+                isNavigationBarContrastEnforced = false
             }
-            val keyboardControl = SoftKeyboardControl(decorView)
             val barAppearance: SystemBarAppearance
             // R and later use the insets controller. Older versions go through window flags.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                val controllerAppearance = ControllerSystemBarAppearance(insetsController, keyboardControl)
-                barAppearance = controllerAppearance
-                controllerAppearance.window = this
-            } else {
-                barAppearance = WindowSystemBarAppearance(this, keyboardControl)
-            }
+            barAppearance = DecorInsets.getInsetsController(this, decorView)
             // Light bars mean dark icons, which suit the light background behind the transparent
             // bars.
-            barAppearance.setLightStatusBars(true)
-            barAppearance.setLightNavigationBars(true)
+            barAppearance.setAppearanceLightStatusBars(true)
+            barAppearance.setAppearanceLightNavigationBars(true)
         }
     }
 
@@ -225,7 +214,7 @@ class ExitDemoGuideDialogFragment : DialogFragment() {
 
     private fun applySystemBarInsets() {
         ViewInsetsUtils.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
-            val systemBars = insets.impl.getInsets(7)
+            val systemBars = insets.getInsets(7)
             // 顶部安全区
             val closeParams = binding.closeButton.layoutParams as ViewGroup.MarginLayoutParams
             // The margin is absolute, so it is recomputed rather than added up on each insets
