@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -35,7 +36,7 @@ public final class LanguageClickListener implements View.OnClickListener {
 
             case 1:
             default:
-                FeedbackViewHolder myAdapter = activity.adapter;
+                LanguageAdapter myAdapter = activity.myAdapter;
 
                 // Throws if the adapter was never initialised.
                 if (myAdapter == null) {

@@ -41,9 +41,9 @@ public final class LanguageSettingActivity extends BaseBindingActivity {
         UltimateBarXKt.statusBar(this, new ActionDispatcher(this, 11));
         ((ListScreenBinding2) getBinding()).toolbar.setNavigationOnClickListener(new LanguageClickListener(this, 0));
         ((ListScreenBinding2) getBinding()).imageView.setOnClickListener(new LanguageClickListener(this, 1));
-        ViewUtils.setupImageView(((ListScreenBinding2) getBinding()).imageView);
+        ViewUtils.applyClickFeedback(((ListScreenBinding2) getBinding()).imageView);
         // Two columns; the spacing decoration below is added to this same RecyclerView.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         ((ListScreenBinding2) getBinding()).recyclerView.setLayoutManager(gridLayoutManager);
         // Gap size comes from the grid_spacing dimension, so it changes with that resource rather
         // than here.

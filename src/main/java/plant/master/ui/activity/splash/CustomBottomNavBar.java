@@ -18,7 +18,7 @@ public class CustomBottomNavBar extends BottomNavBar implements View.OnClickList
      * Overrides without calling super, so the app's own bottom bar layout is inflated instead.
      */
     @Override
-    public final void Ԩ() {
+    public final void inflateLayout() {
         inflate(getContext(), R.layout.ps_custom_bottom_nav_bar, this);
     }
 }

@@ -19,7 +19,7 @@ public class CustomCompleteSelectView extends CompleteSelectView {
      * view.
      */
     @Override
-    public final void Ϳ() {
+    public final void inflateLayout() {
         LayoutInflater.from(getContext()).inflate(R.layout.ps_custom_complete_selected_layout, this);
 
     }

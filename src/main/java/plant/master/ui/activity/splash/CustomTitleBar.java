@@ -24,7 +24,7 @@ public class CustomTitleBar extends TitleBar implements View.OnClickListener {
      * throws.
      */
     @Override
-    public final void Ϳ() {
+    public final void inflateLayout() {
         inflate(getContext(), R.layout.ps_custom_title_bar, this);
 
         View ivLeftBack = findViewById(R.id.ps_iv_left_back);
@@ -37,6 +37,6 @@ public class CustomTitleBar extends TitleBar implements View.OnClickListener {
 
     @Override
     public TextView getTitleCancelView() {
-        return ޢ;
+        return tvCancel;
     }
 }
