@@ -32,7 +32,7 @@ public final class CancelQuestionClickListener implements View.OnClickListener {
             default:
                 // Logs the chosen reason and finishes this screen before opening the next one,
                 // which gets the reason under the "cancel_reason" extra.
-                Analytics2.logEvent("reason", "continue", cancelQuestionActivity.selectedReason);
+                Analytics2.logCancelFlowEvent("reason", "continue", cancelQuestionActivity.selectedReason);
                 cancelQuestionActivity.finish();
                 String str = cancelQuestionActivity.selectedReason;
                 Intent intent = new Intent(cancelQuestionActivity, SubscriptionCancelActivity.class);

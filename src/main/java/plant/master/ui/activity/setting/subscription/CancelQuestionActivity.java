@@ -15,6 +15,7 @@ import unnamed.CancelReasonCheckedListener;
 import unnamed.ResultFunction;
 
 public final class CancelQuestionActivity extends BaseBindingActivity<CancelQuestionBinding> {
+    public static final int Companion = 0;
 
     /**
      * Starts as "unknown", not empty, so a value is present even before any reason is picked.

@@ -55,7 +55,7 @@ public final class SubscriptionManagementActivity extends BaseBindingActivity<De
         FirebaseAnalytics analytics = Analytics2.firebaseAnalytics;
         // If analytics is not initialised, the view event is dropped.
         if (analytics != null) {
-            analytics.Ϳ(bundle, "subscription_management_view");
+            analytics.logEvent("subscription_management_view", bundle);
         }
 
         if (ActivityUtils.hasSubscription(this)) {
