@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.text.method.LinkMovementMethod;
+
 import plant.identifier.identify.flower.diagnosis.R;
 import plant.master.ui.activity.vip.BillingActivity;
 
 /**
  * Updates BillingActivity views, so it must run on the main thread. The action picks the target: 0
- * the yearly texts, 1 priceText, any other value summaryText.
+ * the yearly texts, 1 the weekly price, any other value the lifetime price.
  */
 public final class BillingUiUpdater implements Runnable {
     public final int action;
@@ -31,18 +33,18 @@ public final class BillingUiUpdater implements Runnable {
                 ((BillingBinding) this.activity.getBinding()).billingDescText.setText(this.activity.getResources().getString(R.string.billing_desc));
                 ((BillingBinding) this.activity.getBinding()).billingDescText.append(this.activity.getResources().getString(R.string.billing_year_desc, new Object[]{this.price}));
                 ((BillingBinding) this.activity.getBinding()).billingDescText.append(this.activity.getText(R.string.billing_policy));
-                ((BillingBinding) this.activity.getBinding()).billingDescText.setMovementMethod(new LinkMovement());
-                ((BillingBinding) this.activity.getBinding()).billingDescText.setOnLongClickListener(new LongClickHandler(0));
+                ((BillingBinding) this.activity.getBinding()).billingDescText.setMovementMethod(new LinkMovementMethod());
+                ((BillingBinding) this.activity.getBinding()).billingDescText.setOnLongClickListener(new LongClickBlocker2(0));
                 ((BillingBinding) this.activity.getBinding()).billingDescText.setVisibility(0);
                 ((BillingBinding) this.activity.getBinding()).reminderText.setText(R.string.remind_before_subscription_ends);
                 break;
             case 1:
                 int priceState = BillingActivity.INITIAL_STATE;
-                ((BillingBinding) this.activity.getBinding()).priceText.setText(this.price);
+                ((BillingBinding) this.activity.getBinding()).weeklyPriceView.setText(this.price);
                 break;
             default:
                 int summaryState = BillingActivity.INITIAL_STATE;
-                ((BillingBinding) this.activity.getBinding()).summaryText.setText(this.price);
+                ((BillingBinding) this.activity.getBinding()).lifetimePriceView.setText(this.price);
         }
 
 

@@ -26,16 +26,16 @@ import unnamed.ActivityUtils
 import unnamed.Analytics2
 import unnamed.BaseBindingActivity
 import unnamed.BillingBinding
-import unnamed.BillingClientHolder
+import com.android.billingclient.api.BillingClient as BillingClientHolder
 import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.BillingResult
 import unnamed.BillingRouter
 import unnamed.BillingUiUpdater
-import unnamed.BundleEntry
-import unnamed.CallbackDispatcher
+import kotlin.Pair as BundleEntry
+import unnamed.ConnectionStateListener
 import unnamed.CheckedListener
 import unnamed.ClickListener2
-import unnamed.ClickableLinkMovement
+import android.text.method.LinkMovementMethod as ClickableLinkMovement
 import unnamed.ContextHolder
 import unnamed.ContextServices
 import unnamed.DelayedTask2
@@ -54,6 +54,8 @@ import unnamed.PurchaseRunnable
 import unnamed.RemoteConfigManager
 import unnamed.StringUtils
 import unnamed.ThemeProvider
+import unnamed.VideoPreparedListener
+import com.facebook.appevents.AppEventsLogger
 
 class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, ProductDetailsResponseListener {
 
@@ -73,7 +75,15 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
 
     lateinit var billingManager: PurchaseManager
 
-    override fun loadProducts() {
+    /** The Facebook events logger BaseBindingActivity opens in onCreate. */
+    val facebookLogger: AppEventsLogger
+        get() = fbLogger
+
+    /** This screen as the context that starts the next paywall. */
+    val activityContext: Context
+        get() = hostActivity
+
+    override fun onBillingConnected() {
         if (!isFinishing) {
             billingManager.queryProducts(this)
         }
@@ -149,7 +159,7 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
             videoUrl = "android.resource://" + packageName + "/raw/2131886086"
         }
         b.videoView.setVideoURI(Uri.parse(videoUrl))
-        b.videoView.setOnPreparedListener(FunctionReferenceImpl(this))
+        b.videoView.setOnPreparedListener(VideoPreparedListener(this))
         if (RemoteConfigManager.getInstance().getValue("pre_conversion_off").asBoolean()) {
             Analytics2.logPreConversion(source, false)
             b.preConversionBanner.visibility = 8
@@ -182,7 +192,7 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
         Analytics2.logView(viewBillingCount, source, "video")
     }
 
-    public override fun getBindingInflater(): ThemeProvider.Inflater<BillingBinding> = ThemeProvider.INFLATER
+    public override fun getBindingInflater(): ThemeProvider = ThemeProvider.INFLATER
 
     override fun onItemsLoaded(purchases: ArrayList<Purchase>?) {
         if (purchases == null) return
@@ -192,7 +202,7 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
                 when (productId) {
                     "premium_yearly" -> {
                         if (purchase.purchaseState == 1) {
-                            ActivityUtils.markPurchase(applicationContext, "premium_yearly")
+                            ActivityUtils.saveSubscription(applicationContext, "premium_yearly")
                             billingManager.acknowledgePurchase(purchase)
                             logPurchaseEvent(yearlyProduct!!, "premium_yearly", hasFreeTrial)
                             Analytics2.logEvent("BillingSuccess", hashMapOf("source" to source, "type" to "yearly"))
@@ -245,7 +255,7 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
                     }
                     "premium_weekly" -> {
                         if (purchase.purchaseState == 1) {
-                            ActivityUtils.markPurchase(applicationContext, "premium_weekly")
+                            ActivityUtils.saveSubscription(applicationContext, "premium_weekly")
                             billingManager.acknowledgePurchase(purchase)
                             logPurchaseEvent(weeklyProduct!!, "premium_weekly", false)
                             Analytics2.logEvent("BillingSuccess", hashMapOf("source" to source, "type" to "weekly"))
@@ -265,7 +275,7 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
                     }
                     "lifetime" -> {
                         if (purchase.purchaseState == 1) {
-                            ActivityUtils.markLifetimePurchase(applicationContext, "lifetime")
+                            ActivityUtils.saveLifetime(applicationContext, "lifetime")
                             billingManager.acknowledgePurchase(purchase)
                             val product: ProductDetails = lifetimeProduct!!
                             try {
@@ -303,7 +313,7 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
         }
     }
 
-    override fun onBillingError(message: String?) {
+    override fun onError(message: String?) {
         val selected: ProductDetails? = selectedProduct
         val planType: String = if (selected == null) {
             "unknown"
@@ -489,7 +499,7 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
             return
         }
         val client: BillingClientHolder? = manager.billingClient as BillingClientHolder?
-        client?.startConnection(CallbackDispatcher(manager, task))
+        client?.startConnection(ConnectionStateListener(manager, task))
     }
 
     public override fun onNamesLoaded(purchases: String?, names: List<String>?) {
@@ -532,6 +542,12 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
 
     companion object {
         const val INITIAL_STATE: Int = 0
+
+        /** Opens the video paywall; source names the place that opened it (logged, and routes its close). */
+        @JvmStatic
+        fun start(context: Context, source: String) {
+            context.startActivity(Intent(context, BillingActivity::class.java).putExtra("source", source))
+        }
 
         fun getPriceInfo(product: ProductDetails?): BundleEntry<Double, String> {
             val amountMicros: Double = 0.0

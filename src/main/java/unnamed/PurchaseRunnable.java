@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.android.billingclient.api.ProductDetails;
+
+/**
+ * Opens the store's purchase sheet for one product from a paywall (kind 4), once the billing client
+ * is connected. What the store answers comes back through PurchaseManager.onPurchasesUpdated.
+ */
+public final class PurchaseRunnable implements Runnable {
+    public final PurchaseManager manager;
+    public final ProductDetails product;
+    public final Activity activity;
+    public final int kind;
+
+    public PurchaseRunnable(PurchaseManager manager, ProductDetails product, Activity activity, int kind) {
+        this.manager = manager;
+        this.product = product;
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        manager.launchPurchase(activity, product);
+    }
+}
