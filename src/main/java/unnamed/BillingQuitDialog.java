@@ -271,7 +271,7 @@ public final class BillingQuitDialog extends Dialog implements View.OnClickListe
                 if (activity != null && this.closedByUser) {
                     // Time spent since startTime in milliseconds, e.g. startTime 1000 and now 4500
                     // give 3500.
-                    AnalyticsHolder.logTiming(activity.getSource(), "promotion", System.currentTimeMillis() - activity.startTime);
+                    PaywallAnalytics.logDuration(activity.getSource(), "promotion", System.currentTimeMillis() - activity.startTime);
 
                     BillingRouter.returnTo(activity, activity.paywallOriginSource);
                     activity.finish();

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.widget.Toast;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u78a;
 
 import com.android.billingclient.api.Purchase;
 
@@ -23,20 +25,6 @@ public final class RestoreTask implements Runnable {
     public final Object first;
     public final Object second;
 
-    public RestoreTask(FocusMeteringSession focusMeteringSession, boolean flag, Completer completer) {
-        this.kind = 1;
-        this.first = focusMeteringSession;
-        this.flag = flag;
-        this.second = completer;
-    }
-
-    public RestoreTask(u78a inEntry, u78a outEntry, boolean flag, ViewNameMap viewNameMap) {
-        this.kind = 0;
-        this.first = inEntry;
-        this.second = outEntry;
-        this.flag = flag;
-    }
-
     public RestoreTask(boolean flag, List list, TrialTimelineActivity trialTimelineActivity) {
         this.kind = 2;
         this.flag = flag;
@@ -47,43 +35,6 @@ public final class RestoreTask implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                u78a inEntry = (u78a) this.first;
-                u78a outEntry = (u78a) this.second;
-                boolean reverse = this.flag;
-                Fragment inFragment = inEntry.ԩ;
-                Fragment outFragment = outEntry.ԩ;
-                TransitionImpl transitionImpl = TransitionSupport.defaultImpl;
-                Checks.checkParameter(inFragment, "inFragment");
-                Checks.checkParameter(outFragment, "outFragment");
-                // When reversed, the outgoing fragment's enter callback is queried instead of the
-                // incoming one's.
-                if (reverse) {
-                    outFragment.getEnterTransitionCallback();
-                } else {
-                    inFragment.getEnterTransitionCallback();
-                }
-                return;
-            case 1:
-                FocusMeteringSession focusMeteringSession = (FocusMeteringSession) this.first;
-                boolean cancelPending = this.flag;
-                Completer completer = (Completer) this.second;
-                CameraSession cameraControl = focusMeteringSession.cameraControl;
-                FocusResultListener callback = focusMeteringSession.callback;
-                ((HashSet) cameraControl.callbackHolder.callbacks).remove(callback);
-                // Recorded before the active check, so the flag is kept even when the request then
-                // fails.
-                focusMeteringSession.cancelPending = cancelPending;
-                if (!focusMeteringSession.active) {
-                    completer.setException(new ChannelRequestException("Camera is not active."));
-                    return;
-                }
-                // The new listener is tied to the sequence id current at registration.
-                long epochMillis = focusMeteringSession.cameraControl.currentSequenceId();
-                FocusResultListener listener = new FocusResultListener(focusMeteringSession, epochMillis, completer);
-                focusMeteringSession.callback = listener;
-                focusMeteringSession.cameraControl.addResultListener(listener);
-                return;
             default:
                 // The first product of the first purchase decides the entitlement. When restored
                 // is true, the list must be non-null and non-empty.
@@ -92,16 +43,16 @@ public final class RestoreTask implements Runnable {
                 TrialTimelineActivity trialTimelineActivity = (TrialTimelineActivity) this.second;
                 int defaultValue = TrialTimelineActivity.DEFAULT_VALUE;
                 if (restored) {
-                    Checks.checkNotNull(list);
-                    String productId = (String) CollectionUtils.first(((Purchase) CollectionUtils.first(list)).Ԩ());
+                    Intrinsics.checkNotNull(list);
+                    String productId = (String) CollectionsKt.first(((Purchase) CollectionsKt.first(list)).getProducts());
                     // Only the exact id "lifetime" is saved as a lifetime purchase. Any other id
                     // is saved as a subscription.
-                    if (Checks.areEqual(productId, "lifetime")) {
-                        ActivityUtils.saveLifetimePurchase(trialTimelineActivity.getApplicationContext(), productId);
+                    if (Intrinsics.areEqual(productId, "lifetime")) {
+                        ActivityUtils.saveLifetime(trialTimelineActivity.getApplicationContext(), productId);
                     } else {
                         ActivityUtils.saveSubscription(trialTimelineActivity.getApplicationContext(), productId);
                     }
-                    Analytics2.logEvent("restore", true);
+                    PaywallAnalytics.logEvent("restore", true);
                     trialTimelineActivity.finish();
                     return;
                 }

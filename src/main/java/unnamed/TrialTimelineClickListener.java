@@ -3,6 +3,11 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ProductDetails;
+
+import kotlin.Pair;
+
 import plant.master.ui.activity.vip.TrialTimelineActivity;
 
 /**
@@ -24,16 +29,16 @@ public final class TrialTimelineClickListener implements View.OnClickListener {
         final TrialTimelineActivity context = this.activity;
         switch (i) {
             case 0:
-                Analytics2.logEvent(context.source, "start_trial");
-                ProductDetails productDetails = context.productDetails;
+                PaywallAnalytics.logAction(context.source, "start_trial");
+                ProductDetails productDetails = context.yearlyProductDetails;
                 // The start_trial event is already logged, but without loaded product details the
                 // click does nothing more.
                 if (productDetails == null) {
                     return;
                 }
-                BundleEntry book = TrialTimelineActivity.getPrice(productDetails);
-                Analytics2.logPurchase(context.source, "yearly", true, ((Number) book.first).doubleValue(), (String) book.second);
-                PurchaseManager mBillingManager = context.mBillingManager;
+                Pair book = TrialTimelineActivity.getPriceAndCurrency(productDetails);
+                PaywallAnalytics.logBeginCheckout(context.source, "yearly", true, ((Number) book.getFirst()).doubleValue(), (String) book.getSecond());
+                PurchaseManager mBillingManager = context.billingManager;
                 if (mBillingManager == null) {
                     // A missing billing manager always ends in an exception here and never
                     // returns.
@@ -43,12 +48,12 @@ public final class TrialTimelineClickListener implements View.OnClickListener {
                 PurchaseRunnable purchase = new PurchaseRunnable(mBillingManager, productDetails, context, 4);
                 // When not connected, the purchase runs from the connection listener. With no
                 // client, nothing is started.
-                if (mBillingManager.connected) {
+                if (mBillingManager.isServiceConnected()) {
                     purchase.run();
                 } else {
-                    BillingConnection connection = (BillingConnection) mBillingManager.client;
+                    BillingClient connection = (BillingClient) mBillingManager.billingClient;
                     if (connection != null) {
-                        connection.connect(new ConnectionListener(mBillingManager, purchase));
+                        connection.startConnection(new ConnectionStateListener(mBillingManager, purchase));
                     }
                 }
                 return;
@@ -59,8 +64,8 @@ public final class TrialTimelineClickListener implements View.OnClickListener {
                 return;
 
             default:
-                Analytics2.logEvent(context.source, "restore");
-                PurchaseManager mBillingManager2 = context.mBillingManager;
+                PaywallAnalytics.logAction(context.source, "restore");
+                PurchaseManager mBillingManager2 = context.billingManager;
                 if (mBillingManager2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBillingManager");
                     throw null;

@@ -24,6 +24,7 @@ import plant.identifier.identify.flower.diagnosis.R
 import unnamed.ActivityUtils
 
 import unnamed.Analytics2
+import unnamed.PaywallAnalytics
 import unnamed.BaseBindingActivity
 import unnamed.BillingBinding
 import com.android.billingclient.api.BillingClient as BillingClientHolder
@@ -161,7 +162,7 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
         b.videoView.setVideoURI(Uri.parse(videoUrl))
         b.videoView.setOnPreparedListener(VideoPreparedListener(this))
         if (RemoteConfigManager.getInstance().getValue("pre_conversion_off").asBoolean()) {
-            Analytics2.logPreConversion(source, false)
+            PaywallAnalytics.logPreConversion(source, false)
             b.preConversionBanner.visibility = 8
             b.contentView.postDelayed(DelayedTask2(this, 1), 2000)
         } else {
@@ -180,7 +181,7 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
             b.preConversionHighlight.text = ssb
             b.preConversionBanner.visibility = 0
             b.preConversionBanner.alpha = 1f
-            Analytics2.logPreConversion(source, true)
+            PaywallAnalytics.logPreConversion(source, true)
             val constraintSet: Animation = ScaleAnimation(2f, 1f, 1.5f, 1f, 1, 0.5f, 1, 0.5f).apply {
                 duration = 700L
                 repeatCount = 0
@@ -188,8 +189,8 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
             b.preConversionHighlight.startAnimation(constraintSet)
             b.preConversionBanner.postDelayed(DelayedTask2(this, 0), 2000)
         }
-        Analytics2.logScreen("ViewBilling")
-        Analytics2.logView(viewBillingCount, source, "video")
+        PaywallAnalytics.logScreen("ViewBilling")
+        PaywallAnalytics.logView(viewBillingCount, source, "video")
     }
 
     public override fun getBindingInflater(): ThemeProvider = ThemeProvider.INFLATER
@@ -205,10 +206,10 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
                             ActivityUtils.saveSubscription(applicationContext, "premium_yearly")
                             billingManager.acknowledgePurchase(purchase)
                             logPurchaseEvent(yearlyProduct!!, "premium_yearly", hasFreeTrial)
-                            Analytics2.logEvent("BillingSuccess", hashMapOf("source" to source, "type" to "yearly"))
-                            Analytics2.setPurchased("yearly", true)
+                            PaywallAnalytics.logEvent("BillingSuccess", hashMapOf("source" to source, "type" to "yearly"))
+                            Analytics2.setSubscription("yearly", true)
                             val priceInfo: BundleEntry<Double, String> = getPriceInfo(yearlyProduct)
-                            Analytics2.logPurchase(
+                            PaywallAnalytics.logPurchase(
                                 source,
                                 "yearly",
                                 hasFreeTrial,
@@ -258,10 +259,10 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
                             ActivityUtils.saveSubscription(applicationContext, "premium_weekly")
                             billingManager.acknowledgePurchase(purchase)
                             logPurchaseEvent(weeklyProduct!!, "premium_weekly", false)
-                            Analytics2.logEvent("BillingSuccess", hashMapOf("source" to source, "type" to "weekly"))
-                            Analytics2.setPurchased("weekly", true)
+                            PaywallAnalytics.logEvent("BillingSuccess", hashMapOf("source" to source, "type" to "weekly"))
+                            Analytics2.setSubscription("weekly", true)
                             val priceInfo2: BundleEntry<Double, String> = getPriceInfo(weeklyProduct)
-                            Analytics2.logPurchase(
+                            PaywallAnalytics.logPurchase(
                                 source,
                                 "weekly",
                                 false,
@@ -293,10 +294,10 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
-                            Analytics2.logEvent("BillingSuccess", hashMapOf("source" to source, "type" to "lifetime"))
-                            Analytics2.setPurchased("lifetime", true)
+                            PaywallAnalytics.logEvent("BillingSuccess", hashMapOf("source" to source, "type" to "lifetime"))
+                            Analytics2.setSubscription("lifetime", true)
                             val priceInfo3: BundleEntry<Double, String> = getPriceInfo(lifetimeProduct)
-                            Analytics2.logPurchase(
+                            PaywallAnalytics.logPurchase(
                                 source,
                                 "lifetime",
                                 false,
@@ -324,7 +325,7 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
         } else {
             "yearly"
         }
-        Analytics2.logBillingFailed(source, planType, message ?: "onBillingSetupFinished")
+        PaywallAnalytics.logBillingFailed(source, planType, message ?: "onBillingSetupFinished")
     }
 
     fun logPurchaseEvent(product: ProductDetails, orderId: String, hasFreeTrial: Boolean) {
@@ -490,7 +491,7 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
         } else {
             planType = if (p == weeklyProduct) "weekly" else "yearly"
         }
-        Analytics2.logBeginCheckout(source, planType, isTrial, valueMicros, currency)
+        PaywallAnalytics.logBeginCheckout(source, planType, isTrial, valueMicros, currency)
         val manager: PurchaseManager = billingManager
         // Launch right away when connected, otherwise after the billing client connects
         val task = PurchaseRunnable(manager, p, this, 4)
@@ -506,7 +507,7 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
     }
 
     fun handleClose() {
-        Analytics2.logClose(source, "video", System.currentTimeMillis() - startTime)
+        PaywallAnalytics.logClose(source, "video", System.currentTimeMillis() - startTime)
         if (yearlyProduct != null) {
             val contextPool = ContextHolder.pool
             val timelineShown: Boolean = contextPool.preferences.getBoolean("timeline_first_shown", false)

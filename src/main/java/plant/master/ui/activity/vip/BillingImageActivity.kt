@@ -19,6 +19,7 @@ import java.util.Currency
 import java.util.Locale
 import plant.identifier.identify.flower.diagnosis.R
 import unnamed.Analytics2
+import unnamed.PaywallAnalytics
 import unnamed.ActivityUtils
 import unnamed.BaseBindingActivity
 import unnamed.BillingClickListener
@@ -110,7 +111,7 @@ class BillingImageActivity : BaseBindingActivity<PlantLayoutBinding?>(), PlantLi
         val viewCount = prefs.preferences.getInt("view_billing_count_key", 0) + 1
         prefs.preferences.edit().putInt("view_billing_count_key", viewCount).apply()
         Analytics2.logEvent("ViewBilling")
-        Analytics2.logBillingView(viewCount, source, "image")
+        PaywallAnalytics.logView(viewCount, source, "image")
     }
 
     override fun onNamesLoaded(eventString: String?, messages: List<*> ) {}
@@ -126,7 +127,7 @@ class BillingImageActivity : BaseBindingActivity<PlantLayoutBinding?>(), PlantLi
             selectedProduct == weeklyProduct -> "weekly"
             else -> "yearly"
         }
-        Analytics2.logError(source, plan, error ?: "onBillingSetupFinished")
+        PaywallAnalytics.logBillingFailed(source, plan, error ?: "onBillingSetupFinished")
     }
 
     override fun onProductDetailsResponse(billingResult: BillingResult, queryResult: QueryProductDetailsResult) {
@@ -204,10 +205,10 @@ class BillingImageActivity : BaseBindingActivity<PlantLayoutBinding?>(), PlantLi
                         val data = HashMap<String, String?>()
                         data["source"] = source
                         data["type"] = "lifetime"
-                        Analytics2.logEventWithParams("BillingSuccess", data)
-                        Analytics2.setPurchased("lifetime", true)
+                        PaywallAnalytics.logEvent("BillingSuccess", data)
+                        Analytics2.setSubscription("lifetime", true)
                         val (price, currency) = getPriceAndCurrency(lifetimeProduct)
-                        Analytics2.logPurchaseSuccess(source, "lifetime", false, price, currency, productId, purchase.orderId ?: "")
+                        PaywallAnalytics.logPurchase(source, "lifetime", false, price, currency, productId, purchase.orderId ?: "")
                         finish()
                     }
                     "premium_weekly" -> if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
@@ -221,10 +222,10 @@ class BillingImageActivity : BaseBindingActivity<PlantLayoutBinding?>(), PlantLi
                         val data = HashMap<String?, String?>()
                         data["source"] = source
                         data["type"] = "weekly"
-                        Analytics2.logEventWithParams("BillingSuccess", data)
-                        Analytics2.setPurchased("weekly", true)
+                        PaywallAnalytics.logEvent("BillingSuccess", data)
+                        Analytics2.setSubscription("weekly", true)
                         val (price, currency) = getPriceAndCurrency(weeklyProduct)
-                        Analytics2.logPurchaseSuccess(source, "weekly", false, price, currency, productId, purchase.orderId ?: "")
+                        PaywallAnalytics.logPurchase(source, "weekly", false, price, currency, productId, purchase.orderId ?: "")
                         finish()
                     }
 
@@ -243,10 +244,10 @@ class BillingImageActivity : BaseBindingActivity<PlantLayoutBinding?>(), PlantLi
                         val data = HashMap<String?, String?>()
                         data["source"] = source
                         data["type"] = "yearly"
-                        Analytics2.logEventWithParams("BillingSuccess", data)
-                        Analytics2.setPurchased("yearly", true)
+                        PaywallAnalytics.logEvent("BillingSuccess", data)
+                        Analytics2.setSubscription("yearly", true)
                         val (price, currency) = getPriceAndCurrency(yearlyProduct)
-                        Analytics2.logPurchaseSuccess(
+                        PaywallAnalytics.logPurchase(
                             source,
                             "yearly",
                             hasIntroOffer,
@@ -319,7 +320,7 @@ class BillingImageActivity : BaseBindingActivity<PlantLayoutBinding?>(), PlantLi
             (product == yearlyProduct) && hasIntroOffer
         val planType =
             if (product == lifetimeProduct) "lifetime" else (if (product == weeklyProduct) "weekly" else "yearly")
-        Analytics2.logPurchaseStart(source, planType, isTrial, price, currency)
+        PaywallAnalytics.logBeginCheckout(source, planType, isTrial, price, currency)
         val manager = mBillingManager
         // Start the flow at once when connected, otherwise after the connection is set up
         val purchaseRunnable = PurchaseRunnable(manager, product, this, 4)
@@ -406,7 +407,7 @@ class BillingImageActivity : BaseBindingActivity<PlantLayoutBinding?>(), PlantLi
     } catch (e: Exception) { e.printStackTrace() }
 
     private fun handleClose() {
-        Analytics2.logBillingClose(source, "image", System.currentTimeMillis() - openedAtMillis)
+        PaywallAnalytics.logClose(source, "image", System.currentTimeMillis() - openedAtMillis)
         if (yearlyProduct == null) {
             BillingRouter.openNext(this, source)
             finish()

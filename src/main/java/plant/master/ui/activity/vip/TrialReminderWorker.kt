@@ -15,6 +15,7 @@ import plant.identifier.identify.flower.diagnosis.R
 import plant.master.ui.activity.main.MainActivity
 
 import unnamed.Analytics2
+import unnamed.PaywallAnalytics
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 
@@ -81,9 +82,9 @@ class TrialReminderWorker(
             // The notification ID is fixed, so a later reminder replaces an earlier one instead of
             // stacking.
             if (areEnabled) notifierCompat.notify(100001, notification)
-            Analytics2.logResult(areEnabled, areEnabled)
+            PaywallAnalytics.logResult(areEnabled, areEnabled)
         } catch (e: SecurityException) {
-            Analytics2.logResult(false, false)
+            PaywallAnalytics.logResult(false, false)
         }
         return Result.success()
     }

@@ -24,17 +24,15 @@ import plant.identifier.identify.flower.diagnosis.R;
 
 import unnamed.ActivityUtils;
 import unnamed.Analytics2;
+import unnamed.PaywallAnalytics;
 import unnamed.BaseActivity;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.BillingResult;
 import unnamed.BillingRouter;
 import unnamed.DimensionUtils;
 import unnamed.DispatchTask;
-import unnamed.InsetsControllerApi30;
-import unnamed.InsetsControllerImpl;
-import unnamed.InsetsControllerLegacy;
 import unnamed.InsetsDispatchListener;
-import unnamed.IntParser;
+import kotlin.text.StringsKt;
 import com.android.billingclient.api.QueryProductDetailsResult;
 
 import unnamed.PlantListener;
@@ -46,17 +44,17 @@ import unnamed.PurchaseManager;
 import unnamed.RegexGroups;
 import unnamed.RegexMatcherWrapper;
 import unnamed.RestoreTask;
-import unnamed.SoftKeyboardController;
 import unnamed.TrialTimelineClickListener;
-import unnamed.ViewCompatState;
-import unnamed.ViewInsetsHelper;
-import unnamed.ViewInsetsSupport;
-import unnamed.ValuePair;
-import unnamed.WindowContrastHelper;
-import unnamed.WindowInsetsHelper;
+import kotlin.Pair;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import unnamed.ContextHolder;
 
 public final class TrialTimelineActivity extends BaseActivity implements PlantListener, ProductDetailsResponseListener {
     public static final int $stable;
+    /** A constant RestoreTask reads (it does not use its value). */
+    public static final int DEFAULT_VALUE = 0;
     public String source = "";
     public String originSource = "";
     public long startTime;
@@ -114,15 +112,15 @@ public final class TrialTimelineActivity extends BaseActivity implements PlantLi
                             String num = (String) ((RegexGroups) iso8601.getGroupValues()).get(2);
                             String str2 = (String) ((RegexGroups) iso8601.getGroupValues()).get(3);
                             String str3 = (String) ((RegexGroups) iso8601.getGroupValues()).get(4);
-                            Integer intOrNull = IntParser.toIntOrNull(str);
+                            Integer intOrNull = StringsKt.toIntOrNull(str);
                             // Conversion is approximate: a year is 365 days, a month 30 and a week
                             // 7. For example P1W3D gives 7 + 3 = 10 and P1M gives 30.
                             int yearToDays = (intOrNull != null ? intOrNull.intValue() : 0) * 365;
-                            Integer intOrNull2 = IntParser.toIntOrNull(num);
+                            Integer intOrNull2 = StringsKt.toIntOrNull(num);
                             int monthToDays = (intOrNull2 != null ? intOrNull2.intValue() : 0) * 30 + yearToDays;
-                            Integer intOrNull3 = IntParser.toIntOrNull(str2);
+                            Integer intOrNull3 = StringsKt.toIntOrNull(str2);
                             int weekToDays = (intOrNull3 != null ? intOrNull3.intValue() : 0) * 7 + monthToDays;
-                            Integer intOrNull4 = IntParser.toIntOrNull(str3);
+                            Integer intOrNull4 = StringsKt.toIntOrNull(str3);
                             return weekToDays + (intOrNull4 != null ? intOrNull4.intValue() : 0);
                         }
                     }
@@ -162,7 +160,7 @@ public final class TrialTimelineActivity extends BaseActivity implements PlantLi
      * Price of the first positive-priced phase across all offers, paired with its currency code.
      * Micros are divided by 1,000,000, so 29990000 becomes 29.99.
      */
-    public static ValuePair getPriceAndCurrency(ProductDetails details) {
+    public static Pair getPriceAndCurrency(ProductDetails details) {
         List offerList = details != null ? details.getSubscriptionOfferDetails() : null;
         if (offerList != null) {
             Iterator iterator = offerList.iterator();
@@ -172,13 +170,13 @@ public final class TrialTimelineActivity extends BaseActivity implements PlantLi
                 while (priceIterator.hasNext()) {
                     PricingPhase phase = (PricingPhase) priceIterator.next();
                     if (phase.getPriceAmountMicros() > 0L) {
-                        return new ValuePair(Double.valueOf(phase.getPriceAmountMicros() / 1000000.0d), phase.getPriceCurrencyCode());
+                        return new Pair(Double.valueOf(phase.getPriceAmountMicros() / 1000000.0d), phase.getPriceCurrencyCode());
                     }
                 }
             }
         }
         // Used when details are null or no paid phase exists.
-        return new ValuePair(Double.valueOf(0.0d), "USD");
+        return new Pair(Double.valueOf(0.0d), "USD");
     }
 
     @Override
@@ -191,33 +189,24 @@ public final class TrialTimelineActivity extends BaseActivity implements PlantLi
         super.onCreate(savedInstanceState);
         // Edge-to-edge layout with transparent bars, so the root view's insets listener must pad
         // content clear of the system bars.
-        WindowInsetsHelper.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         getWindow().setStatusBarColor(0);
         getWindow().setNavigationBarColor(0);
         if (Build.VERSION.SDK_INT >= 29) {
-            WindowContrastHelper.disableContrastEnforcement(getWindow());
+            getWindow().setStatusBarContrastEnforced(false);
+            getWindow().setNavigationBarContrastEnforced(false);
         }
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        SoftKeyboardController keyboardController = new SoftKeyboardController(decorView);
-        InsetsControllerImpl insetsController;
-        if (Build.VERSION.SDK_INT >= 30) {
-            InsetsControllerApi30 controllerApi30 = new InsetsControllerApi30(window.getInsetsController(), keyboardController);
-            insetsController = controllerApi30;
-            controllerApi30.window = window;
-        } else {
-            insetsController = new InsetsControllerLegacy(window, keyboardController);
-        }
+        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, decorView);
         // Light appearance asks for dark bar icons over the transparent bars.
         insetsController.setAppearanceLightStatusBars(true);
         insetsController.setAppearanceLightNavigationBars(true);
         setContentView(R.layout.activity_trial_timeline);
         View rootView = findViewById(R.id.root_content_view);
         InsetsDispatchListener insetsListener = new InsetsDispatchListener(this, 14);
-        // Touches the shared view map so its holder is initialised first
-        WeakHashMap viewMap = ViewCompatState.viewMap;
-        ViewInsetsSupport.setOnApplyWindowInsetsListener(rootView, insetsListener);
-        ViewInsetsHelper.requestApplyInsets(findViewById(R.id.root_content_view));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
+        ViewCompat.requestApplyInsets(findViewById(R.id.root_content_view));
         String stringExtra = getIntent().getStringExtra("source");
         if (stringExtra == null) {
             stringExtra = "";
@@ -232,15 +221,15 @@ public final class TrialTimelineActivity extends BaseActivity implements PlantLi
         findViewById(R.id.continueLayout).setOnClickListener(new TrialTimelineClickListener(this, 0));
         findViewById(R.id.iv_close).setOnClickListener(new TrialTimelineClickListener(this, 1));
         findViewById(R.id.tv_restore).setOnClickListener(new TrialTimelineClickListener(this, 2));
-        ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(findViewById(R.id.iv_arrow), "translationX", DimensionUtils.getSlideDistance(this), 0.0f);
+        ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(findViewById(R.id.iv_arrow), "translationX", DimensionUtils.screenWidth(this), 0.0f);
         objectAnimatorOfFloat.setDuration(350L);
         // Repeats forever. Mode 2 reverses each cycle, so the arrow slides in over 350 ms and back
         // out over 350 ms.
         objectAnimatorOfFloat.setRepeatCount(-1);
         objectAnimatorOfFloat.setRepeatMode(2);
         objectAnimatorOfFloat.start();
-        ActivityUtils.setupActivity(this);
-        Analytics2.logScreenView("ViewTrialTimeline");
+        ContextHolder.pool.getStore().putLongValue("view_billing_time", System.currentTimeMillis());
+        PaywallAnalytics.logScreen("ViewTrialTimeline");
         String source = this.source;
         String originSource = this.originSource;
         Intrinsics.checkNotNullParameter(source, "source");
@@ -250,9 +239,9 @@ public final class TrialTimelineActivity extends BaseActivity implements PlantLi
         bundle.putString("origin_source", originSource);
         FirebaseAnalytics firebaseAnalytics = Analytics2.firebaseAnalytics;
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.Ϳ(bundle, "trial_timeline_view");
+            firebaseAnalytics.logEvent("trial_timeline_view", bundle);
         }
-        Analytics2.logPromotionStep(0, this.source, "promotion");
+        PaywallAnalytics.logPromotionStep(0, this.source, "promotion");
     }
 
     @Override
@@ -269,9 +258,9 @@ public final class TrialTimelineActivity extends BaseActivity implements PlantLi
     }
 
     public final void closeScreen() {
-        Analytics2.logClose(this.source, "close");
+        PaywallAnalytics.logAction(this.source, "close");
         // Logs elapsed milliseconds since onCreate.
-        Analytics2.logDuration(this.source, "promotion", System.currentTimeMillis() - this.startTime);
+        PaywallAnalytics.logDuration(this.source, "promotion", System.currentTimeMillis() - this.startTime);
         // Routing runs before finish so the caller's origin source decides the next screen.
         BillingRouter.routeToOrigin(this, this.originSource);
         finish();
@@ -309,7 +298,7 @@ public final class TrialTimelineActivity extends BaseActivity implements PlantLi
         bundle.putLong("success", isPremiumActive ? 1L : 0L);
         FirebaseAnalytics firebaseAnalytics = Analytics2.firebaseAnalytics;
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.Ϳ(bundle, "restore_purchase");
+            firebaseAnalytics.logEvent("restore_purchase", bundle);
         }
         // The restore follow-up is posted to the UI thread.
         runOnUiThread(new RestoreTask(isPremiumActive, purchases, this));
@@ -364,7 +353,7 @@ public final class TrialTimelineActivity extends BaseActivity implements PlantLi
                 Purchase purchase = (Purchase) iterator.next();
                 // Only an active yearly purchase is handled here. Other products are ignored.
                 if (purchase.getSkus().contains("premium_yearly") && purchase.getPurchaseState() == 1) {
-                    ActivityUtils.recordProductAcquired(getApplicationContext(), "premium_yearly");
+                    ActivityUtils.saveSubscription(getApplicationContext(), "premium_yearly");
                     PurchaseManager purchaseManager = this.billingManager;
                     if (purchaseManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBillingManager");
@@ -374,17 +363,17 @@ public final class TrialTimelineActivity extends BaseActivity implements PlantLi
                     HashMap params = new HashMap();
                     params.put("source", this.source);
                     params.put("type", "yearly");
-                    Analytics2.logEventWithParams("BillingSuccess", params);
-                    Analytics2.logVipSubscribe("yearly", true);
+                    PaywallAnalytics.logEvent("BillingSuccess", params);
+                    Analytics2.setSubscription("yearly", true);
                     // If product details never arrived, this logs price 0.0 and currency USD.
-                    ValuePair pair = getPriceAndCurrency(this.yearlyProductDetails);
-                    double price = ((Number) pair.first).doubleValue();
-                    String currency = (String) pair.second;
+                    Pair pair = getPriceAndCurrency(this.yearlyProductDetails);
+                    double price = ((Number) pair.getFirst()).doubleValue();
+                    String currency = (String) pair.getSecond();
                     String orderId = purchase.getOrderId();
                     if (orderId == null) {
                         orderId = "";
                     }
-                    Analytics2.logPurchase(this.source, "yearly", true, price, currency, "premium_yearly", orderId);
+                    PaywallAnalytics.logPurchase(this.source, "yearly", true, price, currency, "premium_yearly", orderId);
                     // The multiplier is a long literal, so the product is computed in long. For
                     // example, 3 days gives 259,200,000 ms.
                     long trialDurationMillis = getTrialPeriodDays(this.yearlyProductDetails) * 86400000L;
@@ -404,7 +393,7 @@ public final class TrialTimelineActivity extends BaseActivity implements PlantLi
     @Override
     public final void onError(String debugMessage) {
         // A null message is replaced with a fixed label so the error is still logged.
-        Analytics2.logBillingError(this.source, "yearly", debugMessage != null ? debugMessage : "onBillingSetupFinished");
+        PaywallAnalytics.logBillingFailed(this.source, "yearly", debugMessage != null ? debugMessage : "onBillingSetupFinished");
     }
 
     @Override

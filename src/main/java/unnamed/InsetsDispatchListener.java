@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+/**
+ * Pads an edge-to-edge screen's root clear of the system bars (kind 14: the trial timeline). The
+ * insets are passed on unchanged.
+ */
+public final class InsetsDispatchListener implements OnApplyWindowInsetsListener {
+    public final Object host;
+    public final int kind;
+
+    public InsetsDispatchListener(Object host, int kind) {
+        this.host = host;
+        this.kind = kind;
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+        return insets;
+    }
+}
