@@ -11,6 +11,11 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetails.PricingPhase;
+import com.android.billingclient.api.ProductDetails.PricingPhases;
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -29,7 +34,7 @@ public final class BillingQuitDialog extends Dialog implements View.OnClickListe
     public boolean closedByUser;
     public BaseActivity host;
 
-    public Ve offer;
+    public ProductDetails offer;
 
     public final int variant;
     /**
@@ -46,7 +51,7 @@ public final class BillingQuitDialog extends Dialog implements View.OnClickListe
      * Variant 0; the caller supplies host and offer, and the activity also becomes the owner
      * activity.
      */
-    public BillingQuitDialog(BillingPromotionActivity activity, BillingPromotionActivity billingHost, Ve yearProduct) {
+    public BillingQuitDialog(BillingPromotionActivity activity, BillingPromotionActivity billingHost, ProductDetails yearProduct) {
 
         super(activity);
         this.variant = 0;
@@ -88,22 +93,22 @@ public final class BillingQuitDialog extends Dialog implements View.OnClickListe
                     String str2 = "";
                     // Offers are scanned in order. The first one with more than one pricing phase
                     // counts as a trial and ends the scan.
-                    ArrayList<Ue> offers = offer.ԯ;
+                    List<SubscriptionOfferDetails> offers = offer.getSubscriptionOfferDetails();
                     if (offers != null) {
-                        Iterator<Ue> it = offers.iterator();
+                        Iterator<SubscriptionOfferDetails> it = offers.iterator();
                         String str3 = str2;
                         while (true) {
                             if (it.hasNext()) {
-                                List<Te> phases = it.next().Ԩ.Ϳ;
+                                List<PricingPhase> phases = it.next().getPricingPhases().getPricingPhaseList();
                                 if (phases.size() > 1) {
                                     // Phases with a billing cycle count carry the intro price
-                                    for (Te pricingPhase : phases) {
+                                    for (PricingPhase pricingPhase : phases) {
                                         // If several phases fall on the same side, the last one
                                         // wins.
-                                        if (pricingPhase.ԫ > 0) {
-                                            str3 = pricingPhase.Ϳ;
+                                        if (pricingPhase.getBillingCycleCount() > 0) {
+                                            str3 = pricingPhase.getFormattedPrice();
                                         } else {
-                                            formattedPrice = pricingPhase.Ϳ;
+                                            formattedPrice = pricingPhase.getFormattedPrice();
                                         }
                                     }
                                     str2 = str3;
@@ -113,9 +118,9 @@ public final class BillingQuitDialog extends Dialog implements View.OnClickListe
                                 // A single-phase offer sets the price and the continue label. The
                                 // scan goes on, so a later multi-phase offer can still replace the
                                 // price.
-                                Iterator<Te> it2 = phases.iterator();
+                                Iterator<PricingPhase> it2 = phases.iterator();
                                 while (it2.hasNext()) {
-                                    formattedPrice = it2.next().Ϳ;
+                                    formattedPrice = it2.next().getFormattedPrice();
                                     viewById.setText(R.string.string_continue);
                                 }
                             } else {
@@ -139,7 +144,7 @@ public final class BillingQuitDialog extends Dialog implements View.OnClickListe
                     textView2.append(context.getText(R.string.billing_policy));
                     // Lets the links in billing_policy respond to taps.
                     textView2.setMovementMethod(LinkMovementMethod.getInstance());
-                    textView2.setOnLongClickListener(new PolicyLongClickListener(2));
+                    textView2.setOnLongClickListener(new LongClickBlocker2(2));
                 }
                 setOnDismissListener(this);
                 break;
@@ -164,17 +169,17 @@ public final class BillingQuitDialog extends Dialog implements View.OnClickListe
                     // Price shown when no pricing phase sets one.
                     String formattedPrice2 = "$39.99";
 
-                    ArrayList<Ue> override = offer.ԯ;
+                    List<SubscriptionOfferDetails> override = offer.getSubscriptionOfferDetails();
                     if (override != null) {
-                        Iterator<Ue> it2 = override.iterator();
+                        Iterator<SubscriptionOfferDetails> it2 = override.iterator();
                         while (it2.hasNext()) {
-                            udc2 pricingPhases = it2.next().Ԩ;
-                            List<Te> phases2 = pricingPhases.Ϳ;
-                            if (pricingPhases.Ϳ.size() > 1) {
+                            PricingPhases pricingPhases = it2.next().getPricingPhases();
+                            List<PricingPhase> phases2 = pricingPhases.getPricingPhaseList();
+                            if (pricingPhases.getPricingPhaseList().size() > 1) {
                                 // A free phase shows the trial text, a paid one the price
-                                for (Te pricingPhase2 : phases2) {
-                                    if (pricingPhase2.Ԩ > 0L) {
-                                        formattedPrice2 = pricingPhase2.Ϳ;
+                                for (PricingPhase pricingPhase2 : phases2) {
+                                    if (pricingPhase2.getPriceAmountMicros() > 0L) {
+                                        formattedPrice2 = pricingPhase2.getFormattedPrice();
                                     } else {
                                         viewById2.setText(context2.getResources().getString(R.string.days_free_trial) + " " + context2.getResources().getString(R.string.free_trial));
                                     }
@@ -183,9 +188,9 @@ public final class BillingQuitDialog extends Dialog implements View.OnClickListe
                                 // offers may already have set the price and the continue label.
                                 break;
                             } else {
-                                Iterator<Te> it3 = phases2.iterator();
+                                Iterator<PricingPhase> it3 = phases2.iterator();
                                 while (it3.hasNext()) {
-                                    formattedPrice2 = it3.next().Ϳ;
+                                    formattedPrice2 = it3.next().getFormattedPrice();
                                     viewById2.setText(R.string.string_continue);
                                 }
                             }
@@ -197,7 +202,7 @@ public final class BillingQuitDialog extends Dialog implements View.OnClickListe
                     textView4.append(context2.getText(R.string.billing_policy));
 
                     textView4.setMovementMethod(LinkMovementMethod.getInstance());
-                    textView4.setOnLongClickListener(new PolicyLongClickListener(3));
+                    textView4.setOnLongClickListener(new LongClickBlocker2(3));
                 }
                 setOnDismissListener(this);
                 break;
@@ -220,14 +225,14 @@ public final class BillingQuitDialog extends Dialog implements View.OnClickListe
                         BillingPromotionActivity activity = (BillingPromotionActivity) host;
 
                         if (activity != null) {
-                            Ve ve = activity.yearlyProduct;
+                            ProductDetails ve = activity.yearlyProduct;
                             if (ve != null) {
                                 // Buys the host's current yearlyProduct, which need not be the
                                 // offer shown in the text.
                                 activity.launchPurchase(ve, activity.getPlanType(ve), true);
                             }
                             // Logged even when the host has no yearly product.
-                            AnalyticsHolder.logEvent("ClickDialogYearBilling");
+                            Analytics2.logEvent("ClickDialogYearBilling");
                         }
                     }
                     return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.method.LinkMovementMethod;
+
 import plant.identifier.identify.flower.diagnosis.R;
 import plant.master.ui.activity.vip.BillingImageActivity;
 
@@ -34,23 +36,23 @@ public final class BillingTextUpdater implements Runnable {
         // comes from getText so its spans survive, and the movement method makes its links
         // clickable.
         if (this.Type == 0) {
-            ((BillingImageBinding) activity.getBinding()).priceText.setText(BillingImageActivity.formatPrice(price));
-            ((BillingImageBinding) activity.getBinding()).valueText.setText(value);
-            ((BillingImageBinding) activity.getBinding()).descriptionText.setText(activity.getResources().getString(R.string.billing_desc));
-            ((BillingImageBinding) activity.getBinding()).descriptionText.append(activity.getResources().getString(R.string.billing_year_desc, value));
-            ((BillingImageBinding) activity.getBinding()).descriptionText.append(activity.getText(R.string.billing_policy));
-            ((BillingImageBinding) activity.getBinding()).descriptionText.setMovementMethod(new LinkClickMovementMethod());
-            ((BillingImageBinding) activity.getBinding()).descriptionText.setOnLongClickListener(new TextLongClickListener(1));
-            ((BillingImageBinding) activity.getBinding()).descriptionText.setVisibility(0);
+            ((PlantLayoutBinding) activity.getBinding()).subtitleText.setText(BillingImageActivity.formatPrice(price));
+            ((PlantLayoutBinding) activity.getBinding()).valueText.setText(value);
+            ((PlantLayoutBinding) activity.getBinding()).bodyText.setText(activity.getResources().getString(R.string.billing_desc));
+            ((PlantLayoutBinding) activity.getBinding()).bodyText.append(activity.getResources().getString(R.string.billing_year_desc, value));
+            ((PlantLayoutBinding) activity.getBinding()).bodyText.append(activity.getText(R.string.billing_policy));
+            ((PlantLayoutBinding) activity.getBinding()).bodyText.setMovementMethod(new LinkMovementMethod());
+            ((PlantLayoutBinding) activity.getBinding()).bodyText.setOnLongClickListener(new LongClickBlocker2(1));
+            ((PlantLayoutBinding) activity.getBinding()).bodyText.setVisibility(0);
         } else {
-            ((BillingImageBinding) activity.getBinding()).priceText.setText(BillingImageActivity.formatPrice(price));
-            ((BillingImageBinding) activity.getBinding()).valueText.setText(value);
-            ((BillingImageBinding) activity.getBinding()).descriptionText.setText(activity.getResources().getString(R.string.billing_desc));
-            ((BillingImageBinding) activity.getBinding()).descriptionText.append(activity.getResources().getString(R.string.billing_yearly_desc, value));
-            ((BillingImageBinding) activity.getBinding()).descriptionText.append(activity.getText(R.string.billing_policy));
-            ((BillingImageBinding) activity.getBinding()).descriptionText.setMovementMethod(new LinkClickMovementMethod());
-            ((BillingImageBinding) activity.getBinding()).descriptionText.setOnLongClickListener(new TextLongClickListener(1));
-            ((BillingImageBinding) activity.getBinding()).descriptionText.setVisibility(0);
+            ((PlantLayoutBinding) activity.getBinding()).subtitleText.setText(BillingImageActivity.formatPrice(price));
+            ((PlantLayoutBinding) activity.getBinding()).valueText.setText(value);
+            ((PlantLayoutBinding) activity.getBinding()).bodyText.setText(activity.getResources().getString(R.string.billing_desc));
+            ((PlantLayoutBinding) activity.getBinding()).bodyText.append(activity.getResources().getString(R.string.billing_yearly_desc, value));
+            ((PlantLayoutBinding) activity.getBinding()).bodyText.append(activity.getText(R.string.billing_policy));
+            ((PlantLayoutBinding) activity.getBinding()).bodyText.setMovementMethod(new LinkMovementMethod());
+            ((PlantLayoutBinding) activity.getBinding()).bodyText.setOnLongClickListener(new LongClickBlocker2(1));
+            ((PlantLayoutBinding) activity.getBinding()).bodyText.setVisibility(0);
         }
     }
 }

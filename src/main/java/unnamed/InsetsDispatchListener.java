@@ -7,8 +7,8 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 /**
- * Pads an edge-to-edge screen's root clear of the system bars (kind 14: the trial timeline). The
- * insets are passed on unchanged.
+ * Pads an edge-to-edge screen's content clear of the system bars: kind 14 the trial timeline's root
+ * (all bars), 22 the image paywall's content (the navigation bar). The insets are passed on unchanged.
  */
 public final class InsetsDispatchListener implements OnApplyWindowInsetsListener {
     public final Object host;
@@ -21,7 +21,7 @@ public final class InsetsDispatchListener implements OnApplyWindowInsetsListener
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        Insets bars = insets.getInsets(kind == 22 ? WindowInsetsCompat.Type.navigationBars() : WindowInsetsCompat.Type.systemBars());
         view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
         return insets;
     }

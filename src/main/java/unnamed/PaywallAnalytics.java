@@ -142,4 +142,13 @@ public final class PaywallAnalytics {
         bundle.putLong("posted", posted ? 1L : 0L);
         log("trial_reminder", bundle);
     }
+
+    /** A plan tapped on a paywall (before its purchase sheet opens). */
+    public static void logPurchaseEvent(String source, String plan, boolean isTrial) {
+        Bundle bundle = new Bundle();
+        bundle.putString("source", source);
+        bundle.putString("plan", plan);
+        bundle.putLong("trial", isTrial ? 1L : 0L);
+        log("billing_plan_click", bundle);
+    }
 }

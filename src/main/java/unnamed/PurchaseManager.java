@@ -199,11 +199,12 @@ public final class PurchaseManager implements PurchasesUpdatedListener {
     }
 
     /**
-     * Opens the store's purchase sheet for product: a subscription with its first offer, an in-app
-     * product as it is. The answer comes to onPurchasesUpdated. Nothing happens once endConnection
-     * has cleared the client.
+     * Opens the store's purchase sheet for product: a subscription with its first offer (with
+     * introOffer, the first offer with several pricing phases, when there is one), an in-app product
+     * as it is. The answer comes to onPurchasesUpdated. Nothing happens once endConnection has
+     * cleared the client.
      */
-    public void launchPurchase(Activity activity, ProductDetails product) {
+    public void launchPurchase(Activity activity, ProductDetails product, boolean introOffer) {
         BillingClient client = (BillingClient) billingClient;
         if (client == null || product == null) {
             return;
@@ -212,7 +213,14 @@ public final class PurchaseManager implements PurchasesUpdatedListener {
                 .setProductDetails(product);
         List<ProductDetails.SubscriptionOfferDetails> offers = product.getSubscriptionOfferDetails();
         if (offers != null && !offers.isEmpty()) {
-            params.setOfferToken(offers.get(0).getOfferToken());
+            ProductDetails.SubscriptionOfferDetails chosen = offers.get(0);
+            for (ProductDetails.SubscriptionOfferDetails offer : offers) {
+                if (introOffer && offer.getPricingPhases().getPricingPhaseList().size() > 1) {
+                    chosen = offer;
+                    break;
+                }
+            }
+            params.setOfferToken(chosen.getOfferToken());
         }
         ArrayList<BillingFlowParams.ProductDetailsParams> list = new ArrayList<>();
         list.add(params.build());

@@ -5,8 +5,9 @@ import android.app.Activity;
 import com.android.billingclient.api.ProductDetails;
 
 /**
- * Opens the store's purchase sheet for one product from a paywall (kind 4), once the billing client
- * is connected. What the store answers comes back through PurchaseManager.onPurchasesUpdated.
+ * Opens the store's purchase sheet for one product from a paywall, once the billing client is
+ * connected: kind 4 with the product's first offer, kind 3 (the promotion's discount) with its
+ * introductory offer. What the store answers comes back through PurchaseManager.onPurchasesUpdated.
  */
 public final class PurchaseRunnable implements Runnable {
     public final PurchaseManager manager;
@@ -23,6 +24,6 @@ public final class PurchaseRunnable implements Runnable {
 
     @Override
     public void run() {
-        manager.launchPurchase(activity, product);
+        manager.launchPurchase(activity, product, kind == 3);
     }
 }

@@ -147,7 +147,7 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
             repeatCount = -1
             repeatMode = ValueAnimator.REVERSE
         }.start()
-        ActivityUtils.markViewed(this)
+        ContextHolder.pool.getStore().putLongValue("view_billing_time", System.currentTimeMillis())
 
         val contextPool = ContextHolder.pool
         val viewBillingCount: Int = contextPool.preferences.getInt("view_billing_count_key", 0) + 1
@@ -195,7 +195,7 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
 
     public override fun getBindingInflater(): ThemeProvider = ThemeProvider.INFLATER
 
-    override fun onItemsLoaded(purchases: ArrayList<Purchase>?) {
+    override fun onItemsLoaded(purchases: ArrayList<*>?) {
         if (purchases == null) return
         for (o in purchases) {
             val purchase: Purchase = o as Purchase
@@ -503,7 +503,7 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
         client?.startConnection(ConnectionStateListener(manager, task))
     }
 
-    public override fun onNamesLoaded(purchases: String?, names: List<String>?) {
+    public override fun onNamesLoaded(purchases: String?, names: List<*>?) {
     }
 
     fun handleClose() {

@@ -6,12 +6,15 @@ import android.os.Build
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.RelativeSizeSpan
+import android.content.Context
 import android.view.View
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
-import unnamed.BillingResult
-import unnamed.ProductDetails
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsResult
 import java.math.BigDecimal
@@ -28,28 +31,41 @@ import unnamed.BillingQuitDialog
 import unnamed.BillingRouter
 import unnamed.BillingTextUpdater
 import unnamed.BindingInflaters
-import unnamed.CallbackDispatcher
-import unnamed.ActionRunnable
+import unnamed.InsetsDispatchListener
+import unnamed.ImagePaywallRunnable
 import unnamed.ContextHolder
 import unnamed.DimensionUtils
-import unnamed.LinkMovement
+import android.text.method.LinkMovementMethod as LinkMovement
 import unnamed.LongClickBlocker2
 import unnamed.PlantLayoutBinding
 import unnamed.PlantListener
 import unnamed.PurchaseManager
 import unnamed.PurchaseRunnable
-import unnamed.ResultFunction
+import com.facebook.appevents.AppEventsLogger
+import unnamed.ConnectionStateListener
 import unnamed.TextRunnable
 
-class BillingImageActivity : BaseBindingActivity<PlantLayoutBinding?>(), PlantListener, ProductDetailsResponseListener {
+class BillingImageActivity : BaseBindingActivity<PlantLayoutBinding>(), PlantListener, ProductDetailsResponseListener {
 
     private lateinit var mBillingManager: PurchaseManager
-    private var yearlyProduct: ProductDetails? = null
+
+    /** The Facebook events logger BaseBindingActivity opens in onCreate. */
+    private val eventsLogger: AppEventsLogger
+        get() = fbLogger
+
+    /** This screen as the context that starts the next paywall. */
+    private val hostContext: Context
+        get() = hostActivity
+
+    /** The continue button is the layout's caption text. */
+    private val PlantLayoutBinding.continueButton: TextView
+        get() = captionText
+    var yearlyProduct: ProductDetails? = null
     private var weeklyProduct: ProductDetails? = null
     private var lifetimeProduct: ProductDetails? = null
-    private var selectedProduct: ProductDetails? = null
-    private var source: String = ""
-    private var hasIntroOffer = false
+    var selectedProduct: ProductDetails? = null
+    var source: String = ""
+    var hasIntroOffer = false
     private var openedAtMillis: Long = 0L
     override fun onBackPressed() {
         handleClose()
@@ -63,7 +79,7 @@ class BillingImageActivity : BaseBindingActivity<PlantLayoutBinding?>(), PlantLi
 
     override fun initViews() {
         if (Build.VERSION.SDK_INT >= 35) {
-            ViewCompat.setOnApplyWindowInsetsListener(binding.contentLayout, CallbackDispatcher(22))
+            ViewCompat.setOnApplyWindowInsetsListener(binding.contentLayout, InsetsDispatchListener(this, 22))
             val lp = binding.leftIcon.layoutParams as ConstraintLayout.LayoutParams
             lp.topMargin = DimensionUtils.dpToPx(this, 48f)
             binding.leftIcon.layoutParams = lp
@@ -93,7 +109,7 @@ class BillingImageActivity : BaseBindingActivity<PlantLayoutBinding?>(), PlantLi
         updatePlanSelection(2)
 
         binding.leftIcon.visibility = View.INVISIBLE
-        binding.leftIcon.postDelayed(ActionRunnable(this, 1), 2000L)
+        binding.leftIcon.postDelayed(ImagePaywallRunnable(this, 1), 2000L)
         binding.leftIcon.setOnClickListener(BillingClickListener(this, 0))
         binding.continueButton.setOnClickListener(BillingClickListener(this, 1))
 
@@ -105,7 +121,7 @@ class BillingImageActivity : BaseBindingActivity<PlantLayoutBinding?>(), PlantLi
             start()
         }
 
-        ActivityUtils.logScreenView(this)
+        ContextHolder.pool.getStore().putLongValue("view_billing_time", System.currentTimeMillis())
 
         val prefs = ContextHolder.pool
         val viewCount = prefs.preferences.getInt("view_billing_count_key", 0) + 1
@@ -116,7 +132,7 @@ class BillingImageActivity : BaseBindingActivity<PlantLayoutBinding?>(), PlantLi
 
     override fun onNamesLoaded(eventString: String?, messages: List<*> ) {}
 
-    override fun onBillingReady() {
+    override fun onBillingConnected() {
         if (!isFinishing) mBillingManager.queryProducts(this)
     }
 
@@ -171,7 +187,7 @@ class BillingImageActivity : BaseBindingActivity<PlantLayoutBinding?>(), PlantLi
                             )
                         }
                     }
-                    binding.continueButton.post(ActionRunnable(this, 0))
+                    binding.continueButton.post(ImagePaywallRunnable(this, 0))
                 }
                 "premium_weekly" -> {
                     weeklyProduct = product
@@ -193,12 +209,12 @@ class BillingImageActivity : BaseBindingActivity<PlantLayoutBinding?>(), PlantLi
         }
     }
 
-    override fun onItemsLoaded(purchases: ArrayList<Purchase>?) {
-        purchases?.forEach { purchase ->
+    override fun onItemsLoaded(purchases: ArrayList<*>?) {
+        purchases?.forEach { item -> val purchase = item as Purchase
             for (productId in purchase.products) {
                 when (productId) {
                     "lifetime" -> if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
-                        ActivityUtils.markPurchased(applicationContext, "lifetime")
+                        ActivityUtils.saveLifetime(applicationContext, "lifetime")
                         mBillingManager.acknowledgePurchase(purchase)
                         val product = lifetimeProduct!!
                         logFacebookPurchase(product)
@@ -212,7 +228,7 @@ class BillingImageActivity : BaseBindingActivity<PlantLayoutBinding?>(), PlantLi
                         finish()
                     }
                     "premium_weekly" -> if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
-                        ActivityUtils.markSubscribed(
+                        ActivityUtils.saveSubscription(
                             applicationContext,
                             "premium_weekly"
                         )
@@ -230,7 +246,7 @@ class BillingImageActivity : BaseBindingActivity<PlantLayoutBinding?>(), PlantLi
                     }
 
                     "premium_yearly" -> if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
-                        ActivityUtils.markSubscribed(
+                        ActivityUtils.saveSubscription(
                             applicationContext,
                             "premium_yearly"
                         )
@@ -263,7 +279,7 @@ class BillingImageActivity : BaseBindingActivity<PlantLayoutBinding?>(), PlantLi
         }
     }
 
-    private fun updatePlanSelection(selection: Int) {
+    fun updatePlanSelection(selection: Int) {
         binding.layoutTop.setBackgroundResource(R.drawable.shape_billing_card_normal)
         binding.divider.visibility = View.GONE
         binding.layoutMiddle.setBackgroundResource(R.drawable.shape_billing_card_normal)
@@ -314,7 +330,7 @@ class BillingImageActivity : BaseBindingActivity<PlantLayoutBinding?>(), PlantLi
         }
     }
 
-    private fun launchPurchase(product: ProductDetails ) {
+    fun launchPurchase(product: ProductDetails ) {
         val (price, currency) = getPriceAndCurrency(product)
         val isTrial =
             (product == yearlyProduct) && hasIntroOffer
@@ -328,7 +344,7 @@ class BillingImageActivity : BaseBindingActivity<PlantLayoutBinding?>(), PlantLi
             purchaseRunnable.run()
             return
         }
-        manager.billingClient?.startConnection(ResultFunction(manager, purchaseRunnable))
+        (manager.billingClient as BillingClient?)?.startConnection(ConnectionStateListener(manager, purchaseRunnable))
     }
 
     private fun formatWeeklyPrice(phase: ProductDetails.PricingPhase ): String =
@@ -406,7 +422,7 @@ class BillingImageActivity : BaseBindingActivity<PlantLayoutBinding?>(), PlantLi
         eventsLogger.logPurchase(priceAmount, currencyCode, params)
     } catch (e: Exception) { e.printStackTrace() }
 
-    private fun handleClose() {
+    fun handleClose() {
         PaywallAnalytics.logClose(source, "image", System.currentTimeMillis() - openedAtMillis)
         if (yearlyProduct == null) {
             BillingRouter.openNext(this, source)
@@ -429,6 +445,13 @@ class BillingImageActivity : BaseBindingActivity<PlantLayoutBinding?>(), PlantLi
     }
 
     companion object {
+        /** The plan selected when the screen opens (2, yearly); read by its listeners. */
+        const val DEFAULT_PLAN_INDEX: Int = 2
+
+        /** The price with its unit ("/week") drawn at half size; BillingTextUpdater shows it. */
+        @JvmStatic
+        fun formatPrice(price: String): CharSequence = shrinkAfterSlash(price)
+
         private fun shrinkAfterSlash(source: String ): CharSequence {
             val slashIndex = source.indexOf('/')
             return if (slashIndex > 0) {

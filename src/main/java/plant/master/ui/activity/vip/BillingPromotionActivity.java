@@ -23,66 +23,67 @@ import java.util.WeakHashMap;
 
 import plant.identifier.identify.flower.diagnosis.R;
 
-import unnamed.BaseActivity;
-import unnamed.BillingConnection;
-import unnamed.BillingListener;
-import unnamed.BillingManager;
-import unnamed.BillingResponse;
-import unnamed.ConnectionCallback;
-import unnamed.DisplayUtil;
-import unnamed.EventLogger;
-import unnamed.FacebookLoggerHolder;
-import unnamed.FunctionStatisticsUtil;
-import unnamed.InsetsCompat;
-import unnamed.InsetsListener;
-import unnamed.OfferPriceTask;
-import unnamed.PolicyLongClickListener;
-import unnamed.PreferenceStore;
-import unnamed.PricingPhase;
-import unnamed.PricingPhases;
-import unnamed.ProductInfo;
-import unnamed.ProductListListener;
-import unnamed.PromotionCountDownTimer;
-import unnamed.PurchaseTask;
-import unnamed.RetentionDialog;
-import unnamed.SubscriptionOffer;
-import unnamed.UiTask;
-import unnamed.ValueHolder;
-import unnamed.ViewStateRegistry;
-import unnamed.VipStateUtil;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetails.PricingPhase;
+import com.android.billingclient.api.ProductDetails.PricingPhases;
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.QueryProductDetailsResult;
+import com.facebook.appevents.AppEventsLogger;
 
-public class BillingPromotionActivity extends BaseActivity implements View.OnClickListener, BillingListener, ProductListListener {
-    public BillingManager billingManager;
+import androidx.core.view.ViewCompat;
+
+import unnamed.ActivityUtils;
+import unnamed.Analytics2;
+import unnamed.BaseActivity;
+import unnamed.BillingQuitDialog;
+import unnamed.ConnectionStateListener;
+import unnamed.ContextHolder;
+import unnamed.DimensionUtils;
+import unnamed.InsetsDispatchListener;
+import unnamed.LongClickBlocker2;
+import unnamed.OfferPriceTask;
+import unnamed.PaywallAnalytics;
+import unnamed.PlantListener;
+import unnamed.PromotionCountDownTimer;
+import unnamed.PurchaseManager;
+import unnamed.PurchaseRunnable;
+import unnamed.UiTask;
+
+public class BillingPromotionActivity extends BaseActivity implements View.OnClickListener, PlantListener, ProductDetailsResponseListener {
+    public PurchaseManager billingManager;
     public CountDownTimer countDownTimer;
     public TextView hourTensView;
     public TextView hourUnitsView;
     public TextView minTensView;
     public TextView minUnitsView;
     public View monthlyLayout;
-    public ProductInfo monthlyProduct;
+    public ProductDetails monthlyProduct;
     public TextView monthlyPriceView;
     public TextView monthlyTitleView;
     public TextView monthlyWeekPriceView;
     public TextView policyView;
     public String source;
-    public FacebookLoggerHolder facebookLoggerHolder;
+    public AppEventsLogger facebookLoggerHolder;
     public String paywallOriginSource;
-    public ProductInfo selectedProduct;
+    public ProductDetails selectedProduct;
     public TextView secTensView;
     public TextView secUnitsView;
     public long startTime;
     public TextView yearlyOldPriceView;
     public View yearlyLayout;
-    public ProductInfo yearlyProduct;
+    public ProductDetails yearlyProduct;
     public TextView yearlyPriceView;
     public TextView yearlyTitleView;
     public TextView yearlyWeekPriceView;
 
     public static String formatPricePerUnit(PricingPhase phase, int units) {
         try {
-            String currencyCode = phase.currencyCode;
+            String currencyCode = phase.getPriceCurrencyCode();
             String symbol = Currency.getInstance(currencyCode).getSymbol();
-            double price = phase.priceAmountMicros / 1000000.0d / units;
+            double price = phase.getPriceAmountMicros() / 1000000.0d / units;
             // JPY and KRW are shown without decimals
             if (!"JPY".equals(currencyCode) && !"KRW".equals(currencyCode)) {
                 return String.format(Locale.US, "%s%.2f", symbol, Double.valueOf(price));
@@ -95,6 +96,11 @@ public class BillingPromotionActivity extends BaseActivity implements View.OnCli
         }
     }
 
+    /** The name the other paywalls call start by. */
+    public static void launch(Context context, String source, String paywallOriginSource) {
+        start(context, source, paywallOriginSource);
+    }
+
     public static void start(Context context, String source, String paywallOriginSource) {
         Intent intent = new Intent(context, BillingPromotionActivity.class);
         intent.putExtra("source", source);
@@ -102,58 +108,58 @@ public class BillingPromotionActivity extends BaseActivity implements View.OnCli
         context.startActivity(intent);
     }
 
-    public static String getCurrencyCode(ProductInfo product) {
+    public static String getCurrencyCode(ProductDetails product) {
         String currencyCode = "USD";
         if (product != null) {
-            ArrayList offers = product.offers;
+            List offers = product.getSubscriptionOfferDetails();
             if (offers != null) {
                 int size = offers.size();
                 for (int i = 0; i < size; i++) {
-                    PricingPhases phases = ((SubscriptionOffer) offers.get(i)).pricingPhases;
-                    int size2 = phases.phaseList.size();
+                    PricingPhases phases = ((SubscriptionOfferDetails) offers.get(i)).getPricingPhases();
+                    int size2 = phases.getPricingPhaseList().size();
                     for (int i2 = 0; i2 < size2; i2++) {
-                        PricingPhase phase = (PricingPhase) phases.phaseList.get(i2);
-                        if (phase.priceAmountMicros > 0) {
-                            currencyCode = phase.currencyCode;
+                        PricingPhase phase = (PricingPhase) phases.getPricingPhaseList().get(i2);
+                        if (phase.getPriceAmountMicros() > 0) {
+                            currencyCode = phase.getPriceCurrencyCode();
                             return currencyCode;
                         }
                     }
                 }
             }
-            if (product.getOneTimeOffer() != null) {
-                currencyCode = product.getOneTimeOffer().currencyCode;
+            if (product.getOneTimePurchaseOfferDetails() != null) {
+                currencyCode = product.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
             }
         }
         return currencyCode;
     }
 
-    public static double getPriceAmount(ProductInfo product) {
+    public static double getPriceAmount(ProductDetails product) {
         double d = 0.0d;
         if (product != null) {
-            ArrayList offers = product.offers;
+            List offers = product.getSubscriptionOfferDetails();
             if (offers != null) {
                 int size = offers.size();
                 for (int i = 0; i < size; i++) {
-                    PricingPhases phases = ((SubscriptionOffer) offers.get(i)).pricingPhases;
-                    int size2 = phases.phaseList.size();
+                    PricingPhases phases = ((SubscriptionOfferDetails) offers.get(i)).getPricingPhases();
+                    int size2 = phases.getPricingPhaseList().size();
                     for (int i2 = 0; i2 < size2; i2++) {
-                        long j = ((PricingPhase) phases.phaseList.get(i2)).priceAmountMicros;
+                        long j = ((PricingPhase) phases.getPricingPhaseList().get(i2)).getPriceAmountMicros();
                         if (j > 0) {
                             return j / 1000000.0d;
                         }
                     }
                 }
             }
-            if (product.getOneTimeOffer() == null) {
+            if (product.getOneTimePurchaseOfferDetails() == null) {
                 return 0.0d;
             }
-            d = product.getOneTimeOffer().priceAmountMicros;
+            d = product.getOneTimePurchaseOfferDetails().getPriceAmountMicros();
             return d / 1000000.0d;
         }
         return 0.0d;
     }
 
-    public final String getPlanType(ProductInfo product) {
+    public final String getPlanType(ProductDetails product) {
         if (product == null) {
             return "unknown";
         }
@@ -168,57 +174,57 @@ public class BillingPromotionActivity extends BaseActivity implements View.OnCli
         return str != null ? str : "";
     }
 
-    public final void launchPurchase(ProductInfo product, String str, boolean sixtyPercentDiscount) {
+    public final void launchPurchase(ProductDetails product, String str, boolean sixtyPercentDiscount) {
         if (product != null) {
-            FunctionStatisticsUtil.logPurchaseStart(getSource(), str, false, getPriceAmount(product), getCurrencyCode(product));
+            PaywallAnalytics.logBeginCheckout(getSource(), str, false, getPriceAmount(product), getCurrencyCode(product));
             if (sixtyPercentDiscount) {
-                BillingManager manager = this.billingManager;
-                PurchaseTask task = new PurchaseTask(manager, product, this, 3);
-                if (manager.isConnected) {
+                PurchaseManager manager = this.billingManager;
+                PurchaseRunnable task = new PurchaseRunnable(manager, product, this, 3);
+                if (manager.isServiceConnected()) {
                     task.run();
                     return;
                 }
-                BillingConnection connection = (BillingConnection) manager.client;
+                BillingClient connection = (BillingClient) manager.billingClient;
                 if (connection != null) {
-                    connection.startConnection(new ConnectionCallback(manager, task));
+                    connection.startConnection(new ConnectionStateListener(manager, task));
                     return;
                 }
             } else {
-                BillingManager manager = this.billingManager;
-                PurchaseTask task = new PurchaseTask(manager, product, this, 4);
-                if (manager.isConnected) {
+                PurchaseManager manager = this.billingManager;
+                PurchaseRunnable task = new PurchaseRunnable(manager, product, this, 4);
+                if (manager.isServiceConnected()) {
                     task.run();
                     return;
                 }
-                BillingConnection connection = (BillingConnection) manager.client;
+                BillingClient connection = (BillingClient) manager.billingClient;
                 if (connection != null) {
-                    connection.startConnection(new ConnectionCallback(manager, task));
+                    connection.startConnection(new ConnectionStateListener(manager, task));
                 }
             }
         }
     }
 
-    public final void logSuccessEvent(String planType, ProductInfo orderIdOrProduct, String productId, String orderId) {
-        FunctionStatisticsUtil.logPurchaseSuccess(getSource(), planType, false, getPriceAmount(orderIdOrProduct), getCurrencyCode(orderIdOrProduct), productId, orderId == null ? "" : orderId);
+    public final void logSuccessEvent(String planType, ProductDetails orderIdOrProduct, String productId, String orderId) {
+        PaywallAnalytics.logPurchase(getSource(), planType, false, getPriceAmount(orderIdOrProduct), getCurrencyCode(orderIdOrProduct), productId, orderId == null ? "" : orderId);
     }
 
-    public final void reportFacebookSubscribe(String planType, ProductInfo product) {
+    public final void reportFacebookSubscribe(String planType, ProductDetails product) {
         try {
             double amount = 0.0;
             String currency = "USD";
 
-            ArrayList offers = product.offers;
+            List offers = product.getSubscriptionOfferDetails();
             int size = offers.size();
             for (int i = 0; i < size; i++) {
-                PricingPhases phases = ((SubscriptionOffer) offers.get(i)).pricingPhases;
-                int size2 = phases.phaseList.size();
+                PricingPhases phases = ((SubscriptionOfferDetails) offers.get(i)).getPricingPhases();
+                int size2 = phases.getPricingPhaseList().size();
 
                 for (int i2 = 0; i2 < size2; i2++) {
-                    PricingPhase pricingPhaseEntity = (PricingPhase) phases.phaseList.get(i2);
+                    PricingPhase pricingPhaseEntity = (PricingPhase) phases.getPricingPhaseList().get(i2);
 
-                    if (pricingPhaseEntity.priceAmountMicros > 0) {
-                        amount = pricingPhaseEntity.priceAmountMicros / 1000000.0d;
-                        currency = pricingPhaseEntity.currencyCode;
+                    if (pricingPhaseEntity.getPriceAmountMicros() > 0) {
+                        amount = pricingPhaseEntity.getPriceAmountMicros() / 1000000.0d;
+                        currency = pricingPhaseEntity.getPriceCurrencyCode();
                     }
                 }
             }
@@ -227,7 +233,7 @@ public class BillingPromotionActivity extends BaseActivity implements View.OnCli
             bundle.putString("fb_order_id", planType);
             bundle.putString("fb_currency", currency);
 
-            ((EventLogger) facebookLoggerHolder.logger).logEvent("Subscribe", amount, bundle);
+            facebookLoggerHolder.logEvent("Subscribe", amount, bundle);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -243,27 +249,27 @@ public class BillingPromotionActivity extends BaseActivity implements View.OnCli
         this.monthlyTitleView.setTextColor(getResources().getColor(R.color.premium_text_default));
     }
 
-    public final void showPlanDescription(ProductInfo product, int selectedPlan) {
+    public final void showPlanDescription(ProductDetails product, int selectedPlan) {
         String currencyAmount = "";
-        ArrayList offers = product.offers;
+        List offers = product.getSubscriptionOfferDetails();
         if (offers != null) {
             int size = offers.size();
             for (int i = 0; i < size; i++) {
-                PricingPhases phases = ((SubscriptionOffer) offers.get(i)).pricingPhases;
-                if (phases.phaseList.size() <= 1) {
-                    int size2 = phases.phaseList.size();
+                PricingPhases phases = ((SubscriptionOfferDetails) offers.get(i)).getPricingPhases();
+                if (phases.getPricingPhaseList().size() <= 1) {
+                    int size2 = phases.getPricingPhaseList().size();
                     for (int i2 = 0; i2 < size2; i2++) {
-                        PricingPhase phase = (PricingPhase) phases.phaseList.get(i2);
-                        if (phase.billingCycleCount == 0) {
-                            currencyAmount = phase.formattedPrice;
+                        PricingPhase phase = (PricingPhase) phases.getPricingPhaseList().get(i2);
+                        if (phase.getBillingCycleCount() == 0) {
+                            currencyAmount = phase.getFormattedPrice();
                         }
                     }
                 } else {
-                    int size3 = phases.phaseList.size();
+                    int size3 = phases.getPricingPhaseList().size();
                     for (int i3 = 0; i3 < size3; i3++) {
-                        PricingPhase phase = (PricingPhase) phases.phaseList.get(i3);
-                        if (phase.billingCycleCount == 0) {
-                            currencyAmount = phase.formattedPrice;
+                        PricingPhase phase = (PricingPhase) phases.getPricingPhaseList().get(i3);
+                        if (phase.getBillingCycleCount() == 0) {
+                            currencyAmount = phase.getFormattedPrice();
                         }
                     }
                     // only the first offer with several phases is used
@@ -281,32 +287,32 @@ public class BillingPromotionActivity extends BaseActivity implements View.OnCli
         }
         this.policyView.append(getText(R.string.billing_policy));
         this.policyView.setMovementMethod(LinkMovementMethod.getInstance());
-        this.policyView.setOnLongClickListener(new PolicyLongClickListener(0));
+        this.policyView.setOnLongClickListener(new LongClickBlocker2(0));
     }
 
     @Override // android.app.Activity
     public final void onBackPressed() {
-        new RetentionDialog(this, this, this.yearlyProduct).show();
+        new BillingQuitDialog(this, this, this.yearlyProduct).show();
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        ProductInfo product;
+        ProductDetails product;
         int id = view.getId();
         if (id != R.id.continueLayout) {
             if (id == R.id.iv_close) {
-                new RetentionDialog(this, this, this.yearlyProduct).show();
+                new BillingQuitDialog(this, this, this.yearlyProduct).show();
                 return;
             } else if (id == R.id.monthlyLayout) {
-                ProductInfo monthly = this.monthlyProduct;
+                ProductDetails monthly = this.monthlyProduct;
                 if (monthly != null) {
                     this.selectedProduct = monthly;
-                    FunctionStatisticsUtil.logPlanClick(getSource(), "monthly", false);
+                    PaywallAnalytics.logPurchaseEvent(getSource(), "monthly", false);
                     launchPurchase(this.monthlyProduct, "monthly", false);
                     HashMap params = new HashMap();
                     params.put("source", getSource());
                     params.put("type", "monthly");
-                    FunctionStatisticsUtil.logEventViaFirebase("ClickPromotionBilling", params);
+                    PaywallAnalytics.logEvent("ClickPromotionBilling", params);
                     resetPlanSelection();
                     this.monthlyLayout.setBackgroundResource(R.drawable.billing_item_selected_bg);
                     this.monthlyTitleView.setTextColor(getResources().getColor(R.color.premium_text_selected));
@@ -319,12 +325,12 @@ public class BillingPromotionActivity extends BaseActivity implements View.OnCli
             } else {
                 this.selectedProduct = product;
                 String planType = getPlanType(product);
-                FunctionStatisticsUtil.logPlanClick(getSource(), planType, false);
+                PaywallAnalytics.logPurchaseEvent(getSource(), planType, false);
                 launchPurchase(this.yearlyProduct, planType, false);
                 HashMap params = new HashMap();
                 params.put("source", getSource());
                 params.put("type", "yearly");
-                FunctionStatisticsUtil.logEventViaFirebase("ClickPromotionBilling", params);
+                PaywallAnalytics.logEvent("ClickPromotionBilling", params);
                 resetPlanSelection();
                 this.yearlyLayout.setBackgroundResource(R.drawable.billing_item_selected_bg);
                 this.yearlyTitleView.setTextColor(getResources().getColor(R.color.premium_text_selected));
@@ -333,7 +339,7 @@ public class BillingPromotionActivity extends BaseActivity implements View.OnCli
             }
         } else if (this.selectedProduct != null) {
             String planType2 = getPlanType(this.selectedProduct);
-            ProductInfo selected = this.selectedProduct;
+            ProductDetails selected = this.selectedProduct;
             launchPurchase(selected, planType2, selected == this.yearlyProduct);
             HashMap params = new HashMap();
             params.put("source", getSource());
@@ -344,7 +350,7 @@ public class BillingPromotionActivity extends BaseActivity implements View.OnCli
                     params.put("type", "monthly");
                 }
             }
-            FunctionStatisticsUtil.logEventViaFirebase("ClickPromotionBilling", params);
+            PaywallAnalytics.logEvent("ClickPromotionBilling", params);
         }
     }
 
@@ -355,11 +361,10 @@ public class BillingPromotionActivity extends BaseActivity implements View.OnCli
         setContentView(R.layout.activity_billing_promotion);
         if (Build.VERSION.SDK_INT >= 35) {
             View rootView = findViewById(R.id.root_content_view);
-            InsetsListener insetsListener = new InsetsListener(8);
-            WeakHashMap map = ViewStateRegistry.views;
-            InsetsCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
+            InsetsDispatchListener insetsListener = new InsetsDispatchListener(this, 8);
+            ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
         }
-        float dimension = DisplayUtil.dpToPx(getApplicationContext(), 8.0f);
+        float dimension = DimensionUtils.dpToPx(getApplicationContext(), 8.0f);
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(findViewById(R.id.iv_arrow), "translationX", dimension, 0.0f);
         ofFloat.setDuration(350L);
         ofFloat.setRepeatCount(ObjectAnimator.INFINITE);
@@ -386,7 +391,7 @@ public class BillingPromotionActivity extends BaseActivity implements View.OnCli
         this.monthlyLayout.setOnClickListener(this);
         this.yearlyLayout.setOnClickListener(this);
         findViewById(R.id.iv_close).setOnClickListener(this);
-        this.billingManager = new BillingManager(getApplicationContext(), this);
+        this.billingManager = new PurchaseManager(getApplicationContext(), this);
         this.source = getIntent().getStringExtra("source");
         String stringExtra = getIntent().getStringExtra("paywall_origin_source");
         this.paywallOriginSource = stringExtra;
@@ -394,27 +399,27 @@ public class BillingPromotionActivity extends BaseActivity implements View.OnCli
             this.paywallOriginSource = getSource();
         }
         this.startTime = System.currentTimeMillis();
-        VipStateUtil.attach(this);
+        ContextHolder.pool.getStore().putLongValue("view_billing_time", System.currentTimeMillis());
         HashMap params = new HashMap();
         params.put("source", getSource());
-        FunctionStatisticsUtil.logEventViaFirebase("ViewPromotionBilling", params);
-        FunctionStatisticsUtil.logPaywallShow(0, getSource(), "promotion");
-        long j = ((SharedPreferences) PreferenceStore.INSTANCE.getDefault().preferences).getLong("promotion_end_time", 0L);
+        PaywallAnalytics.logEvent("ViewPromotionBilling", params);
+        PaywallAnalytics.logPromotionStep(0, getSource(), "promotion");
+        long j = ContextHolder.pool.getPreferences().getLong("promotion_end_time", 0L);
         if (j <= System.currentTimeMillis()) {
             findViewById(R.id.timerLayout).setVisibility(4);
         } else {
             long currentTimeMillis = j - System.currentTimeMillis();
             this.countDownTimer = new PromotionCountDownTimer(this, currentTimeMillis).start();
         }
-        this.facebookLoggerHolder = new FacebookLoggerHolder(this);
+        this.facebookLoggerHolder = AppEventsLogger.newLogger(this);
     }
 
     @Override // android.app.Activity
     public final void onDestroy() {
         super.onDestroy();
-        BillingManager manager = this.billingManager;
+        PurchaseManager manager = this.billingManager;
         if (manager != null) {
-            manager.release();
+            manager.endConnection();
         }
         CountDownTimer countDownTimer = this.countDownTimer;
         if (countDownTimer != null) {
@@ -428,31 +433,31 @@ public class BillingPromotionActivity extends BaseActivity implements View.OnCli
     }
 
     @Override // unnamed.BillingListener
-    public final void onProductDetailsLoaded(BillingResponse result, ValueHolder productDetailsList) {
-        List products = (List) productDetailsList.value;
-        if (result.responseCode == 0) {
-            for (ProductInfo product : (List<ProductInfo>) products) {
-                String str = product.productId;
-                ArrayList offers = product.offers;
+    public final void onProductDetailsResponse(BillingResult result, QueryProductDetailsResult productDetailsList) {
+        List products = productDetailsList.getProductDetailsList();
+        if (result.getResponseCode() == 0) {
+            for (ProductDetails product : (List<ProductDetails>) products) {
+                String str = product.getProductId();
+                List offers = product.getSubscriptionOfferDetails();
                 if (str.equals("premium_yearly2")) {
                     this.yearlyProduct = product;
                     this.selectedProduct = product;
                     if (offers != null) {
                         int size = offers.size();
                         for (int i = 0; i < size; i++) {
-                            PricingPhases phases = ((SubscriptionOffer) offers.get(i)).pricingPhases;
-                            if (phases.phaseList.size() > 1) {
+                            PricingPhases phases = ((SubscriptionOfferDetails) offers.get(i)).getPricingPhases();
+                            if (phases.getPricingPhaseList().size() > 1) {
                                 String introPrice = "";
                                 String regularPrice = introPrice;
                                 PricingPhase introPhase = null;
-                                int size2 = phases.phaseList.size();
+                                int size2 = phases.getPricingPhaseList().size();
                                 for (int i2 = 0; i2 < size2; i2++) {
-                                    PricingPhase phase = (PricingPhase) phases.phaseList.get(i2);
-                                    if (phase.billingCycleCount > 0) {
+                                    PricingPhase phase = (PricingPhase) phases.getPricingPhaseList().get(i2);
+                                    if (phase.getBillingCycleCount() > 0) {
                                         introPhase = phase;
-                                        introPrice = phase.formattedPrice;
+                                        introPrice = phase.getFormattedPrice();
                                     } else {
-                                        regularPrice = phase.formattedPrice;
+                                        regularPrice = phase.getFormattedPrice();
                                     }
                                 }
                                 final PricingPhase offerPhase = introPhase;
@@ -460,16 +465,16 @@ public class BillingPromotionActivity extends BaseActivity implements View.OnCli
                             }
                         }
                     }
-                } else if (product.productId.equals("premium_monthly")) {
+                } else if (product.getProductId().equals("premium_monthly")) {
                     this.monthlyProduct = product;
                     if (offers != null) {
                         int size3 = offers.size();
                         for (int i3 = 0; i3 < size3; i3++) {
-                            PricingPhases phases = ((SubscriptionOffer) offers.get(i3)).pricingPhases;
-                            int size4 = phases.phaseList.size();
+                            PricingPhases phases = ((SubscriptionOfferDetails) offers.get(i3)).getPricingPhases();
+                            int size4 = phases.getPricingPhaseList().size();
                             for (int i4 = 0; i4 < size4; i4++) {
-                                final PricingPhase phase = (PricingPhase) phases.phaseList.get(i4);
-                                this.monthlyPriceView.post(new UiTask(this, 7, phase.formattedPrice));
+                                final PricingPhase phase = (PricingPhase) phases.getPricingPhaseList().get(i4);
+                                this.monthlyPriceView.post(new UiTask(this, 7, phase.getFormattedPrice()));
                                 this.monthlyWeekPriceView.post(new UiTask(this, 8, phase));
                             }
                         }
@@ -490,52 +495,52 @@ public class BillingPromotionActivity extends BaseActivity implements View.OnCli
                     String str = purchase.getProducts().get(i2);
                     if (str.equals("premium_yearly")) {
                         if (purchase.getPurchaseState() == 1) {
-                            VipStateUtil.saveProduct(getApplicationContext(), "premium_yearly");
+                            ActivityUtils.saveSubscription(getApplicationContext(), "premium_yearly");
                             this.billingManager.acknowledgePurchase(purchase);
                             HashMap params = new HashMap();
                             params.put("source", getSource());
                             params.put("type", "yearly");
-                            FunctionStatisticsUtil.logEventViaFirebase("BillingPromotionSuccess", params);
-                            FunctionStatisticsUtil.logSubscription("yearly", true);
+                            PaywallAnalytics.logEvent("BillingPromotionSuccess", params);
+                            Analytics2.setSubscription("yearly", true);
                             logSuccessEvent("yearly", this.yearlyProduct, str, purchase.getOrderId());
                             finish();
                         }
                     } else if (str.equals("premium_weekly")) {
                         if (purchase.getPurchaseState() == 1) {
-                            VipStateUtil.saveProduct(getApplicationContext(), "premium_weekly");
+                            ActivityUtils.saveSubscription(getApplicationContext(), "premium_weekly");
                             this.billingManager.acknowledgePurchase(purchase);
                             HashMap params = new HashMap();
                             params.put("source", getSource());
                             params.put("type", "weekly");
-                            FunctionStatisticsUtil.logEventViaFirebase("BillingPromotionSuccess", params);
-                            FunctionStatisticsUtil.logSubscription("weekly", true);
+                            PaywallAnalytics.logEvent("BillingPromotionSuccess", params);
+                            Analytics2.setSubscription("weekly", true);
                             logSuccessEvent("weekly", null, str, purchase.getOrderId());
                             finish();
                         }
                     } else if (str.equals("premium_monthly")) {
                         if (purchase.getPurchaseState() == 1) {
-                            VipStateUtil.saveProduct(getApplicationContext(), "premium_monthly");
+                            ActivityUtils.saveSubscription(getApplicationContext(), "premium_monthly");
                             this.billingManager.acknowledgePurchase(purchase);
                             reportFacebookSubscribe("premium_monthly", this.monthlyProduct);
                             HashMap params = new HashMap();
                             params.put("source", getSource());
                             params.put("type", "monthly");
-                            FunctionStatisticsUtil.logEventViaFirebase("BillingPromotionSuccess", params);
-                            FunctionStatisticsUtil.logSubscription("monthly", true);
+                            PaywallAnalytics.logEvent("BillingPromotionSuccess", params);
+                            Analytics2.setSubscription("monthly", true);
                             logSuccessEvent("monthly", this.monthlyProduct, str, purchase.getOrderId());
                             finish();
                         }
                     } else {
                         if (str.equals("premium_yearly2")) {
                             if (purchase.getPurchaseState() == 1) {
-                                VipStateUtil.saveProduct(getApplicationContext(), "premium_yearly2");
+                                ActivityUtils.saveSubscription(getApplicationContext(), "premium_yearly2");
                                 this.billingManager.acknowledgePurchase(purchase);
                                 reportFacebookSubscribe("premium_yearly2", this.yearlyProduct);
                                 HashMap params = new HashMap();
                                 params.put("source", getSource());
                                 params.put("type", "yearly2");
-                                FunctionStatisticsUtil.logEventViaFirebase("BillingPromotionSuccess", params);
-                                FunctionStatisticsUtil.logSubscription("yearly", true);
+                                PaywallAnalytics.logEvent("BillingPromotionSuccess", params);
+                                Analytics2.setSubscription("yearly", true);
                                 logSuccessEvent("yearly2", this.yearlyProduct, str, purchase.getOrderId());
                                 finish();
                             }
@@ -547,7 +552,7 @@ public class BillingPromotionActivity extends BaseActivity implements View.OnCli
     }
 
     @Override // unnamed.BillingListener
-    public final void onBillingReady() {
+    public final void onBillingConnected() {
         if (isFinishing()) {
             return;
         }
@@ -559,6 +564,6 @@ public class BillingPromotionActivity extends BaseActivity implements View.OnCli
         if (errorMessage == null) {
             errorMessage = "onBillingSetupFinished";
         }
-        FunctionStatisticsUtil.logPurchaseError(getSource(), getPlanType(this.selectedProduct), errorMessage);
+        PaywallAnalytics.logBillingFailed(getSource(), getPlanType(this.selectedProduct), errorMessage);
     }
 }
