@@ -24,18 +24,19 @@ import plant.identifier.identify.flower.diagnosis.R
 import unnamed.ActivityUtils
 
 import unnamed.Analytics2
+import unnamed.PaywallAnalytics
 import unnamed.BaseBindingActivity
 import unnamed.BillingBinding
-import unnamed.BillingClientHolder
+import com.android.billingclient.api.BillingClient as BillingClientHolder
 import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.BillingResult
 import unnamed.BillingRouter
 import unnamed.BillingUiUpdater
-import unnamed.BundleEntry
-import unnamed.CallbackDispatcher
+import kotlin.Pair as BundleEntry
+import unnamed.ConnectionStateListener
 import unnamed.CheckedListener
 import unnamed.ClickListener2
-import unnamed.ClickableLinkMovement
+import android.text.method.LinkMovementMethod as ClickableLinkMovement
 import unnamed.ContextHolder
 import unnamed.ContextServices
 import unnamed.DelayedTask2
@@ -54,6 +55,8 @@ import unnamed.PurchaseRunnable
 import unnamed.RemoteConfigManager
 import unnamed.StringUtils
 import unnamed.ThemeProvider
+import unnamed.VideoPreparedListener
+import com.facebook.appevents.AppEventsLogger
 
 class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, ProductDetailsResponseListener {
 
@@ -73,7 +76,15 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
 
     lateinit var billingManager: PurchaseManager
 
-    override fun loadProducts() {
+    /** The Facebook events logger BaseBindingActivity opens in onCreate. */
+    val facebookLogger: AppEventsLogger
+        get() = fbLogger
+
+    /** This screen as the context that starts the next paywall. */
+    val activityContext: Context
+        get() = hostActivity
+
+    override fun onBillingConnected() {
         if (!isFinishing) {
             billingManager.queryProducts(this)
         }
@@ -136,7 +147,7 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
             repeatCount = -1
             repeatMode = ValueAnimator.REVERSE
         }.start()
-        ActivityUtils.markViewed(this)
+        ContextHolder.pool.getStore().putLongValue("view_billing_time", System.currentTimeMillis())
 
         val contextPool = ContextHolder.pool
         val viewBillingCount: Int = contextPool.preferences.getInt("view_billing_count_key", 0) + 1
@@ -149,9 +160,9 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
             videoUrl = "android.resource://" + packageName + "/raw/2131886086"
         }
         b.videoView.setVideoURI(Uri.parse(videoUrl))
-        b.videoView.setOnPreparedListener(FunctionReferenceImpl(this))
+        b.videoView.setOnPreparedListener(VideoPreparedListener(this))
         if (RemoteConfigManager.getInstance().getValue("pre_conversion_off").asBoolean()) {
-            Analytics2.logPreConversion(source, false)
+            PaywallAnalytics.logPreConversion(source, false)
             b.preConversionBanner.visibility = 8
             b.contentView.postDelayed(DelayedTask2(this, 1), 2000)
         } else {
@@ -170,7 +181,7 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
             b.preConversionHighlight.text = ssb
             b.preConversionBanner.visibility = 0
             b.preConversionBanner.alpha = 1f
-            Analytics2.logPreConversion(source, true)
+            PaywallAnalytics.logPreConversion(source, true)
             val constraintSet: Animation = ScaleAnimation(2f, 1f, 1.5f, 1f, 1, 0.5f, 1, 0.5f).apply {
                 duration = 700L
                 repeatCount = 0
@@ -178,13 +189,13 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
             b.preConversionHighlight.startAnimation(constraintSet)
             b.preConversionBanner.postDelayed(DelayedTask2(this, 0), 2000)
         }
-        Analytics2.logScreen("ViewBilling")
-        Analytics2.logView(viewBillingCount, source, "video")
+        PaywallAnalytics.logScreen("ViewBilling")
+        PaywallAnalytics.logView(viewBillingCount, source, "video")
     }
 
-    public override fun getBindingInflater(): ThemeProvider.Inflater<BillingBinding> = ThemeProvider.INFLATER
+    public override fun getBindingInflater(): ThemeProvider = ThemeProvider.INFLATER
 
-    override fun onItemsLoaded(purchases: ArrayList<Purchase>?) {
+    override fun onItemsLoaded(purchases: ArrayList<*>?) {
         if (purchases == null) return
         for (o in purchases) {
             val purchase: Purchase = o as Purchase
@@ -192,13 +203,13 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
                 when (productId) {
                     "premium_yearly" -> {
                         if (purchase.purchaseState == 1) {
-                            ActivityUtils.markPurchase(applicationContext, "premium_yearly")
+                            ActivityUtils.saveSubscription(applicationContext, "premium_yearly")
                             billingManager.acknowledgePurchase(purchase)
                             logPurchaseEvent(yearlyProduct!!, "premium_yearly", hasFreeTrial)
-                            Analytics2.logEvent("BillingSuccess", hashMapOf("source" to source, "type" to "yearly"))
-                            Analytics2.setPurchased("yearly", true)
+                            PaywallAnalytics.logEvent("BillingSuccess", hashMapOf("source" to source, "type" to "yearly"))
+                            Analytics2.setSubscription("yearly", true)
                             val priceInfo: BundleEntry<Double, String> = getPriceInfo(yearlyProduct)
-                            Analytics2.logPurchase(
+                            PaywallAnalytics.logPurchase(
                                 source,
                                 "yearly",
                                 hasFreeTrial,
@@ -245,13 +256,13 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
                     }
                     "premium_weekly" -> {
                         if (purchase.purchaseState == 1) {
-                            ActivityUtils.markPurchase(applicationContext, "premium_weekly")
+                            ActivityUtils.saveSubscription(applicationContext, "premium_weekly")
                             billingManager.acknowledgePurchase(purchase)
                             logPurchaseEvent(weeklyProduct!!, "premium_weekly", false)
-                            Analytics2.logEvent("BillingSuccess", hashMapOf("source" to source, "type" to "weekly"))
-                            Analytics2.setPurchased("weekly", true)
+                            PaywallAnalytics.logEvent("BillingSuccess", hashMapOf("source" to source, "type" to "weekly"))
+                            Analytics2.setSubscription("weekly", true)
                             val priceInfo2: BundleEntry<Double, String> = getPriceInfo(weeklyProduct)
-                            Analytics2.logPurchase(
+                            PaywallAnalytics.logPurchase(
                                 source,
                                 "weekly",
                                 false,
@@ -265,7 +276,7 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
                     }
                     "lifetime" -> {
                         if (purchase.purchaseState == 1) {
-                            ActivityUtils.markLifetimePurchase(applicationContext, "lifetime")
+                            ActivityUtils.saveLifetime(applicationContext, "lifetime")
                             billingManager.acknowledgePurchase(purchase)
                             val product: ProductDetails = lifetimeProduct!!
                             try {
@@ -283,10 +294,10 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
-                            Analytics2.logEvent("BillingSuccess", hashMapOf("source" to source, "type" to "lifetime"))
-                            Analytics2.setPurchased("lifetime", true)
+                            PaywallAnalytics.logEvent("BillingSuccess", hashMapOf("source" to source, "type" to "lifetime"))
+                            Analytics2.setSubscription("lifetime", true)
                             val priceInfo3: BundleEntry<Double, String> = getPriceInfo(lifetimeProduct)
-                            Analytics2.logPurchase(
+                            PaywallAnalytics.logPurchase(
                                 source,
                                 "lifetime",
                                 false,
@@ -303,7 +314,7 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
         }
     }
 
-    override fun onBillingError(message: String?) {
+    override fun onError(message: String?) {
         val selected: ProductDetails? = selectedProduct
         val planType: String = if (selected == null) {
             "unknown"
@@ -314,7 +325,7 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
         } else {
             "yearly"
         }
-        Analytics2.logBillingFailed(source, planType, message ?: "onBillingSetupFinished")
+        PaywallAnalytics.logBillingFailed(source, planType, message ?: "onBillingSetupFinished")
     }
 
     fun logPurchaseEvent(product: ProductDetails, orderId: String, hasFreeTrial: Boolean) {
@@ -480,7 +491,7 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
         } else {
             planType = if (p == weeklyProduct) "weekly" else "yearly"
         }
-        Analytics2.logBeginCheckout(source, planType, isTrial, valueMicros, currency)
+        PaywallAnalytics.logBeginCheckout(source, planType, isTrial, valueMicros, currency)
         val manager: PurchaseManager = billingManager
         // Launch right away when connected, otherwise after the billing client connects
         val task = PurchaseRunnable(manager, p, this, 4)
@@ -489,14 +500,14 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
             return
         }
         val client: BillingClientHolder? = manager.billingClient as BillingClientHolder?
-        client?.startConnection(CallbackDispatcher(manager, task))
+        client?.startConnection(ConnectionStateListener(manager, task))
     }
 
-    public override fun onNamesLoaded(purchases: String?, names: List<String>?) {
+    public override fun onNamesLoaded(purchases: String?, names: List<*>?) {
     }
 
     fun handleClose() {
-        Analytics2.logClose(source, "video", System.currentTimeMillis() - startTime)
+        PaywallAnalytics.logClose(source, "video", System.currentTimeMillis() - startTime)
         if (yearlyProduct != null) {
             val contextPool = ContextHolder.pool
             val timelineShown: Boolean = contextPool.preferences.getBoolean("timeline_first_shown", false)
@@ -532,6 +543,12 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
 
     companion object {
         const val INITIAL_STATE: Int = 0
+
+        /** Opens the video paywall; source names the place that opened it (logged, and routes its close). */
+        @JvmStatic
+        fun start(context: Context, source: String) {
+            context.startActivity(Intent(context, BillingActivity::class.java).putExtra("source", source))
+        }
 
         fun getPriceInfo(product: ProductDetails?): BundleEntry<Double, String> {
             val amountMicros: Double = 0.0

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+/**
+ * Pads an edge-to-edge screen's content clear of the system bars: kind 14 the trial timeline's root
+ * (all bars), 22 the image paywall's content (the navigation bar). The insets are passed on unchanged.
+ */
+public final class InsetsDispatchListener implements OnApplyWindowInsetsListener {
+    public final Object host;
+    public final int kind;
+
+    public InsetsDispatchListener(Object host, int kind) {
+        this.host = host;
+        this.kind = kind;
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        Insets bars = insets.getInsets(kind == 22 ? WindowInsetsCompat.Type.navigationBars() : WindowInsetsCompat.Type.systemBars());
+        view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+        return insets;
+    }
+}
