@@ -2,9 +2,7 @@ package unnamed;
 
 import android.graphics.Color;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,18 +13,23 @@ import plant.master.ui.activity.language.LanguageSettingActivity;
 
 /**
  * The language grid (language_options: 0 the system language, then one per LocaleUtils locale).
- * One language is selected at a time, first the saved one; tapping a cell selects it, and the
- * screen's confirm button (LanguageClickListener) applies selectedIndex.
+ * One language is selected at a time, first the saved one; tapping a cell selects it (ClickDispatcher2
+ * kind 8), and the screen's confirm button (LanguageClickListener) applies the selection.
  */
-public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.LanguageHolder> {
+public final class LanguageAdapter extends RecyclerView.Adapter<FeedbackHolder> {
     public final List<String> languages;
     public final LanguageSettingActivity activity;
-    public int selectedIndex;
+    public int selected;
 
     public LanguageAdapter(List<String> languages, LanguageSettingActivity activity) {
         this.languages = languages;
         this.activity = activity;
-        this.selectedIndex = LocaleUtils.getSavedLanguage(activity);
+        this.selected = LocaleUtils.getSavedLanguage(activity);
+    }
+
+    /** Redraws the cell at position (selected or not). */
+    public final void setSelected(int position) {
+        notifyItemChanged(position);
     }
 
     @Override
@@ -35,32 +38,17 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
     }
 
     @Override
-    public LanguageHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new LanguageHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false));
+    public FeedbackHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new FeedbackHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(LanguageHolder holder, int position) {
+    public void onBindViewHolder(FeedbackHolder holder, int position) {
         holder.name.setText(this.languages.get(position));
-        boolean selected = position == this.selectedIndex;
-        holder.itemView.setSelected(selected);
-        holder.name.setTextColor(selected ? Color.WHITE : Color.parseColor("#1A1A1A"));
-        holder.itemView.setBackgroundColor(selected ? Color.parseColor("#38B799") : Color.WHITE);
-        holder.itemView.setOnClickListener(v -> {
-            int previous = this.selectedIndex;
-            this.selectedIndex = holder.getBindingAdapterPosition();
-            notifyItemChanged(previous);
-            notifyItemChanged(this.selectedIndex);
-        });
-    }
-
-    /** One cell: the language's name. */
-    public static final class LanguageHolder extends RecyclerView.ViewHolder {
-        public final TextView name;
-
-        public LanguageHolder(View itemView) {
-            super(itemView);
-            this.name = itemView.findViewById(R.id.language_name);
-        }
+        boolean isSelected = position == this.selected;
+        holder.itemView.setSelected(isSelected);
+        holder.name.setTextColor(isSelected ? Color.WHITE : Color.parseColor("#1A1A1A"));
+        holder.itemView.setBackgroundColor(isSelected ? Color.parseColor("#38B799") : Color.WHITE);
+        holder.itemView.setOnClickListener(new ClickDispatcher2(this, 8, holder));
     }
 }

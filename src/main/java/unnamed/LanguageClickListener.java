@@ -44,7 +44,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                     throw null;
                 }
 
-                int selectedItemPosition = myAdapter.selectedIndex;
+                int selectedItemPosition = myAdapter.selected;
                 // Re-selecting the saved language closes the screen without saving anything or
                 // restarting.
                 if (selectedItemPosition == LocaleUtils.getSavedLanguage(activity)) {

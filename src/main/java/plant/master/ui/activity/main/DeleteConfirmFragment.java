@@ -21,7 +21,7 @@ import unnamed.DeleteConfirmCompanion;
 
 import unnamed.ScreenProvider;
 import unnamed.ThreeTextBinding;
-import unnamed.ValueHolder4;
+import kotlin.Lazy;
 
 /**
  * Bottom sheet that asks to confirm a delete. It reports the choice to onDeleteCallback as a
@@ -33,7 +33,7 @@ public final class DeleteConfirmFragment extends BottomSheetDialogFragment {
 
     public static final DeleteConfirmCompanion Companion = new DeleteConfirmCompanion();
 
-    private final ValueHolder4 binding$delegate;
+    private final Lazy binding$delegate;
 
     private Function1 onDeleteCallback;
 

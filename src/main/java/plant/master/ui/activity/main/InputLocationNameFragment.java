@@ -26,9 +26,9 @@ import unnamed.InputLocationNameCompanion;
 
 
 import unnamed.LocationNameResult;
-import unnamed.PlantClickListener;
+import unnamed.ClickDispatcher2;
 import unnamed.ScreenProvider;
-import unnamed.ValueHolder4;
+import kotlin.Lazy;
 
 /**
  * Bottom sheet for entering a name. Confirm passes the typed text to onDismissCallback. Back
@@ -40,7 +40,7 @@ public final class InputLocationNameFragment extends BottomSheetDialogFragment {
 
     public static final InputLocationNameCompanion Companion = new InputLocationNameCompanion();
 
-    private final ValueHolder4 binding$delegate;
+    private final Lazy binding$delegate;
 
     private Function1 onDismissCallback;
 
@@ -129,7 +129,7 @@ public final class InputLocationNameFragment extends BottomSheetDialogFragment {
         binding.backView.setOnClickListener(new ClickDispatcher3(this, 7));
         // The listener gets the same binding instance, so confirm reads the field the user typed
         // into.
-        binding.confirmTextView.setOnClickListener(new PlantClickListener(this, 7, binding));
+        binding.confirmTextView.setOnClickListener(new ClickDispatcher2(this, 7, binding));
         return getBinding().rootLayout;
     }
 
