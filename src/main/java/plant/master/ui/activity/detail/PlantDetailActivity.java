@@ -190,7 +190,7 @@ public final class PlantDetailActivity extends BaseBindingActivity implements Id
             InsetsUtils.setOnApplyWindowInsetsListener(layout, insetsHandler);
         }
         ((TabbedPagerBinding) getBinding()).image.setOnClickListener(new ActivityClickListener(this,1));
-        getViewModel().carePlanHolder.observe(this, new ObserverAdapter(new PlantDetailCallback(this,2), 6));
+        getViewModel().carePlanHolder.observe(this, new ObserverAdapter(new PlantDetailCallback(this,1), 6));
     }
 
     @Override
@@ -212,7 +212,7 @@ public final class PlantDetailActivity extends BaseBindingActivity implements Id
         );
         CursorUtil.asLiveData(companion.getDatabase(AppContext2.getContext()).plantSpaceDao().getAllSpaces())
                 .observe(this, new ObserverAdapter(new StatusBarConfigurator(this, 7), 6));
-        getViewModel().errorHolder.observe(this, new ObserverAdapter(new PlantDetailCallback(this,1), 6));
+        getViewModel().plantState.observe(this, new ObserverAdapter(new PlantDetailCallback(this,2), 6));
     }
 
     public final PlantDetailViewModel getViewModel() {
