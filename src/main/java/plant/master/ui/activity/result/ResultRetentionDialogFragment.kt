@@ -11,7 +11,8 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zackratos.ultimatebarx.ultimatebarx.R
-import plant.identifier.identify.flower.diagnosis.databinding.LayoutBottomResultRetentionBinding
+import unnamed.LayoutBottomResultRetentionBinding
+import unnamed.ResultRetentionListener
 
 class ResultRetentionDialogFragment : BottomSheetDialogFragment() {
 
@@ -77,17 +78,17 @@ class ResultRetentionDialogFragment : BottomSheetDialogFragment() {
             // Dismisses even after state is saved, and before the callback, so the listener runs
             // with the sheet already closing.
             dismissAllowingStateLoss()
-            listener?.onCloseClick()
+            listener?.onLeave()
         }
 
         binding.carePlanButton.setOnClickListener {
             dismissAllowingStateLoss()
-            listener?.onCarePlanClick()
+            listener?.onCarePlan()
         }
 
         binding.feedbackButton.setOnClickListener {
             dismissAllowingStateLoss()
-            listener?.onFeedbackClick()
+            listener?.onFeedback()
         }
     }
 
