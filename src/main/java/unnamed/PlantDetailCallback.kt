@@ -56,23 +56,23 @@ class PlantDetailCallback(
                 
                 bindMosaic(
                     activity,
-                    activity.mosaicBinding.mosaicFrame,
-                    activity.mosaicBinding.coverFrame,
-                    activity.mosaicBinding.thumbnailRow,
-                    activity.mosaicBinding.coverImage,
-                    activity.mosaicBinding.moreText,
-                    activity.mosaicBinding.leftImage,
-                    activity.mosaicBinding.centerImage,
-                    activity.mosaicBinding.rightImage,
-                    activity.mosaicBinding.maskView,
-                    activity.mosaicBinding.labelText,
+                    activity.appBarController.rootFrame,
+                    activity.appBarController.singleImageLayout,
+                    activity.appBarController.mosaicLayout,
+                    activity.appBarController.ivSingleImage,
+                    activity.appBarController.tvSingleImageCount,
+                    activity.appBarController.ivMosaicLeft,
+                    activity.appBarController.ivMosaicTopRight,
+                    activity.appBarController.ivMosaicBottomRight,
+                    activity.appBarController.mosaicOverlay,
+                    activity.appBarController.tvMoreCount,
                     activity.plantDetailBean.trefleImages,
                     activity.plantInfo.originalImage
                 )
                 
                 // Defaults to false when the extra is absent.
                 val fromIdentify = activity.intent.getBooleanExtra("fromIdentify", false)
-                val pagerAdapter = PlantDetailPagerAdapter(
+                val pagerAdapter = PlantDetailPagerAdapter2(
                     activity.supportFragmentManager,
                     activity.plantInfo,
                     activity.plantDetailBean,
@@ -92,7 +92,7 @@ class PlantDetailCallback(
                     val viewModel = activity.viewModel
                     val plantInfo = activity.plantInfo
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        savePlantInfo(plantInfo, location, viewModel)
+                        savePlantInfoContinuation(plantInfo, location, viewModel)
                     }
                 }
             }
@@ -111,7 +111,7 @@ class PlantDetailCallback(
                     return
                 }
                 // The generated plan is kept on the bean before the plan screen starts.
-                activity.plantDetailBean = activity.plantDetailBean.copy(carePlan = plan)
+                activity.plantDetailBean = activity.plantDetailBean.copy(plantCarePlan = plan)
                 PlantCarePlanLauncher.start(
                     context = activity,
                     carePlan = plan,

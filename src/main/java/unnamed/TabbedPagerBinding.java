@@ -22,7 +22,7 @@ public final class TabbedPagerBinding implements ViewBinding {
     public final TextView text2;
     public final TextView text3;
     public final TextView text4;
-    public final MosaicBinding headerBinding;
+    public final MosaicItemBinding headerBinding;
     public final CoordinatorLayout rootLayout;
     public final ImageView image;
     public final Toolbar toolbar;
@@ -34,7 +34,7 @@ public final class TabbedPagerBinding implements ViewBinding {
      * There are two CoordinatorLayout arguments: the first becomes rootLayout and the sixth
      * becomes layout, so swapping them changes the root. The third argument is title, not text1.
      */
-    public TabbedPagerBinding(CoordinatorLayout coordinatorLayout, ImageView imageView, TextView textView, MosaicBinding mosaicBinding, TextView textView2, CoordinatorLayout coordinatorLayout2, TextView textView3, TextView textView4, TabLayout tabLayout, TextView textView5, Toolbar toolbar, ViewPager viewPager) {
+    public TabbedPagerBinding(CoordinatorLayout coordinatorLayout, ImageView imageView, TextView textView, MosaicItemBinding mosaicBinding, TextView textView2, CoordinatorLayout coordinatorLayout2, TextView textView3, TextView textView4, TabLayout tabLayout, TextView textView5, Toolbar toolbar, ViewPager viewPager) {
         this.rootLayout = coordinatorLayout;
         this.image = imageView;
         this.title = textView;

@@ -2,11 +2,15 @@ package plant.master.ui.activity.detail;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -32,15 +36,12 @@ import plant.master.ui.activity.care.CarePlanLoadingFragment;
 import plant.master.ui.activity.detail.fragment.IdentifyFeedbackFragment;
 import plant.master.ui.activity.result.ResultRetentionDialogFragment;
 
-import unnamed.ActivityClickListener;
 import unnamed.Analytics2;
 import unnamed.AndroidUiUtils;
 import unnamed.AppContext2;
 import unnamed.BaseBindingActivity;
 import unnamed.BoundedPool;
-import unnamed.CursorUtil;
 import unnamed.IdentifyActionListener;
-import unnamed.InsetsUtils;
 
 import unnamed.JpegEncoder;
 import unnamed.LoadPlantCoroutine;
@@ -50,6 +51,7 @@ import unnamed.ObserverAdapter;
 import unnamed.PlantCarePlanLauncher;
 import unnamed.PlantDetailBindingInflater;
 import unnamed.PlantDetailCallback;
+import unnamed.PlantDetailClickListener;
 import unnamed.PlantDetailViewModel;
 import unnamed.RateDialog;
 import unnamed.ResultFunction;
@@ -57,17 +59,16 @@ import unnamed.ResultRetentionListener;
 import unnamed.ScreenProvider;
 import unnamed.StatusBarConfigurator;
 import unnamed.TabbedPagerBinding;
-import unnamed.ViewTags;
 
 /**
  * Shows a saved plant's details. Leaving from the identify flow may first show a once-a-day
  * retention dialog or a rate dialog.
  */
-public final class PlantDetailActivity extends BaseBindingActivity implements IdentifyActionListener, ResultRetentionListener {
+public final class PlantDetailActivity extends BaseBindingActivity<TabbedPagerBinding> implements IdentifyActionListener, ResultRetentionListener {
     public static final int INIT_FLAG = 0;
     public MosaicItemBinding appBarController;
     public PlantInfo plantInfo;
-    public PlantDetailBean detailBean;
+    public PlantDetailBean plantDetailBean;
     public boolean carePlanRequested;
     public boolean feedbackRequested;
     public CarePlanLoadingFragment carePlanLoadingFragment;
@@ -120,10 +121,10 @@ public final class PlantDetailActivity extends BaseBindingActivity implements Id
         // retention prompt.
         carePlanRequested = true;
         Analytics2.setEventParam("identify", "care_plan");
-        if (plantInfo == null || detailBean == null) {
+        if (plantInfo == null || plantDetailBean == null) {
             return;
         }
-        PlantDetailBean currentDetail = detailBean;
+        PlantDetailBean currentDetail = plantDetailBean;
         PlantCarePlan carePlan = currentDetail != null ? currentDetail.getPlantCarePlan() : null;
         // An existing plan opens directly, with no permission check and no generation.
         if (carePlan != null) {
@@ -155,7 +156,7 @@ public final class PlantDetailActivity extends BaseBindingActivity implements Id
         PlantDetailViewModel vm = getViewModel();
         PlantInfo plant3 = plantInfo;
         if (plant3 != null) {
-            PlantDetailBean detail3 = detailBean;
+            PlantDetailBean detail3 = plantDetailBean;
             if (detail3 != null) {
                 // The result arrives through carePlanHolder, observed in initViews.
                 vm.generateCarePlan(plant3, detail3);
@@ -173,23 +174,22 @@ public final class PlantDetailActivity extends BaseBindingActivity implements Id
     public final void initViews() {
         appBarController = MosaicItemBinding.bind(((TabbedPagerBinding) getBinding()).headerBinding.getRoot());
         setSupportActionBar(((TabbedPagerBinding) getBinding()).toolbar);
-        JpegEncoder actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        JpegEncoder actionBar2 = getSupportActionBar();
+        ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.showTitle();
+            actionBar2.setDisplayShowTitleEnabled(true);
         }
         ((TabbedPagerBinding) getBinding()).toolbar.setNavigationIcon(R.mipmap.icon_back_32);
-        ((TabbedPagerBinding) getBinding()).toolbar.setNavigationOnClickListener(new ActivityClickListener(this,0));
+        ((TabbedPagerBinding) getBinding()).toolbar.setNavigationOnClickListener(new PlantDetailClickListener(this, 0));
         if (Build.VERSION.SDK_INT >= 35) {
             CoordinatorLayout layout = ((TabbedPagerBinding) getBinding()).layout;
             MultiModeHandler insetsHandler = new MultiModeHandler(18);
-            WeakHashMap viewMap = ViewTags.viewMap;
-            InsetsUtils.setOnApplyWindowInsetsListener(layout, insetsHandler);
+            ViewCompat.setOnApplyWindowInsetsListener(layout, insetsHandler);
         }
-        ((TabbedPagerBinding) getBinding()).image.setOnClickListener(new ActivityClickListener(this,1));
+        ((TabbedPagerBinding) getBinding()).image.setOnClickListener(new PlantDetailClickListener(this, 1));
         getViewModel().carePlanHolder.observe(this, new ObserverAdapter(new PlantDetailCallback(this,1), 6));
     }
 
@@ -204,13 +204,12 @@ public final class PlantDetailActivity extends BaseBindingActivity implements Id
         PlantApp app = PlantApp.instance;
         AppDatabase database = companion.getDatabase(AppContext2.getContext());
         // The plant is read on the IO dispatcher inside the view model's coroutine scope.
-        BuildersKt.launch$default(
+        BuildersKt.launch(
                 AndroidUiUtils.getViewModelCoroutineScope(vm),
-                Dispatchers.getIO(), null,
-                new LoadPlantCoroutine(database, plantId, vm, null),
-                2, null
+                Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new LoadPlantCoroutine(database, plantId, vm, null)
         );
-        CursorUtil.asLiveData(companion.getDatabase(AppContext2.getContext()).plantSpaceDao().getAllSpaces())
+        FlowLiveDataConversions.asLiveData(companion.getDatabase(AppContext2.getContext()).plantSpaceDao().getAllSpaces())
                 .observe(this, new ObserverAdapter(new StatusBarConfigurator(this, 7), 6));
         getViewModel().plantState.observe(this, new ObserverAdapter(new PlantDetailCallback(this,2), 6));
     }
@@ -222,7 +221,7 @@ public final class PlantDetailActivity extends BaseBindingActivity implements Id
     public final void onExitRequested(boolean fromBackPress) {
         // The retention prompt needs all of these: opened from identify, plant and detail loaded,
         // and neither care plan nor feedback tapped.
-        if (getIntent().getBooleanExtra("fromIdentify", false) && plantInfo != null && detailBean != null && !carePlanRequested && !feedbackRequested) {
+        if (getIntent().getBooleanExtra("fromIdentify", false) && plantInfo != null && plantDetailBean != null && !carePlanRequested && !feedbackRequested) {
             SharedPreferences prefs = getSharedPreferences("result_retention_prompt", 0);
             String lastShownDay = prefs.getString("last_shown_day", null);
             String currentDay = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());

@@ -50,7 +50,7 @@ import unnamed.BoundedPool;
 import unnamed.CarePlanItemBinding;
 import unnamed.CollectionSizeKt;
 
-import unnamed.Converters2;
+import unnamed.MosaicImages;
 import unnamed.CrashAttachment;
 import unnamed.DiagnosisActions;
 import unnamed.DiagnosisClickListener;
@@ -60,7 +60,7 @@ import unnamed.JpegEncoder;
 
 import unnamed.LoadDiagnosisInfoTask;
 import unnamed.MathUtil;
-import unnamed.MosaicBinding;
+import unnamed.MosaicItemBinding;
 import unnamed.ObserverAdapter;
 import unnamed.PlantTextHolder;
 import unnamed.RadioCheckListener;
@@ -97,7 +97,7 @@ public final class PlantDiagnosisActivity extends BaseBindingActivity
      */
     private static final long NO_DIAGNOSIS_ID = 0;
 
-    public MosaicBinding mosaicBinding;
+    public MosaicItemBinding mosaicBinding;
 
     public GardenPlant gardenPlant;
 
@@ -185,7 +185,7 @@ public final class PlantDiagnosisActivity extends BaseBindingActivity
      */
     @Override
     public void initViews() {
-        mosaicBinding = MosaicBinding.bind(((ScrollableFilterBinding) getBinding()).radioSelector.getRoot());
+        mosaicBinding = MosaicItemBinding.bind(((ScrollableFilterBinding) getBinding()).radioSelector.getRoot());
         setupToolbar(((ScrollableFilterBinding) getBinding()).toolbar);
         JpegEncoder helper = getToolbarHelper();
         if (helper != null) {
@@ -479,7 +479,7 @@ public final class PlantDiagnosisActivity extends BaseBindingActivity
 
         // Requires diagnosisInfo to be loaded; its original image is passed with the fetched
         // images.
-        Converters2.bindMosaic(this,
+        MosaicImages.bindMosaic(this,
                 mosaicBinding.rootFrame, mosaicBinding.singleImageLayout,
                 mosaicBinding.mosaicLayout,
                 mosaicBinding.ivSingleImage, mosaicBinding.tvSingleImageCount,
