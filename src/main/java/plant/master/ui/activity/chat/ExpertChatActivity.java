@@ -1,6 +1,7 @@
 package plant.master.ui.activity.chat;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -119,11 +120,10 @@ public final class ExpertChatActivity extends BaseBindingActivity {
         if (!TextUtils.isEmpty(commonName) && !TextUtils.isEmpty(scientificName)) {
             String extraInfo = getString(R.string.expert_extra_info, commonName, scientificName);
             XUnit provider = getViewModel();
-            BuildersKt.launch$default(
+            BuildersKt.launch(
                     AndroidUiUtils.getViewModelCoroutineScope(provider),
-                    Dispatchers.getIO(), null,
-                    new InsertAssistantMessageTask(provider, extraInfo, null),
-                    2, null
+                    Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    new InsertAssistantMessageTask(provider, extraInfo, null)
             );
         }
 

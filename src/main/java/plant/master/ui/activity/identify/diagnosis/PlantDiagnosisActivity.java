@@ -2,6 +2,7 @@ package plant.master.ui.activity.identify.diagnosis;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import androidx.viewbinding.ViewBindings;
 import kotlin.LazyKt;
@@ -217,8 +218,8 @@ public final class PlantDiagnosisActivity extends BaseBindingActivity
         DiagnosisHolder holder = getViewModel();
         // Loads the diagnosis record off the main thread. The result arrives through
         // diagnosisDispatcher.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(holder), Dispatchers.getIO(), null,
-                new LoadDiagnosisInfoTask(diagnosisId, holder, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(holder), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new LoadDiagnosisInfoTask(diagnosisId, holder, null));
     }
 
     /**
@@ -569,8 +570,8 @@ public final class PlantDiagnosisActivity extends BaseBindingActivity
                 holder.carePlanDispatcher.setValue(existingPlan);
                 return;
             }
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(holder), Dispatchers.getIO(), null,
-                    new GenerateCarePlan(diagnosis, holder, info, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(holder), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    new GenerateCarePlan(diagnosis, holder, info, null));
         }
     }
 

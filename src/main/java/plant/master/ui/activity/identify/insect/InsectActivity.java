@@ -1,6 +1,7 @@
 package plant.master.ui.activity.identify.insect;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -80,7 +81,7 @@ public final class InsectActivity extends BaseBindingActivity {
 
         // The load runs on the IO dispatcher inside the view model's scope. Results reach the
         // screen through the observer registered above.
-        BuildersKt.launch$default(AndroidUiUtils.getViewModelCoroutineScope(insectInfoState2), Dispatchers.getIO(), null, new InsectInfoLoader(insectId, insectInfoState2, null), 2, null);
+        BuildersKt.launch(AndroidUiUtils.getViewModelCoroutineScope(insectInfoState2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsectInfoLoader(insectId, insectInfoState2, null));
 
     }
 

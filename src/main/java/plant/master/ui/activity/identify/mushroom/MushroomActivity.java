@@ -1,6 +1,7 @@
 package plant.master.ui.activity.identify.mushroom;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -78,7 +79,7 @@ public final class MushroomActivity extends BaseBindingActivity {
 
         // Loads on the IO dispatcher in the view model's scope. The observer above delivers the
         // result.
-        BuildersKt.launch$default(AndroidUiUtils.getViewModelCoroutineScope(mushroomInfoState2), Dispatchers.getIO(), null, new LoadMushroomCoroutine(mushroomId, mushroomInfoState2, null), 2, null);
+        BuildersKt.launch(AndroidUiUtils.getViewModelCoroutineScope(mushroomInfoState2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadMushroomCoroutine(mushroomId, mushroomInfoState2, null));
     }
 
     /**

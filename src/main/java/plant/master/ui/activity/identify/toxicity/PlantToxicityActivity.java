@@ -1,6 +1,7 @@
 package plant.master.ui.activity.identify.toxicity;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -78,7 +79,7 @@ public final class PlantToxicityActivity extends BaseBindingActivity {
         toxicityInfoState2.getClass();
         // Runs the load on the IO dispatcher in the view model's scope. Results arrive through the
         // observer registered above.
-        BuildersKt.launch$default(AndroidUiUtils.getViewModelCoroutineScope(toxicityInfoState2), Dispatchers.getIO(), null, new ToxicityInfoLoader(toxicityId, toxicityInfoState2, null), 2, null);
+        BuildersKt.launch(AndroidUiUtils.getViewModelCoroutineScope(toxicityInfoState2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ToxicityInfoLoader(toxicityId, toxicityInfoState2, null));
     }
 
     /**
