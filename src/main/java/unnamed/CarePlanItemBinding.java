@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,10 +39,10 @@ public final class CarePlanItemBinding implements ViewBinding {
         parent.addView(root2);
         // i names the id being looked up, for the failure message.
         int i = R.id.actionsTextView;
-        TextView actionsTextView2 = (TextView) u1b6.Ԫ(root2, R.id.actionsTextView);
+        TextView actionsTextView2 = (TextView) ViewBindings.findChildViewById(root2, R.id.actionsTextView);
         if (actionsTextView2 != null) {
             i = R.id.phaseTextView;
-            TextView phaseTextView2 = (TextView) u1b6.Ԫ(root2, R.id.phaseTextView);
+            TextView phaseTextView2 = (TextView) ViewBindings.findChildViewById(root2, R.id.phaseTextView);
             if (phaseTextView2 != null) {
                 // The row's root must be a ConstraintLayout, or this cast throws.
                 return new CarePlanItemBinding((ConstraintLayout) root2, actionsTextView2, phaseTextView2);

@@ -4,7 +4,10 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import androidx.camera.core.Camera;
+import androidx.camera.core.ZoomState;
 import androidx.camera.view.PreviewView;
+import androidx.core.content.ContextCompat;
 
 import java.util.concurrent.Executor;
 
@@ -21,7 +24,7 @@ public final class PreviewZoomController {
     public final int touchSlop;
     public final Executor mainExecutor;
 
-    public u1ab cameraController;
+    public Camera cameraController;
     public float zoomRatio;
     public ViewPressAnimation pendingHideTask;
     public int generation;
@@ -35,7 +38,7 @@ public final class PreviewZoomController {
         this.overlayView = overlayView;
         zoomRatio = 1.0f;
         touchSlop = ViewConfiguration.get(previewView.getContext()).getScaledTouchSlop();
-        mainExecutor = Ra.ՠ(previewView.getContext());
+        mainExecutor = ContextCompat.getMainExecutor(previewView.getContext());
 
         scaleDetector = new ScaleGestureDetector(previewView.getContext(), new ZoomScaleListener(this, 0));
         // Quick scale (double-tap then drag) is off, so only a two-finger pinch scales.
@@ -46,11 +49,11 @@ public final class PreviewZoomController {
 
     // -- Public API ---------------------------------------------------------------------------
 
-    public void attach(H0 camera) {
+    public void attach(Camera camera) {
         cameraController = camera;
         var cam_ = getZoomState();
         // Falls back to 1.0 when the zoom state is missing or cannot be read.
-        zoomRatio = cam_ != null ? cam_.Ԩ() : 1.0f;
+        zoomRatio = cam_ != null ? cam_.getZoomRatio() : 1.0f;
     }
 
     public void detach() {
@@ -70,23 +73,23 @@ public final class PreviewZoomController {
     /**
      * Checks whether all zoom range fields from CameraX are finite and coherent.
      */
-    public static boolean isZoomRangeValid(PreviewZoomController controller, vA state) {
-        // All three values must be finite, and state.Ϳ() must be strictly above state.Ԫ(), so
+    public static boolean isZoomRangeValid(PreviewZoomController controller, ZoomState state) {
+        // All three values must be finite, and the maximum ratio must be strictly above the minimum, so
         // equal bounds fail.
-        return isFinite(state.Ԫ())
-                && isFinite(state.Ϳ())
-                && isFinite(state.Ԩ())
-                && state.Ϳ() > state.Ԫ();
+        return isFinite(state.getMinZoomRatio())
+                && isFinite(state.getMaxZoomRatio())
+                && isFinite(state.getZoomRatio())
+                && state.getMaxZoomRatio() > state.getMinZoomRatio();
     }
 
     public static boolean isFinite(float v) {
         return !Float.isNaN(v) && !Float.isInfinite(v);
     }
 
-    public vA getZoomState() {
+    public ZoomState getZoomState() {
         // Any RuntimeException, including a null cameraController before attach, yields null.
         try {
-            return (vA) cameraController.Ԩ().֏().Ԫ();
+            return cameraController.getCameraInfo().getZoomState().getValue();
         } catch (RuntimeException ignored) {
             return null;
         }

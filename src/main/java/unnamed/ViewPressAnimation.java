@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.core.math.MathUtils;
+
 public final class ViewPressAnimation implements Runnable {
     public final int $expectedGen;
     public final PreviewZoomController this$0;
@@ -47,12 +49,12 @@ public final class ViewPressAnimation implements Runnable {
         // the result is 50-60=-10, which clamps to 0. The maximum is 960.
         int width = (view3 != null ? view3.getWidth() : view.getWidth()) - iIntValue;
         float f = 0.0f;
-        float clampedX = MathUtil.clamp(this.val$x - (iIntValue / 2.0f), 0.0f, width < 0 ? 0 : width);
+        float clampedX = MathUtils.clamp(this.val$x - (iIntValue / 2.0f), 0.0f, width < 0 ? 0 : width);
         int height = (view3 != null ? view3.getHeight() : view.getHeight()) - iIntValue;
         if (height >= 0) {
             f = height;
         }
-        float clampedY = MathUtil.clamp(this.val$y - (iIntValue / 2.0f), 0.0f, f);
+        float clampedY = MathUtils.clamp(this.val$y - (iIntValue / 2.0f), 0.0f, f);
         view2.animate().cancel();
         view2.clearAnimation();
         view2.setX(clampedX);

@@ -66,6 +66,8 @@ import unnamed.TabbedPagerBinding;
  */
 public final class PlantDetailActivity extends BaseBindingActivity<TabbedPagerBinding> implements IdentifyActionListener, ResultRetentionListener {
     public static final int INIT_FLAG = 0;
+    /** The same constant as ScreenProvider and MultiModeHandler read it. */
+    public static final int defaultFlag = INIT_FLAG;
     public MosaicItemBinding appBarController;
     public PlantInfo plantInfo;
     public PlantDetailBean plantDetailBean;

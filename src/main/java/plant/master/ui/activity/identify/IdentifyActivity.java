@@ -37,17 +37,17 @@ import plant.master.ui.activity.detail.dialog.LoadDetailDialog;
 import plant.master.ui.activity.vip.BillingActivity;
 
 import unnamed.ActivityUtils;
-import unnamed.AppPreferences;
+import androidx.core.app.ActivityCompat;
 
-import unnamed.Awaiter;
+import kotlin.collections.CollectionsKt;
 import unnamed.BaseBindingActivity;
-import unnamed.BoundCamera;
-import unnamed.CameraFutureListener;
-import unnamed.CameraProvider;
-import unnamed.CameraProviderFuture;
-import unnamed.CameraSelectorSet;
-import unnamed.CaptureConfigBuilder;
-import unnamed.CaptureKeys;
+import androidx.camera.core.Camera;
+import unnamed.DispatchRunnable3;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import com.google.common.util.concurrent.ListenableFuture;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.camera2.interop.Camera2Interop;
+import android.hardware.camera2.CaptureRequest;
 import unnamed.DiagnoseBatchContinuation;
 import unnamed.DiagnosePlantContinuation;
 import unnamed.DimensionUtils;
@@ -56,7 +56,6 @@ import unnamed.EqualityWrapper;
 import unnamed.IdentifyBatchCoroutine;
 import unnamed.IdentifyBinding;
 import unnamed.IdentifyBindingInflater;
-import unnamed.IdentifyClickListener;
 import unnamed.IdentifyDismissListener;
 import unnamed.IdentifyFunction;
 import unnamed.IdentifyInsectCoroutine;
@@ -64,28 +63,25 @@ import unnamed.IdentifyMushroomCoroutine;
 import unnamed.IdentifyPlantContinuation;
 import unnamed.IdentifyRepository;
 import unnamed.IdentifyResultCallback;
-import unnamed.IdentifyRunnable;
+import unnamed.ActionRunnable2;
 import unnamed.IdentifyToxicityCoroutine;
-import unnamed.InsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import unnamed.MultiModeHandler;
 
 
-import unnamed.LensFacingFilter;
-import unnamed.PickMultipleContract;
+import androidx.core.content.ContextCompat;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.PickVisualMediaContract;
-import unnamed.PreviewBuilder;
-import unnamed.PreviewUseCase;
+import androidx.camera.core.Preview;
+import androidx.camera.core.ImageCapture;
 import unnamed.PreviewZoomController;
-import unnamed.ProviderFactory;
+import unnamed.IdentifyClickListener3;
 import unnamed.RemoteConfigManager;
 import unnamed.ResultFunction;
-import unnamed.ResultLauncher;
-import unnamed.SdkController;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.StateObserver;
 import kotlin.Lazy;
-import unnamed.ValueHolder;
-import unnamed.ViewCompat;
-import unnamed.ViewTags;
+import androidx.core.view.ViewCompat;
 import unnamed.ViewUtils;
 
 /**
@@ -96,7 +92,7 @@ import unnamed.ViewUtils;
 public final class IdentifyActivity extends BaseBindingActivity {
     public static final String[] PERMISSIONS = {"android.permission.CAMERA"};
     public PreviewView previewView;
-    public ValueHolder imageCapture;
+    public ImageCapture imageCapture;
     public PreviewZoomController zoomController;
     public GardenPlant gardenPlant;
     public Uri currentUri;
@@ -104,10 +100,10 @@ public final class IdentifyActivity extends BaseBindingActivity {
     public boolean busy;
     public boolean trialPro;
     public boolean demoMode;
-    public boolean capturing;
-    public ResultLauncher pickImageLauncher;
+    public boolean isCapturing;
+    public ActivityResultLauncher pickImageLauncher;
     public boolean multiMode;
-    public ResultLauncher pickImagesLauncher;
+    public ActivityResultLauncher pickImagesLauncher;
     /**
      * Falls back to 100 (plant identify) when the intent carries no "action" extra; preInit
      * overwrites it before initViews reads it.
@@ -183,12 +179,11 @@ public final class IdentifyActivity extends BaseBindingActivity {
         // Request code 10 matches the request made in initViews. The permission is re-queried
         // instead of reading grantResults; 0 means granted.
         if (requestCode == 10) {
-            if (AppPreferences.checkPermission(this, PERMISSIONS[0]) != 0) {
+            if (ContextCompat.checkSelfPermission(this, PERMISSIONS[0]) != 0) {
                 Toast.makeText(this, R.string.permission_request_denied, 0).show();
             } else {
-                CameraProvider provider = CameraProvider.INSTANCE;
-                CameraProviderFuture future = ProviderFactory.get(this);
-                future.addListener(new CameraFutureListener(future, 3, this), AppPreferences.getExecutor(this));
+                ListenableFuture future = ProcessCameraProvider.getInstance(this);
+                future.addListener(new DispatchRunnable3(future, 3, this), ContextCompat.getMainExecutor(this));
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -206,8 +201,7 @@ public final class IdentifyActivity extends BaseBindingActivity {
         // enforced.
         if (Build.VERSION.SDK_INT >= 35) {
             LinearLayout root = ((IdentifyBinding) getBinding()).rootLayout;
-            InsetsListener insets = new MultiModeHandler(11);
-            WeakHashMap m = ViewTags.TAGS;
+            OnApplyWindowInsetsListener insets = new MultiModeHandler(11);
             ViewCompat.setOnApplyWindowInsetsListener(root, insets);
         }
         UltimateBarXKt.addStatusBarTopPadding(((IdentifyBinding) getBinding()).statusBarTop);
@@ -224,10 +218,10 @@ public final class IdentifyActivity extends BaseBindingActivity {
         }
 
         dialog.setOnCloseClickListener(new IdentifyFunction(this, 0));
-        ViewUtils.applyRipple(((IdentifyBinding) getBinding()).backButton);
-        ViewUtils.applyRipple(((IdentifyBinding) getBinding()).galleryButton);
-        ViewUtils.applyRipple(((IdentifyBinding) getBinding()).shutterButton);
-        ViewUtils.applyRipple(((IdentifyBinding) getBinding()).modeIconButton);
+        ViewUtils.applyClickFeedback(((IdentifyBinding) getBinding()).backButton);
+        ViewUtils.applyClickFeedback(((IdentifyBinding) getBinding()).galleryButton);
+        ViewUtils.applyClickFeedback(((IdentifyBinding) getBinding()).shutterButton);
+        ViewUtils.applyClickFeedback(((IdentifyBinding) getBinding()).modeIconButton);
         IdentifyBinding binding = (IdentifyBinding) getBinding();
         this.previewView = ((IdentifyBinding) getBinding()).previewView;
         PreviewZoomController previewZoom = new PreviewZoomController(((IdentifyBinding) getBinding()).previewView, ((IdentifyBinding) getBinding()).overlayView);
@@ -235,18 +229,17 @@ public final class IdentifyActivity extends BaseBindingActivity {
         // Demo mode never binds the camera and never prompts for the permission.
         if (!this.demoMode) {
             String[] perms = PERMISSIONS;
-            if (AppPreferences.checkPermission(this, perms[0]) != 0) {
-                AppPreferences.requestPermissions(this, perms, 10);
+            if (ContextCompat.checkSelfPermission(this, perms[0]) != 0) {
+                ActivityCompat.requestPermissions(this, perms, 10);
             } else {
-                CameraProvider provider = CameraProvider.INSTANCE;
-                CameraProviderFuture future = ProviderFactory.get(this);
-                future.addListener(new CameraFutureListener(future, 3, this), AppPreferences.getExecutor(this));
+                ListenableFuture future = ProcessCameraProvider.getInstance(this);
+                future.addListener(new DispatchRunnable3(future, 3, this), ContextCompat.getMainExecutor(this));
             }
         }
-        ((IdentifyBinding) getBinding()).modeIconButton.setOnClickListener(new IdentifyClickListener(this, 0));
-        ((IdentifyBinding) getBinding()).shutterButton.setOnClickListener(new IdentifyClickListener(this, 1));
-        ((IdentifyBinding) getBinding()).backButton.setOnClickListener(new IdentifyClickListener(this, 2));
-        ((IdentifyBinding) getBinding()).galleryButton.setOnClickListener(new IdentifyClickListener(this, 3));
+        ((IdentifyBinding) getBinding()).modeIconButton.setOnClickListener(new IdentifyClickListener3(this, 0));
+        ((IdentifyBinding) getBinding()).shutterButton.setOnClickListener(new IdentifyClickListener3(this, 1));
+        ((IdentifyBinding) getBinding()).backButton.setOnClickListener(new IdentifyClickListener3(this, 2));
+        ((IdentifyBinding) getBinding()).galleryButton.setOnClickListener(new IdentifyClickListener3(this, 3));
         // Pro users see an upsell label instead of a quota, and trialPro stays false for them.
         if (ActivityUtils.isPro(this)) {
             ((IdentifyBinding) getBinding()).quotaText.setText(getResources().getString(R.string.string_get_more));
@@ -329,7 +322,7 @@ public final class IdentifyActivity extends BaseBindingActivity {
                 ((IdentifyBinding) getBinding()).titleText.setText(R.string.insect_identifier);
                 break;
         }
-        ((IdentifyBinding) getBinding()).bottomBar.setOnClickListener(new IdentifyClickListener(this, 4));
+        ((IdentifyBinding) getBinding()).bottomBar.setOnClickListener(new IdentifyClickListener3(this, 4));
         // Only identify and diagnose support single/multi mode, so only they get working mode
         // buttons. Other actions hide the hint with INVISIBLE (4), which keeps its space; 0 is
         // VISIBLE.
@@ -339,17 +332,17 @@ public final class IdentifyActivity extends BaseBindingActivity {
             case 200:
             case 210:
                 ((IdentifyBinding) getBinding()).hintView.setVisibility(this.demoMode ? 4 : 0);
-                ((IdentifyBinding) getBinding()).singleModeButton.setOnClickListener(new IdentifyClickListener(this, 5));
-                ((IdentifyBinding) getBinding()).multiModeButton.setOnClickListener(new IdentifyClickListener(this, 6));
+                ((IdentifyBinding) getBinding()).singleModeButton.setOnClickListener(new IdentifyClickListener3(this, 5));
+                ((IdentifyBinding) getBinding()).multiModeButton.setOnClickListener(new IdentifyClickListener3(this, 6));
                 break;
             default:
                 ((IdentifyBinding) getBinding()).hintView.setVisibility(4);
                 break;
         }
-        ((IdentifyBinding) getBinding()).removeButton1.setOnClickListener(new IdentifyClickListener(this, 7));
-        ((IdentifyBinding) getBinding()).removeButton2.setOnClickListener(new IdentifyClickListener(this, 8));
-        ((IdentifyBinding) getBinding()).removeButton3.setOnClickListener(new IdentifyClickListener(this, 9));
-        ((IdentifyBinding) getBinding()).confirmButton.setOnClickListener(new IdentifyClickListener(this, 10));
+        ((IdentifyBinding) getBinding()).removeButton1.setOnClickListener(new IdentifyClickListener3(this, 7));
+        ((IdentifyBinding) getBinding()).removeButton2.setOnClickListener(new IdentifyClickListener3(this, 8));
+        ((IdentifyBinding) getBinding()).removeButton3.setOnClickListener(new IdentifyClickListener3(this, 9));
+        ((IdentifyBinding) getBinding()).confirmButton.setOnClickListener(new IdentifyClickListener3(this, 10));
         // Demo mode hides the capture controls. INVISIBLE (4) keeps the layout in place, while the
         // bottom bar is removed with GONE (8). The demo step is posted so it runs after the first
         // layout pass.
@@ -357,7 +350,7 @@ public final class IdentifyActivity extends BaseBindingActivity {
             ((IdentifyBinding) getBinding()).galleryButton.setVisibility(4);
             ((IdentifyBinding) getBinding()).shutterButton.setVisibility(4);
             ((IdentifyBinding) getBinding()).bottomBar.setVisibility(8);
-            ((IdentifyBinding) getBinding()).rootView.post(new IdentifyRunnable(this, 10));
+            ((IdentifyBinding) getBinding()).rootView.post(new ActionRunnable2(this, 10));
         }
     }
 
@@ -380,10 +373,10 @@ public final class IdentifyActivity extends BaseBindingActivity {
         // 33 both launchers stay null.
         boolean isTiramisu = Build.VERSION.SDK_INT >= 33;
         if (isTiramisu) {
-            this.pickImageLauncher = (ResultLauncher) registerForActivityResult(new PickVisualMediaContract(1), new IdentifyResultCallback(this, 0));
+            this.pickImageLauncher = registerForActivityResult(new PickVisualMediaContract(1), new IdentifyResultCallback(this, 0));
             // The picker itself limits selection to maxImages; addImages still trims against the
             // space left.
-            this.pickImagesLauncher = (ResultLauncher) registerForActivityResult(new PickMultipleContract(this.maxImages), new IdentifyResultCallback(this, 1));
+            this.pickImagesLauncher = registerForActivityResult(new ActivityResultContracts.PickMultipleVisualMedia(this.maxImages), new IdentifyResultCallback(this, 1));
         }
     }
 
@@ -461,7 +454,7 @@ public final class IdentifyActivity extends BaseBindingActivity {
             case 110: {
                 getFbLogger().logEvent("identifyPlantBatch");
                 IdentifyRepository repo2 = getViewModel();
-                List batchList = Awaiter.toList(images);
+                List batchList = CollectionsKt.toList(images);
                 boolean reIdentify = forceVip || this.trialPro;
                 repo2.getClass();
                 repo2.execute(new IdentifyBatchCoroutine(reIdentify, repo2, this, batchList, null));
@@ -471,7 +464,7 @@ public final class IdentifyActivity extends BaseBindingActivity {
             case 210: {
                 getFbLogger().logEvent("diagnosePlantBatch");
                 IdentifyRepository repo = getViewModel();
-                List list = Awaiter.toList(images);
+                List list = CollectionsKt.toList(images);
                 GardenPlant plant = this.gardenPlant;
                 boolean reDiagnosis = forceVip || this.trialPro;
                 repo.getClass();
@@ -489,21 +482,19 @@ public final class IdentifyActivity extends BaseBindingActivity {
      * Binds a preview and a capture use case to this activity's lifecycle. On any failure the zoom
      * controller is attached to null so it holds no camera, and the error is only logged.
      */
-    public final void bindCamera(CameraProvider provider) {
+    public final void bindCamera(ProcessCameraProvider provider) {
         try {
-            PreviewBuilder previewBuilder = new PreviewBuilder(20);
-            PreviewUseCase preview = previewBuilder.newSession();
-            LinkedHashSet filters = new LinkedHashSet<>();
-            filters.add(new LensFacingFilter(1));
-            CameraSelectorSet selector = new CameraSelectorSet(filters);
-            SdkController sdkController = new SdkController(16);
-            ((CaptureConfigBuilder) sdkController.config).set(CaptureKeys.CONTROL_AF_MODE, 1);
-            this.imageCapture = sdkController.createCameraConfig();
+            Preview.Builder previewBuilder = new Preview.Builder();
+            Preview preview = previewBuilder.build();
+            CameraSelector selector = new CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build();
+            ImageCapture.Builder captureBuilder = new ImageCapture.Builder();
+            new Camera2Interop.Extender(captureBuilder).setCaptureRequestOption(CaptureRequest.CONTROL_AF_MODE, 1);
+            this.imageCapture = captureBuilder.build();
             PreviewView view = this.previewView;
             // Before initViews sets previewView, a null surface provider is passed and no preview
             // frames are drawn.
             preview.setSurfaceProvider(view != null ? view.getSurfaceProvider() : null);
-            BoundCamera cam = provider.bind(this, selector, preview, this.imageCapture);
+            Camera cam = provider.bindToLifecycle(this, selector, preview, this.imageCapture);
             PreviewZoomController controller = this.zoomController;
             if (controller != null) controller.attach(cam);
         } catch (Exception ex) {
@@ -553,7 +544,7 @@ public final class IdentifyActivity extends BaseBindingActivity {
         ((IdentifyBinding) getBinding()).previewImage.setVisibility(View.GONE);
         ((IdentifyBinding) getBinding()).previewView.setVisibility(View.VISIBLE);
         ((IdentifyBinding) getBinding()).scanView.setVisibility(View.GONE);
-        ((IdentifyBinding) getBinding()).scanView.stop();
+        ((IdentifyBinding) getBinding()).scanView.stopAnimator();
         LoadDetailDialog activeDialog = this.loadDetailDialog;
         if (activeDialog != null) {
             // Dismissing a dialog that is not added would fail, so only an added dialog is
@@ -591,7 +582,7 @@ public final class IdentifyActivity extends BaseBindingActivity {
         // Never negative, because addImage keeps the size at or below maxImages. Example: with 1
         // image held and 5 picked, only the first 2 are added.
         int spaceLeft = this.maxImages - this.images.size();
-        List limited = Awaiter.take((Iterable) uris, spaceLeft);
+        List limited = CollectionsKt.take((Iterable) uris, spaceLeft);
         // Each add refreshes the previews on its own, so a batch of N triggers N refreshes.
         for (Object item : limited) {
             addImage((Uri) item);
@@ -613,7 +604,7 @@ public final class IdentifyActivity extends BaseBindingActivity {
             int currentIndex = index + 1;
             // The counter only goes negative on int overflow, which three slots cannot reach.
             if (index < 0) {
-                ArraysKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ImageView imgView = (ImageView) element;
@@ -669,7 +660,7 @@ public final class IdentifyActivity extends BaseBindingActivity {
             preview.setVisibility(View.GONE);
         }
         ((IdentifyBinding) activity.getBinding()).scanView.setVisibility(View.VISIBLE);
-        ((IdentifyBinding) activity.getBinding()).scanView.start();
+        ((IdentifyBinding) activity.getBinding()).scanView.startAnimator();
     }
 
     /**

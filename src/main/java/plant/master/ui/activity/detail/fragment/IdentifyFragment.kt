@@ -16,7 +16,7 @@ import plant.master.ui.activity.vip.BillingActivity
 import unnamed.ActivityUtils
 import unnamed.AnalyticsHelper
 import unnamed.AnalyticsHolder
-import unnamed.IdentifyBinding
+import unnamed.LayoutIdentifyBindingInflater
 import unnamed.PlantCarePlanLauncher
 import unnamed.PlantDetailViewModel
 import unnamed.PlantTextFormatter
@@ -37,7 +37,7 @@ class IdentifyFragment : BaseFragment<WateringCalculatorBinding>() {
     private var mFromIdentify = false
     private var carePlanLoadingFragment: CarePlanLoadingFragment? = null
     override val inflater: ResultFunction
-        get() = IdentifyBinding
+        get() = LayoutIdentifyBindingInflater.INSTANCE
 
     override fun initView() {
         // isVip and isLimited are read once here, and every click handler below that checks them

@@ -60,7 +60,7 @@ import unnamed.GenerateCarePlan;
 import unnamed.JpegEncoder;
 
 import unnamed.LoadDiagnosisInfoTask;
-import unnamed.MathUtil;
+import androidx.core.math.MathUtils;
 import unnamed.MosaicItemBinding;
 import unnamed.ObserverAdapter;
 import unnamed.PlantTextHolder;
@@ -117,7 +117,7 @@ public final class PlantDiagnosisActivity extends BaseBindingActivity
      * shows as "0%". The percent sign and digits follow the default locale.
      */
     public static String formatPercent(int percent) {
-        int clamped = MathUtil.clamp(percent, 0, 100);
+        int clamped = MathUtils.clamp(percent, 0, 100);
         NumberFormat nf = NumberFormat.getPercentInstance(Locale.getDefault());
         return nf.format(clamped / 100.0);
     }
