@@ -2,6 +2,7 @@ package plant.master.ui.activity.identify.diagnosis;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import androidx.viewbinding.ViewBindings;
 import kotlin.LazyKt;
@@ -50,7 +51,7 @@ import unnamed.BoundedPool;
 import unnamed.CarePlanItemBinding;
 import unnamed.CollectionSizeKt;
 
-import unnamed.Converters2;
+import unnamed.MosaicImages;
 import unnamed.CrashAttachment;
 import unnamed.DiagnosisActions;
 import unnamed.DiagnosisClickListener;
@@ -59,8 +60,8 @@ import unnamed.GenerateCarePlan;
 import unnamed.JpegEncoder;
 
 import unnamed.LoadDiagnosisInfoTask;
-import unnamed.MathUtil;
-import unnamed.MosaicBinding;
+import androidx.core.math.MathUtils;
+import unnamed.MosaicItemBinding;
 import unnamed.ObserverAdapter;
 import unnamed.PlantTextHolder;
 import unnamed.RadioCheckListener;
@@ -97,7 +98,7 @@ public final class PlantDiagnosisActivity extends BaseBindingActivity
      */
     private static final long NO_DIAGNOSIS_ID = 0;
 
-    public MosaicBinding mosaicBinding;
+    public MosaicItemBinding mosaicBinding;
 
     public GardenPlant gardenPlant;
 
@@ -116,7 +117,7 @@ public final class PlantDiagnosisActivity extends BaseBindingActivity
      * shows as "0%". The percent sign and digits follow the default locale.
      */
     public static String formatPercent(int percent) {
-        int clamped = MathUtil.clamp(percent, 0, 100);
+        int clamped = MathUtils.clamp(percent, 0, 100);
         NumberFormat nf = NumberFormat.getPercentInstance(Locale.getDefault());
         return nf.format(clamped / 100.0);
     }
@@ -185,7 +186,7 @@ public final class PlantDiagnosisActivity extends BaseBindingActivity
      */
     @Override
     public void initViews() {
-        mosaicBinding = MosaicBinding.bind(((ScrollableFilterBinding) getBinding()).radioSelector.getRoot());
+        mosaicBinding = MosaicItemBinding.bind(((ScrollableFilterBinding) getBinding()).radioSelector.getRoot());
         setupToolbar(((ScrollableFilterBinding) getBinding()).toolbar);
         JpegEncoder helper = getToolbarHelper();
         if (helper != null) {
@@ -217,8 +218,8 @@ public final class PlantDiagnosisActivity extends BaseBindingActivity
         DiagnosisHolder holder = getViewModel();
         // Loads the diagnosis record off the main thread. The result arrives through
         // diagnosisDispatcher.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(holder), Dispatchers.getIO(), null,
-                new LoadDiagnosisInfoTask(diagnosisId, holder, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(holder), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new LoadDiagnosisInfoTask(diagnosisId, holder, null));
     }
 
     /**
@@ -479,7 +480,7 @@ public final class PlantDiagnosisActivity extends BaseBindingActivity
 
         // Requires diagnosisInfo to be loaded; its original image is passed with the fetched
         // images.
-        Converters2.bindMosaic(this,
+        MosaicImages.bindMosaic(this,
                 mosaicBinding.rootFrame, mosaicBinding.singleImageLayout,
                 mosaicBinding.mosaicLayout,
                 mosaicBinding.ivSingleImage, mosaicBinding.tvSingleImageCount,
@@ -569,8 +570,8 @@ public final class PlantDiagnosisActivity extends BaseBindingActivity
                 holder.carePlanDispatcher.setValue(existingPlan);
                 return;
             }
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(holder), Dispatchers.getIO(), null,
-                    new GenerateCarePlan(diagnosis, holder, info, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(holder), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    new GenerateCarePlan(diagnosis, holder, info, null));
         }
     }
 
