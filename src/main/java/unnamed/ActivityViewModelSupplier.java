@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import plant.master.ui.activity.water.PlantLocationStepFragment;
 
 public final class ActivityViewModelSupplier extends LambdaBase implements ResultSupplier {

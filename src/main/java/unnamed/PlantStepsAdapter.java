@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -105,7 +106,7 @@ public final class PlantStepsAdapter extends BaseGridAdapter {
      * The six watering steps, in page order.
      */
     public static List getStepClasses () {
-        return ListUtils.listOf(new Class[]{
+        return CollectionsKt.listOf(new Class[]{
                 PlantLocationStepFragment.class,
                 PotSizeStepFragment.class,
                 SunlightStepFragment.class,

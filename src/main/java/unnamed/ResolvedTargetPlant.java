@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import plant.master.api.PlantDiagnosis;
 import plant.master.db.garden.GardenPlant;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Delegates collection to the wrapped step, feeding it through a GardenDataMapper around the sink
  * chosen by mode.

@@ -1,5 +1,6 @@
 package plant.master.ui.activity.garden.fragment;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
@@ -27,7 +28,7 @@ import unnamed.BillingLauncher;
 import unnamed.EventLogger;
 import unnamed.GuideLauncher;
 
-import unnamed.ListUtils;
+
 import unnamed.MushroomDetailBinding;
 import unnamed.NavClickListener;
 import unnamed.PlantInfoClickListener;
@@ -269,7 +270,7 @@ public final class PlantInfoFragment extends BaseFragment<MushroomDetailBinding>
         }
         // Blank morphology or distribution entries are dropped so they add no empty lines. An
         // empty joined result hides the whole footer layout instead of showing an empty block.
-        List<String> candidates = ListUtils.arrayListOf(new String[]{morphology, distributionBean.getDistribution()});
+        List<String> candidates = CollectionsKt.arrayListOf(new String[]{morphology, distributionBean.getDistribution()});
         List filteredList = new ArrayList();
         for (Object element : candidates) {
             if (!StringUtils.isBlank((String) element)) {

@@ -1,5 +1,6 @@
 package plant.master.ui.activity.garden.note;
 
+import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.LazyKt;
@@ -32,7 +33,7 @@ import unnamed.DimensionUtils;
 import unnamed.EqualityWrapper;
 import unnamed.GardenRecordLoader;
 
-import unnamed.ListUtils;
+
 import unnamed.ResultFunction;
 import unnamed.ScreenProvider;
 import kotlin.Lazy;
@@ -48,7 +49,7 @@ public final class AddNoteActivity extends BaseBindingActivity<AddNoteBinding> {
      * Always holds exactly three entries, one per photo slot, where null marks an empty slot; a
      * slot's index is also its request-code offset.
      */
-    public final ArrayList<String> photoPaths = ListUtils.arrayListOf(new String[]{null, null, null});
+    public final ArrayList<String> photoPaths = CollectionsKt.arrayListOf(new String[]{null, null, null});
 
 
     public long gardenPlantId;

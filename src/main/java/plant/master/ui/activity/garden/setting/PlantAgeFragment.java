@@ -1,5 +1,6 @@
 package plant.master.ui.activity.garden.setting;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import android.os.Bundle;
@@ -15,7 +16,7 @@ import unnamed.BoundClickDispatcher;
 import unnamed.ClickDispatcher;
 
 
-import unnamed.ListUtils;
+
 import unnamed.PlantAgeCallback;
 import unnamed.PlantAgeCompanion;
 import unnamed.ResultFunction;
@@ -70,7 +71,7 @@ public final class PlantAgeFragment extends BottomSheetDialogFragment {
                 this, 16, binding
         ));
 
-        binding.agePicker.setData(ListUtils.listOf(new String[]{this.getString(R.string.plant_age_1), this.getString(R.string.plant_age_2), this.getString(R.string.plant_age_3)}));
+        binding.agePicker.setData(CollectionsKt.listOf(new String[]{this.getString(R.string.plant_age_1), this.getString(R.string.plant_age_2), this.getString(R.string.plant_age_3)}));
 
         // The container and inflater arguments are not used; the view comes from the lazily
         // created binding.
