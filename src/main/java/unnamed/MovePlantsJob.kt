@@ -15,3 +15,15 @@ suspend fun movePlants(oldSpaceId: Long, newSpaceId: Long) {
 
             plantDao.movePlantsToNewSpace(oldSpaceId, newSpaceId)
         }
+
+/**
+ * The coroutine body SpacesFragment launches to move a space's plants into another space. The
+ * third argument is the completion of the launch (always null from the callers).
+ */
+class MovePlantsJob(
+    private val oldSpaceId: Long,
+    private val newSpaceId: Long,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = movePlants(oldSpaceId, newSpaceId)
+}

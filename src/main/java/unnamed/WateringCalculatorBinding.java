@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * 视图绑定类，持有布局中各视图的引用，根视图为 NestedScrollView
  */
-public final class WateringCalculatorBinding implements RootViewProvider {
+public final class WateringCalculatorBinding implements androidx.viewbinding.ViewBinding {
 
     /**
      * All fields are final and assigned once in the constructor.

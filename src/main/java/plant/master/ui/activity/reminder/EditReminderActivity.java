@@ -48,6 +48,9 @@ import unnamed.WindowInsetsHelper;
  * cancel action and a delete button appears.
  */
 public final class EditReminderActivity extends BaseBindingActivity {
+    /** Read before the screen is started (a leftover of its companion); carries no value. */
+    public static final int DEFAULT_VALUE = 0;
+
     public static final int $stable;
     public GardenPlant plant;
     public ReminderType reminderType;

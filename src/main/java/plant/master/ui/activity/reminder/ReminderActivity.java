@@ -20,6 +20,9 @@ import kotlin.Lazy;
  * Lists the enabled reminders, with a toolbar back action and a button to add a reminder.
  */
 public final class ReminderActivity extends BaseBindingActivity {
+    /** Read before the screen is started (a leftover of its companion); carries no value. */
+    public static final int DEFAULT_VALUE = 0;
+
     public static final int $stable;
 
     // Core components

@@ -20,6 +20,12 @@ import kotlin.Lazy;
  * observed for this activity's lifecycle.
  */
 public final class CreateSpaceActivity extends BaseBindingActivity<CreateSpaceBinding> {
+    /** Read before the screen is started (a leftover of its companion); carries no value. */
+    public static final int DEFAULT_VALUE = 0;
+
+    /** Read before the screen is started (a leftover of its companion); carries no value. */
+    public static final int DEFAULT_MODE = 0;
+
 
     public final Lazy viewModel = LazyKt.lazy(new ScreenProvider(this, 6));
 

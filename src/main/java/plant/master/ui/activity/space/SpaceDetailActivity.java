@@ -58,6 +58,9 @@ import unnamed.WindowInsetsSupport;
  * callback for identify, move and plant selection.
  */
 public final class SpaceDetailActivity extends BaseBindingActivity<ListScreenBinding> implements PlantIdentifyCallback, OnPlantLocationSelectedListener, PlantSelectionListener {
+    /** Read before the screen is started (a leftover of its companion); carries no value. */
+    public static final int DEFAULT_MODE = 0;
+
 
     public final Lazy gardenViewModel = LazyKt.lazy(new SpaceViewModelInitializer(this, 0));
     public final Lazy plantViewModel = LazyKt.lazy(new SpaceViewModelInitializer(this, 1));

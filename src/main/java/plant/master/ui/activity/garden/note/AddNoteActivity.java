@@ -43,6 +43,12 @@ import kotlin.Lazy;
  * to three photos kept in fixed slots.
  */
 public final class AddNoteActivity extends BaseBindingActivity<AddNoteBinding> {
+    /** Read before the screen is started (a leftover of its companion); carries no value. */
+    public static final int initMarker = 0;
+
+    /** Read before the screen is started (a leftover of its companion); carries no value. */
+    public static final int DEFAULT_VALUE = 0;
+
 
     public final Lazy viewModel = LazyKt.lazy(new ScreenProvider(this, 0));
     /**

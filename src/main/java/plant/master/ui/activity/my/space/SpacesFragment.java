@@ -30,15 +30,15 @@ import plant.master.ui.activity.space.SpaceDetailActivity;
 
 import unnamed.SpacesBindingInflater;
 
-import unnamed.ViewLifecycleOwner;
-import unnamed.Dispatcher;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import unnamed.SpacingDecoration;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelHolder;
-import unnamed.Module;
-import unnamed.Reflection;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
 
-import unnamed.ValueHolder4;
+import kotlin.Lazy;
 import unnamed.Analytics2;
 import unnamed.PlantSpaceDeleteLauncher;
 import unnamed.EqualityWrapper;
@@ -55,10 +55,10 @@ import unnamed.ClickDispatcher3;
 import unnamed.ActionDispatcher;
 import unnamed.ResultFunction;
 
-import unnamed.CursorUtil;
+import androidx.lifecycle.FlowLiveDataConversions;
 import unnamed.OnPlantLocationSelectedListener;
 import unnamed.AppContext2;
-import unnamed.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.MovePlantsJob;
 import unnamed.DimensionUtils;
 import unnamed.BindingProvider;
@@ -72,7 +72,7 @@ import unnamed.GardenViewModel;
  */
 public final class SpacesFragment extends BaseFragment<SpacesBinding> implements PlantSelectionListener, OnPlantLocationSelectedListener {
 
-    private final ValueHolder4 viewModel$delegate = LazyKt.lazy(new BindingProvider(this, 3));
+    private final Lazy viewModel$delegate = LazyKt.lazy(new BindingProvider(this, 3));
 
 
     /**
@@ -101,7 +101,7 @@ public final class SpacesFragment extends BaseFragment<SpacesBinding> implements
         // Konfigurasi RecyclerView
         // Setup RecyclerView
         getContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         SpacesBinding v0 = (SpacesBinding) getViewBinding();
         v0.recyclerView.setLayoutManager(layoutManager);
@@ -113,10 +113,10 @@ public final class SpacesFragment extends BaseFragment<SpacesBinding> implements
         AppDatabase.Companion companion = AppDatabase.Companion;
         PlantApp app = PlantApp.instance;
         // Spaces are read straight from the database DAO, not through the view model.
-        Dispatcher spaces =
-                CursorUtil.asLiveData(
+        LiveData spaces =
+                FlowLiveDataConversions.asLiveData(
                         companion.getDatabase(AppContext2.getAppContext()).plantSpaceDao().getAllSpacesWithPlants());
-        ViewLifecycleOwner fragment = getViewLifecycleOwner();
+        LifecycleOwner fragment = getViewLifecycleOwner();
         final ActionDispatcher bindAction =
                 new ActionDispatcher(this, 24);
         // Observing with the view lifecycle owner ties updates to the view, so bindSpaces only
@@ -131,19 +131,19 @@ public final class SpacesFragment extends BaseFragment<SpacesBinding> implements
     // Membuat GardenViewModel melalui ViewModelProvider dengan kunci default
     public static GardenViewModel createViewModel(SpacesFragment owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        ViewModelHolder viewModelStore = owner.getViewModelStore();
-        ViewModelFactory defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
+        ViewModelStore viewModelStore = owner.getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = owner.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter(viewModelStore, "store");
         Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
         Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
-        Module provider = new Module(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
         KClass kClassHolder = Reflection.getOrCreateKotlinClass(GardenViewModel.class);
         String qualifiedName = kClassHolder.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        return (GardenViewModel) provider.get(kClassHolder, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        return (GardenViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(kClassHolder));
     }
 
     /**
