@@ -82,7 +82,7 @@ public final class MultiModeHandler implements
                 return windowInsets;
             }
             case 11: {
-                String[] strArr = IdentifyActivity.CAMERA_PERMISSIONS;
+                String[] strArr = IdentifyActivity.PERMISSIONS;
                 Intrinsics.checkNotNullParameter(view, "view");
                 Insets insets2 = windowInsets.getInsets(2);
                 Intrinsics.checkNotNullExpressionValue(insets2, "getInsets(...)");
@@ -96,7 +96,7 @@ public final class MultiModeHandler implements
                 return ImageGalleryFragment.onApplyWindowInsets(view, windowInsets);
             }
             case 18: {
-                int flag = PlantDetailActivity.defaultFlag;
+                int flag = PlantDetailActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(view, "view");
                 Insets insets3 = windowInsets.getInsets(2);
                 Intrinsics.checkNotNullExpressionValue(insets3, "getInsets(...)");
