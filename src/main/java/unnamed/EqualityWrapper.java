@@ -238,7 +238,7 @@ public final class EqualityWrapper implements Keyed, ConfigProvider2 {
      * Calls target.invoke with the argument unchanged and discards whatever it returns.
      */
     @Override
-    public final void consume(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 ((AddNoteLambda) this.target).invoke(obj);
