@@ -2,6 +2,9 @@ package unnamed;
 
 import android.net.Uri;
 import android.widget.TextView;
+import androidx.fragment.app.FragmentManager;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -19,13 +22,8 @@ import plant.master.api.response.care.PlantCarePlan;
 import plant.master.db.InsectInfo;
 import plant.master.db.MushroomInfo;
 import plant.master.db.ToxicityInfo;
-import plant.master.db.garden.GardenPlantDao_Impl;
-import plant.master.db.garden.GardenPlantRecordDao_Impl;
-import plant.master.db.garden.PlantSpaceDao_Impl;
 import plant.master.ui.activity.base.CameraActivity;
 import plant.master.ui.activity.detail.dialog.DetailGuideDialog;
-import plant.master.ui.activity.detail.fragment.CareGuideFragment;
-import plant.master.ui.activity.detail.fragment.IdentifyFragment;
 import plant.master.ui.activity.garden.fragment.GardenNoteFragment;
 import plant.master.ui.activity.identify.insect.InsectActivity;
 import plant.master.ui.activity.identify.mushroom.MushroomActivity;
@@ -101,11 +99,6 @@ public final class ActionDispatcher implements ResultFunction {
                 statusBar.setLight(true);
                 return unit;
             }
-            case 2: {
-                CareGuideFragment fragment = (CareGuideFragment) receiver;
-                PlantCarePlan plantCarePlan = (PlantCarePlan) obj;
-                return CareGuideFragment.onCarePlanLoaded(fragment, plantCarePlan);
-            }
             case 3: {
                 DetailGuideDialog dialog = (DetailGuideDialog) receiver;
                 String replayText = (String) obj;
@@ -114,7 +107,7 @@ public final class ActionDispatcher implements ResultFunction {
             case 4: {
                 DiagnosePlantFragment fragment = (DiagnosePlantFragment) receiver;
                 List records = (List) obj;
-                GardenFragment adapter = fragment.adapter;
+                DatabaseOwner adapter = fragment.adapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
@@ -138,23 +131,10 @@ public final class ActionDispatcher implements ResultFunction {
                 List records = (List) obj;
                 return GardenNoteFragment.onRecordsChanged(fragment, records);
             }
-            case 6: {
-                GardenPlantDao_Impl dao = (GardenPlantDao_Impl) receiver;
-                return GardenPlantDao_Impl.call(dao, (DbQuery) obj);
-            }
-            case 7: {
-                GardenPlantRecordDao_Impl dao = (GardenPlantRecordDao_Impl) receiver;
-                return GardenPlantRecordDao_Impl.call(dao, (DbQuery) obj);
-            }
             case 8: {
                 HumidityStepFragment fragment = (HumidityStepFragment) receiver;
                 PlantFormState state = (PlantFormState) obj;
                 return HumidityStepFragment.onSunlightStateChanged(fragment, state);
-            }
-            case 9: {
-                IdentifyFragment fragment = (IdentifyFragment) receiver;
-                PlantCarePlan plantCarePlan = (PlantCarePlan) obj;
-                return IdentifyFragment.onCarePlanResult(fragment, plantCarePlan);
             }
             case 10: {
                 InsectActivity activity = (InsectActivity) receiver;
@@ -677,7 +657,7 @@ public final class ActionDispatcher implements ResultFunction {
             case 14: {
                 MyMushroomFragment fragment = (MyMushroomFragment) receiver;
                 List favorites = (List) obj;
-                MyMushroomAdapter mushroomAdapter = fragment.adapter;
+                GardenFragment mushroomAdapter = fragment.adapter;
                 if (mushroomAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
@@ -737,10 +717,6 @@ public final class ActionDispatcher implements ResultFunction {
                 PlantSelectorFragment fragment = (PlantSelectorFragment) receiver;
                 List plants = (List) obj;
                 return PlantSelectorFragment.onPlantsLoaded(fragment, plants);
-            }
-            case 19: {
-                PlantSpaceDao_Impl dao = (PlantSpaceDao_Impl) receiver;
-                return PlantSpaceDao_Impl.call(dao, (DbQuery) obj);
             }
             case 20: {
                 PlantToxicityActivity activity = (PlantToxicityActivity) receiver;

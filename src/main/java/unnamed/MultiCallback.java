@@ -63,7 +63,7 @@ public final class MultiCallback implements
 
     /**
      * Kind 0 compresses a picked image; 9 finishes with a photo; 21 forwards a space result. Kind 1
-     * (benchmark) is in MultiCallbackKotlinCases, Facebook's login result in MultiCallbackLibraryCases.
+     * (benchmark) is in MultiCallbackDuplicateCases, Facebook's login result in MultiCallbackLibraryCases.
      */
     @Override
     public void onActivityResult(Object data) {

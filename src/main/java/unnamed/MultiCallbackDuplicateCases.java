@@ -10,7 +10,7 @@ import plant.master.ui.activity.exitguide.ExitDemoGuideDialogFragment;
  * that source, nothing creates these kinds, and they name members those classes keep private or
  * lack. Kept here, left out of the build.
  */
-final class MultiCallbackKotlinCases {
+final class MultiCallbackDuplicateCases {
             case 1:
                 BenchmarkActivity activity = (BenchmarkActivity) this.target;
                 List<Uri> uris = (List<Uri>) data;
