@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -84,7 +85,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     AddPlantSelectorCallback cb = (AddPlantSelectorCallback) adapter.listener;
                     // The position is read again at click time, so the item is the one currently
                     // shown in that row, not the one it was bound to.
-                    Object plant = ((List) adapter.items).get(holder.getAdapterPosition());
+                    Object plant = ((List) adapter.data).get(holder.getAdapterPosition());
                     cb.invoke(plant);
                 }
                 return;
@@ -102,7 +103,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 3: {
                 AdapterCallbackHolder holder = (AdapterCallbackHolder) target;
                 String name = (String) payload;
-                ((ItemNameCallback) holder.callback).invoke(name);
+                ((Function1) holder.callback).invoke(name);
                 return;
             }
             case 4: {
@@ -163,7 +164,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 11: { // item menu popup
-                InsectItemAdapter adapter = (InsectItemAdapter) target;
+                InsectAdapter adapter = (InsectAdapter) target;
                 InsectInfo insectItem = (InsectInfo) payload;
                 View view = v;
 
@@ -171,10 +172,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 View popupView = LayoutInflater.from(adapter.parent.getContext())
                         .inflate(R.layout.popwindow_my_plant_item, null);
                 // Create PopupWindow
-                int width = (int) (180 * AppContext.getContext().getResources().getDisplayMetrics().density);
+                int width = (int) (180 * AppContextHolder.getContext().getResources().getDisplayMetrics().density);
                 // The popup is a fixed 180 x 120 dp, converted to pixels and truncated. At density
                 // 2.0 that gives 360 x 240 px.
-                int height = (int) (120 * AppContext.getContext().getResources().getDisplayMetrics().density);
+                int height = (int) (120 * AppContextHolder.getContext().getResources().getDisplayMetrics().density);
                 // The popup is made focusable here and again below. Together with
                 // outside-touchable, a tap outside it dismisses it.
                 PopupWindow popupWindow = new PopupWindow(popupView, width, height, true);
@@ -214,9 +215,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 View popupView = LayoutInflater.from(gardenFragment.parent.getContext())
                         .inflate(R.layout.popwindow_my_plant_item, null);
                 // Create PopupWindow
-                int width = (int) (180 * AppContext.getContext().getResources().getDisplayMetrics().density);
+                int width = (int) (180 * AppContextHolder.getContext().getResources().getDisplayMetrics().density);
                 // Same 180 x 120 dp sizing as kind 11.
-                int height = (int) (120 * AppContext.getContext().getResources().getDisplayMetrics().density);
+                int height = (int) (120 * AppContextHolder.getContext().getResources().getDisplayMetrics().density);
                 PopupWindow popupWindow = new PopupWindow(popupView, width, height, true);
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setFocusable(true);
@@ -244,7 +245,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 14: { // open toxicity detail
-                ToxicityItemViewHolder holder = (ToxicityItemViewHolder) target;
+                ToxicityItemHolder holder = (ToxicityItemHolder) target;
                 ToxicityInfo info = (ToxicityInfo) payload;
                 Context context = holder.root.getContext();
                 long id = info.getId();
@@ -263,9 +264,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 View popupView = LayoutInflater.from(adapter.fragment.getContext())
                         .inflate(R.layout.popwindow_my_plant_item, null);
                 // Create PopupWindow
-                int width = (int) (180 * AppContext.getContext().getResources().getDisplayMetrics().density);
+                int width = (int) (180 * AppContextHolder.getContext().getResources().getDisplayMetrics().density);
                 // Same 180 x 120 dp sizing as kind 11.
-                int height = (int) (120 * AppContext.getContext().getResources().getDisplayMetrics().density);
+                int height = (int) (120 * AppContextHolder.getContext().getResources().getDisplayMetrics().density);
                 PopupWindow popupWindow = new PopupWindow(popupView, width, height, true);
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setFocusable(true);
@@ -344,7 +345,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 20: {
-                PlantNameFragment.onConfirmClicked(
+                PlantNameFragment.onConfirmClick(
                         (PlantNameFragment) target, (PlantNameCallback) payload, v);
                 return;
             }
@@ -354,7 +355,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 22: {
-                PlantSelectorFragment.onConfirmClicked(
+                PlantSelectorFragment.onConfirmClick(
                         (PlantSelectorFragment) target, (PlantSelectorCallback) payload, v);
                 return;
             }
@@ -366,7 +367,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 24: {
                 AdapterCallbackHolder outer = (AdapterCallbackHolder) target;
                 GardenReminder reminder = (GardenReminder) payload;
-                ((ReminderClickCallback) outer.callback).invoke(reminder);
+                ((Function1) outer.callback).invoke(reminder);
                 return;
             }
             case 25: {
