@@ -45,6 +45,7 @@ public final class ActionRunnable3 implements Runnable {
         this.owner = owner;
     }
 
+    @Override
     public final void run() {
         int i = this.kind;
         byte[] bArr = null;
