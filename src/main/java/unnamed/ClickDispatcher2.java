@@ -90,16 +90,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 return;
             }
-            case 1: {
-                DiagnosisFeedbackFragment.onReIdentifyClick(
-                        (DiagnosisFeedbackFragment) target, (HashMap) payload, v);
-                return;
-            }
-            case 2: {
-                DiagnosisFragment.openCommonQuestionDialog(
-                        (DiagnosisFragment) target, (CommonIssues) payload, v);
-                return;
-            }
             case 3: {
                 AdapterCallbackHolder holder = (AdapterCallbackHolder) target;
                 String name = (String) payload;
@@ -115,16 +105,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Object space = adapter.items.get(holder.getAdapterPosition());
                     cb.invoke(space);
                 }
-                return;
-            }
-            case 5: {
-                IdentifyFeedbackFragment.onReIdentifyClick(
-                        (IdentifyFeedbackFragment) target, (HashMap) payload, v);
-                return;
-            }
-            case 6: {
-                IdentifyFragment.onRateClick(
-                        (IdentifyFragment) target, (WateringCalculatorBinding) payload, v);
                 return;
             }
             case 7: {

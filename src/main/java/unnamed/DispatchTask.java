@@ -59,7 +59,6 @@ public final class DispatchTask implements SwipeRefreshLayout.OnRefreshListener,
                 return;
             default:
                 BaseBindingActivity activity = (SearchActivity) obj;
-                int mode = SearchActivity.DEFAULT_MODE;
                 ((SubscriptionSettingsBinding) activity.getBinding()).refreshLayout.postDelayed(new ActionRunnable2(activity, 22), 1200L);
                 return;
         }
