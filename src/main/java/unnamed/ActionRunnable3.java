@@ -68,7 +68,7 @@ public final class ActionRunnable3 implements Runnable {
                 // The policy text is appended with links, and LinkMovementMethod is what makes
                 // those links respond to taps.
                 act.policyView.setMovementMethod(LinkMovementMethod.getInstance());
-                act.policyView.setOnLongClickListener(new LongClickBlocker(1));
+                act.policyView.setOnLongClickListener(new LongClickBlocker2(1));
                 break;
         }
     }
