@@ -125,7 +125,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 9: {
-                GardenPlantCallback cb = (GardenPlantCallback) target;
+                GardenPlantAdapter cb = (GardenPlantAdapter) target;
                 GardenPlant plant = (GardenPlant) payload;
                 cb.onPlantSelected.invoke(plant);
                 return;
