@@ -4,7 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u784;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 import plant.identifier.identify.flower.diagnosis.R;
 import plant.master.PlantApp;
@@ -14,14 +15,14 @@ import plant.master.ui.activity.detail.fragment.CareGuideFragment;
 import plant.master.ui.activity.detail.fragment.DiagnosisFragment;
 import plant.master.ui.activity.detail.fragment.IdentifyFragment;
 
-public final class PlantDetailPagerAdapter2 extends u784 {
+public final class PlantDetailPagerAdapter2 extends FragmentPagerAdapter {
     public final Integer[] tabTitles;
 
     public final PlantInfo plantInfo;
     public final boolean fromIdentify;
     public final PlantDetailBean plantDetailBean;
 
-    public PlantDetailPagerAdapter2(u4b5 fragmentManager, PlantInfo plantInfo, PlantDetailBean plantDetailBean, boolean fromIdentify) {
+    public PlantDetailPagerAdapter2(FragmentManager fragmentManager, PlantInfo plantInfo, PlantDetailBean plantDetailBean, boolean fromIdentify) {
         super(fragmentManager);
         this.plantInfo = plantInfo;
         this.plantDetailBean = plantDetailBean;
