@@ -7,6 +7,19 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.camera.core.ImageCapture;
+import androidx.core.content.ContextCompat;
+
+import com.luck.picture.lib.basic.PictureSelectionModel;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.style.BottomNavBarStyle;
+import com.luck.picture.lib.style.PictureSelectorStyle;
+import com.luck.picture.lib.style.TitleBarStyle;
 
 import java.io.File;
 
@@ -34,7 +47,7 @@ public final class IdentifyClickListener3 implements View.OnClickListener {
                 // Non-VIP users see the paywall. VIP users only get a toast saying they already
                 // have the membership.
                 if (!ActivityUtils.isVip(activity)) {
-                    IdentifyActivity.showPaywall(activity.getHostActivity());
+                    IdentifyActivity.openBilling(activity);
                 } else {
                     Toast.makeText(activity, activity.getResources().getString(R.string.you_are_a_vip_membership), Toast.LENGTH_SHORT).show();
                 }
@@ -52,7 +65,7 @@ public final class IdentifyClickListener3 implements View.OnClickListener {
                     // No identifications left: send the user to the paywall
                     if (sharedPreferences.getInt("identify_count", 10) <= 0) {
                         EventLogger.logEvent(10, "identify");
-                        IdentifyActivity.showPaywall(activity.getHostActivity());
+                        IdentifyActivity.openBilling(activity);
                         return;
                     }
                 }
@@ -60,11 +73,11 @@ public final class IdentifyClickListener3 implements View.OnClickListener {
                     // Each capture gets a new file named after the current time in milliseconds,
                     // inside the app's external files directory.
                     File file = new File(activity.getExternalFilesDir(null), System.currentTimeMillis() + ".jpg");
-                    OptionsBuilder options = new OptionsBuilder(file);
-                    CaptureUseCase capture = activity.imageCapture;
+                    ImageCapture.OutputFileOptions options = new ImageCapture.OutputFileOptions.Builder(file).build();
+                    ImageCapture capture = activity.imageCapture;
                     // While imageCapture is null, the click does nothing.
                     if (capture != null) {
-                        capture.takePicture(options, ContextHelpers.getMainExecutor(activity), new CaptureCallback(9, file, activity, false));
+                        capture.takePicture(options, ContextCompat.getMainExecutor(activity), new IdentifyCaptureCallback(9, file, activity, false));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -73,12 +86,12 @@ public final class IdentifyClickListener3 implements View.OnClickListener {
             }
             case 2: {
                 String[] permissions = IdentifyActivity.PERMISSIONS;
-                View capturedImageView = ((ActivityIdentifyBinding) activity.getBinding()).capturedImageView;
+                View capturedImageView = ((IdentifyBinding) activity.getBinding()).previewImage;
                 Intrinsics.checkNotNullExpressionValue(capturedImageView, "capturedImageView");
                 // Back first clears a visible captured image. Only when no image is shown does it
                 // close the activity.
                 if (capturedImageView.getVisibility() == View.VISIBLE) {
-                    activity.clearCapturedImage();
+                    activity.hideResult();
                 } else {
                     activity.finish();
                 }
@@ -95,54 +108,54 @@ public final class IdentifyClickListener3 implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     if (sharedPreferences.getInt("identify_count", 10) <= 0) {
                         EventLogger.logEvent(10, "identify");
-                        IdentifyActivity.showPaywall(activity.getHostActivity());
+                        IdentifyActivity.openBilling(activity);
                         return;
                     }
                 }
-                if (activity.isMultiMode) {
+                if (activity.multiMode) {
                     // On API 33 and up, the registered launcher is used. Below that, the media
                     // selector is configured inline.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        ActivityResultLauncher launcher = activity.multiPickLauncher;
+                        ActivityResultLauncher launcher = activity.pickImagesLauncher;
                         if (launcher != null) {
-                            launcher.launch(AppUtils.createPickImageRequest());
+                            launcher.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
                         }
                     } else {
                         // The selector may only add what is left under the limit. For example, a
                         // maximum of 5 with 2 already selected allows 3 more.
-                        int remaining = activity.maxImageCount - activity.selectedImages.size();
+                        int remaining = activity.maxImages - activity.images.size();
                         PickResultListener listener = new PickResultListener(activity, 1);
-                        SelectorStyle style = new SelectorStyle(26);
-                        BarStyle barStyle = new BarStyle(5);
-                        barStyle.backgroundColor = activity.getColor(R.color.color_323a46);
-                        barStyle.textColor = activity.getColor(R.color.white);
+                        PictureSelectorStyle style = new PictureSelectorStyle();
+                        BottomNavBarStyle barStyle = new BottomNavBarStyle();
+                        barStyle.setBottomNarBarBackgroundColor(activity.getColor(R.color.color_323a46));
+                        barStyle.setBottomPreviewNormalTextColor(activity.getColor(R.color.white));
                         TitleBarStyle titleBarStyle = new TitleBarStyle();
-                        titleBarStyle.primaryColor = activity.getColor(R.color.ps_color_white);
-                        titleBarStyle.secondaryColor = activity.getColor(R.color.ps_color_white);
-                        titleBarStyle.enabled = true;
-                        style.titleBarStyle = titleBarStyle;
-                        style.bottomBarStyle = barStyle;
-                        MediaSelector selector = new MediaSelector(activity);
-                        OptionsBuilder builder = new OptionsBuilder(selector);
-                        SelectorConfig config = (SelectorConfig) builder.options;
+                        titleBarStyle.setTitleTextColor(activity.getColor(R.color.ps_color_white));
+                        titleBarStyle.setTitleCancelTextColor(activity.getColor(R.color.ps_color_white));
+                        titleBarStyle.setHideCancelButton(true);
+                        style.setTitleBarStyle(titleBarStyle);
+                        style.setBottomBarStyle(barStyle);
+                        PictureSelector selector = PictureSelector.create(activity);
+                        PictureSelectionModel builder = selector.openGallery(SelectMimeType.ofImage());
+                        SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
                         config.imageEngine = ImageEngines.DEFAULT;
                         config.selectionMode = 2;
                         config.maxSelectNum = config.maxSelectNum;
                         config.maxSelectNum = remaining;
                         config.isDisplayCamera = false;
                         config.selectorStyle = style;
-                        config.isPreviewImage = false;
+                        config.isEnablePreviewImage = false;
                         config.isGif = false;
                         config.defaultAlbumName = activity.getString(R.string.all);
                         MediaFilter filter = new MediaFilter(7);
-                        config.isFilterEnabled = true;
-                        config.mediaFilter = filter;
+                        config.isFilterSizeDuration = true;
+                        config.onQueryFilterListener = filter;
                         builder.forResult(new PickResultCallback(listener, 2));
                     }
                 } else if (Build.VERSION.SDK_INT >= 33) {
-                    ActivityResultLauncher launcher = activity.singlePickLauncher;
+                    ActivityResultLauncher launcher = activity.pickImageLauncher;
                     if (launcher != null) {
-                        launcher.launch(AppUtils.createPickImageRequest());
+                        launcher.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
                     }
                 } else {
                     // Single mode below API 33 uses the single-image picker with its own result
@@ -159,37 +172,37 @@ public final class IdentifyClickListener3 implements View.OnClickListener {
             case 5:
                 // 5 and 6 refresh the views only when the mode actually changes, so repeated taps
                 // do nothing.
-                if (activity.isMultiMode) {
-                    activity.isMultiMode = false;
-                    activity.updateModeViews();
+                if (activity.multiMode) {
+                    activity.multiMode = false;
+                    activity.switchMode();
                 }
                 return;
             case 6:
-                if (!activity.isMultiMode) {
-                    activity.isMultiMode = true;
-                    activity.updateModeViews();
+                if (!activity.multiMode) {
+                    activity.multiMode = true;
+                    activity.switchMode();
                 }
                 return;
             case 7: {
                 String[] permissions = IdentifyActivity.PERMISSIONS;
-                activity.switchTab(0);
+                activity.removeImage(0);
                 return;
             }
             case 8: {
                 String[] permissions = IdentifyActivity.PERMISSIONS;
-                activity.switchTab(1);
+                activity.removeImage(1);
                 return;
             }
             case 9: {
                 String[] permissions = IdentifyActivity.PERMISSIONS;
-                activity.switchTab(2);
+                activity.removeImage(2);
                 return;
             }
             default:
                 // Identification starts only with at least one selected image. An empty selection
                 // makes the click do nothing.
-                if (!activity.selectedImages.isEmpty()) {
-                    activity.identifyImages(false);
+                if (!activity.images.isEmpty()) {
+                    activity.identifyBatch(false);
                 }
                 return;
         }
