@@ -3,6 +3,9 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import plant.identifier.identify.flower.diagnosis.R
 import plant.master.db.garden.GardenPlant
 import plant.master.db.reminder.GardenReminder
@@ -18,7 +21,17 @@ import plant.master.ui.activity.my.tasks.TasksFragment
 class ReminderAdapter(
     val plant: GardenPlant,
     val fragment: TasksFragment
-) : ListBackedAdapter<GardenReminder, ReminderViewHolder>(DiffType(3)) {
+) : RecyclerView.Adapter<ReminderViewHolder>() {
+    /** The reminders shown, diffed by id (TasksAdapter submits each plant's list). */
+    @JvmField
+    val asyncLoader = AsyncListDiffer(this, object : DiffUtil.ItemCallback<GardenReminder>() {
+        override fun areItemsTheSame(oldItem: GardenReminder, newItem: GardenReminder) = oldItem.id == newItem.id
+        override fun areContentsTheSame(oldItem: GardenReminder, newItem: GardenReminder) = oldItem == newItem
+    })
+
+    override fun getItemCount(): Int = asyncLoader.currentList.size
+
+    fun getItem(position: Int): GardenReminder? = asyncLoader.currentList[position]
 
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
@@ -48,15 +61,15 @@ class ReminderAdapter(
 
         // 根据任务类别映射不同资源
         when (reminder.reminderType) {
-            ReminderType.WATER -> {
+            ReminderType.WATERING -> {
                 ivType.setImageResource(R.mipmap.reminder_water)
                 textType.setText(R.string.reminder_type_water)
             }
-            ReminderType.FERTILIZE -> {
+            ReminderType.FERTILIZING -> {
                 ivType.setImageResource(R.mipmap.reminder_fertilize)
                 textType.setText(R.string.reminder_type_fertilize)
             }
-            ReminderType.ROTATE -> {
+            ReminderType.ROTATING -> {
                 ivType.setImageResource(R.mipmap.reminder_rotate)
                 textType.setText(R.string.reminder_type_rotate)
             }
@@ -81,9 +94,9 @@ class ReminderAdapter(
             }
 
             when (reminder.reminderType) {
-                ReminderType.WATER -> ivLottie.setAnimation("lottie/water.json")
-                ReminderType.FERTILIZE -> ivLottie.setAnimation("lottie/fertilize.json")
-                ReminderType.ROTATE -> ivLottie.setAnimation("lottie/rotate.json")
+                ReminderType.WATERING -> ivLottie.setAnimation("lottie/water.json")
+                ReminderType.FERTILIZING -> ivLottie.setAnimation("lottie/fertilize.json")
+                ReminderType.ROTATING -> ivLottie.setAnimation("lottie/rotate.json")
                 ReminderType.MISTING -> ivLottie.setAnimation("lottie/mist.json")
             }
 
