@@ -58,8 +58,8 @@ class BenchmarkCaptureTask(
             row.glideMs = System.currentTimeMillis() - t1
             // The actual size can differ from the requested override, since fitCenter keeps the
             // source aspect ratio.
-            row.actualWidth = bitmap.width
-            row.actualHeight = bitmap.height
+            row.actualW = bitmap.width
+            row.actualH = bitmap.height
 
             // 保存 WebP 文件
             val filename = "${width}x${height}_${scaleType}_run${runIndex}.webp"
@@ -83,7 +83,7 @@ class BenchmarkCaptureTask(
             val t4 = System.currentTimeMillis()
             row.base64Ms = t4 - t3
             // The length includes the data URI prefix.
-            row.base64Length = base64.length
+            row.base64Bytes = base64.length
 
             // Phase 3: API 调用（IO 线程）
             val t5 = System.currentTimeMillis()
