@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -34,7 +35,7 @@ public final class DiagnosisBindingFactory extends FunctionReferenceImpl impleme
       // Any argument other than a LayoutInflater fails here with ClassCastException. A null
       // argument passes the cast and is reported by the check below under the name "p0".
       LayoutInflater inflater = (LayoutInflater) o;
-      CommonUtils.checkNotNullParameter(inflater, "p0");
+      Intrinsics.checkNotNullParameter(inflater, "p0");
       // Inflated with no parent and not attached, so the root has no parent layout params until
       // the caller attaches it.
       View view = inflater.inflate(R.layout.layout_diagnosis, null, false);
