@@ -31,7 +31,7 @@ cp = T + '/classes:' + open(T + '/android/compile-jars.txt').read().strip()
 reasons = {}
 def stage():
     shutil.rmtree(W, ignore_errors=True)
-    for base, files in ((SRC, [f for f in allfiles if f not in excluded]), (stubs, stubfiles)):
+    for base, files in ((SRC, [f for f in allfiles if f not in excluded]), (stubs, [f for f in stubfiles if f not in excluded])):
         for f in files:
             dst = os.path.join(W, 'src', f); os.makedirs(os.path.dirname(dst), exist_ok=True)
             shutil.copy(os.path.join(base, f), dst)
@@ -73,7 +73,7 @@ while True:
     if not bad: break
     excluded |= bad
 stub_bad = sorted(f for f in excluded if f in stubfiles)
-if stub_bad: print('WARNING: stubs/java files that do not compile:', stub_bad)
+if stub_bad: print('ERROR: stubs/java files that do not compile (the pom builds every stub):', stub_bad); sys.exit(2)
 excluded = sorted(f for f in excluded if f in allfiles)
 open(FP + '/excluded.txt', 'w').write('\n'.join(excluded) + '\n')
 json.dump(reasons, open(FP + '/reasons.json', 'w'), indent=0)
