@@ -18,28 +18,25 @@ import java.util.LinkedHashSet;
 import unnamed.ActivityCameraBinding;
 import unnamed.ArgRunnable;
 import unnamed.AttributionHelper;
-import unnamed.AppPreferences;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.BaseBindingActivity;
-import unnamed.BoundCamera;
+import androidx.camera.core.Camera;
 import unnamed.CameraBindingInflater;
 import unnamed.CameraClickListener;
-import unnamed.CameraProvider;
-import unnamed.CameraProviderFuture;
-import unnamed.CameraSelectorSet;
-import unnamed.CaptureConfigBuilder;
-import unnamed.CaptureKeys;
-import unnamed.ImageCapture;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import com.google.common.util.concurrent.ListenableFuture;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.camera2.interop.Camera2Interop;
+import android.hardware.camera2.CaptureRequest;
+import androidx.camera.core.ImageCapture;
 
-import unnamed.LensFacingFilter;
-import unnamed.MediaPickerLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.MultiCallback;
 import unnamed.PickVisualMediaContract;
-import unnamed.PreviewUseCase;
+import androidx.camera.core.Preview;
 import unnamed.PreviewZoomController;
-import unnamed.ProviderFactory;
 import unnamed.ResultFunction;
-import unnamed.SdkController;
-import unnamed.ValueHolder;
 import unnamed.ViewUtils;
 
 /**
@@ -50,7 +47,7 @@ public final class CameraActivity extends BaseBindingActivity<ActivityCameraBind
 
     public ImageCapture imageCapture;
     public PreviewView previewView;
-    public MediaPickerLauncher galleryLauncher;
+    public ActivityResultLauncher galleryLauncher;
     public PreviewZoomController cameraController;
     public static final String[] REQUIRED_PERMISSIONS = {Manifest.permission.CAMERA};
 
@@ -73,14 +70,13 @@ public final class CameraActivity extends BaseBindingActivity<ActivityCameraBind
         // 10 is the request code used for the camera permission in initViews
         if(requestCode == 10) {
             // Any nonzero result counts as not granted.
-            if(AppPreferences.checkPermission(this, REQUIRED_PERMISSIONS[0]) != 0) {
+            if(ContextCompat.checkSelfPermission(this, REQUIRED_PERMISSIONS[0]) != 0) {
                 Toast.makeText(this, "Permissions not granted by the user.", Toast.LENGTH_SHORT).show();
             } else {
-                CameraProvider instance = CameraProvider.instance;
-                CameraProviderFuture future = ProviderFactory.provide(this);
+                ListenableFuture future = ProcessCameraProvider.getInstance(this);
                 // This is the same start path as in initViews: the camera is bound once the
                 // provider future completes, on the main executor.
-                future.addListener(new ArgRunnable(future, 16, this), AppPreferences.getMainExecutor(this));
+                future.addListener(new ArgRunnable(future, 16, this), ContextCompat.getMainExecutor(this));
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -94,20 +90,19 @@ public final class CameraActivity extends BaseBindingActivity<ActivityCameraBind
     @Override
     public final void initViews() {
         UltimateBarXKt.addStatusBarTopPadding(getBinding().topView);
-        ViewUtils.setupView(getBinding().firstButton);
-        ViewUtils.setupView(getBinding().secondButton);
-        ViewUtils.setupView(getBinding().thirdButton);
+        ViewUtils.applyClickFeedback(getBinding().firstButton);
+        ViewUtils.applyClickFeedback(getBinding().secondButton);
+        ViewUtils.applyClickFeedback(getBinding().thirdButton);
         this.previewView = getBinding().previewView;
         this.cameraController = new PreviewZoomController(getBinding().previewView, getBinding().overlayView);
         // Ask for the camera permission, or start the camera right away when it is already granted.
-        if(AppPreferences.checkPermission(this, REQUIRED_PERMISSIONS[0]) != 0) {
+        if(ContextCompat.checkSelfPermission(this, REQUIRED_PERMISSIONS[0]) != 0) {
             String[] strArray = REQUIRED_PERMISSIONS;
             // Request code 10 must match the one checked in onRequestPermissionsResult.
-            AppPreferences.requestPermissions(this, strArray, 10);
+            ActivityCompat.requestPermissions(this, strArray, 10);
         } else {
-            CameraProvider cameraprovider = CameraProvider.instance;
-            CameraProviderFuture cameraprovider_future = ProviderFactory.provide(this);
-            cameraprovider_future.addListener(new ArgRunnable(cameraprovider_future, 16, this), AppPreferences.getMainExecutor(this));
+            ListenableFuture cameraprovider_future = ProcessCameraProvider.getInstance(this);
+            cameraprovider_future.addListener(new ArgRunnable(cameraprovider_future, 16, this), ContextCompat.getMainExecutor(this));
         }
 
         getBinding().thirdButton.setOnClickListener(new CameraClickListener(this, 0));
@@ -126,28 +121,26 @@ public final class CameraActivity extends BaseBindingActivity<ActivityCameraBind
         // registerForActivityResult must be called before the activity is started. Below this API
         // level galleryLauncher stays null.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            this.galleryLauncher = (MediaPickerLauncher) registerForActivityResult(new PickVisualMediaContract(1),
+            this.galleryLauncher = (ActivityResultLauncher) registerForActivityResult(new PickVisualMediaContract(1),
                     new MultiCallback(this, 9));
         }
     }
 
     // Binds the preview and capture use cases; on failure the controller gets no camera.
-    public final void bindCamera(CameraProvider cameraprovider) {
+    public final void bindCamera(ProcessCameraProvider cameraprovider) {
         try {
-            PreviewUseCase preview_usecase_preview = new ValueHolder(20).newSession();
-            LinkedHashSet linkedhashset = new LinkedHashSet();
-            linkedhashset.add(new LensFacingFilter(1));
-            CameraSelectorSet cameraselectorset = new CameraSelectorSet(linkedhashset);
-            SdkController sdkController = new SdkController(16);
-            ((CaptureConfigBuilder) sdkController.target).set(CaptureKeys.KEY, 1);
+            Preview preview_usecase_preview = new Preview.Builder().build();
+            CameraSelector cameraselectorset = new CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build();
+            ImageCapture.Builder sdkController = new ImageCapture.Builder();
+            new Camera2Interop.Extender(sdkController).setCaptureRequestOption(CaptureRequest.CONTROL_AF_MODE, 1);
 
             // imageCapture is assigned before binding, so it holds the new instance even when
             // binding then fails.
-            this.imageCapture = sdkController.createCameraConfig();
+            this.imageCapture = sdkController.build();
             PreviewView preview_view = this.previewView;
             // Without a preview view, the preview gets no surface provider.
             preview_usecase_preview.setSurfaceProvider(preview_view != null ? preview_view.getSurfaceProvider() : null);
-            BoundCamera boundcamera = cameraprovider.bindUseCases(this, cameraselectorset, preview_usecase_preview, this.imageCapture);
+            Camera boundcamera = cameraprovider.bindToLifecycle(this, cameraselectorset, preview_usecase_preview, this.imageCapture);
             if(this.cameraController != null) {
                 PreviewZoomController cameracontroller = this.cameraController;
                 if(cameracontroller != null) {
