@@ -7,7 +7,9 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-public final class ActivateContinuation implements Continuation<Object, Task<Object>> {
+import java.util.List;
+
+public final class ActivateContinuation implements Continuation<List<Task<?>>, Task<Object>> {
     public final RemoteConfigManager manager;
     public final Task fetchedTask;
     public final Task activatedTask;
@@ -22,15 +24,15 @@ public final class ActivateContinuation implements Continuation<Object, Task<Obj
 
     /** The task answers false when there is nothing (new) to activate. */
     @Override
-    public Task<Object> then(Task<Object> bothRead) {
+    public Task<Object> then(Task<List<Task<?>>> bothRead) {
         if (!fetchedTask.isSuccessful() || fetchedTask.getResult() == null) {
-            return Tasks.forResult(false);
+            return Tasks.forResult((Object) false);
         }
         ArmConfig fetched = (ArmConfig) fetchedTask.getResult();
         if (activatedTask.isSuccessful()) {
             ArmConfig activated = (ArmConfig) activatedTask.getResult();
             if (activated != null && activated.fetchTime == fetched.fetchTime) {
-                return Tasks.forResult(false);
+                return Tasks.forResult((Object) false);
             }
         }
         return manager.profileCache.put(fetched).continueWith(manager.executor, new PermissionSyncTask(manager));

@@ -16,7 +16,7 @@ import plant.master.ui.activity.my.history.DiagnosePlantFragment;
  * Loads the diagnosis history for DiagnosePlantFragment. A fresh instance is built for each
  * invocation.
  */
-public final class DiagnosisLoadCoroutine extends SuspendLambda implements Function2 {
+public final class DiagnosisLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiagnosePlantFragment fragment;
 
     public DiagnosisLoadCoroutine(DiagnosePlantFragment diagnosePlantFragment, Continuation continuation) {

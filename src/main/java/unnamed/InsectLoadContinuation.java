@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import plant.master.ui.activity.my.history.MyInsectFragment;
 
-public final class InsectLoadContinuation extends SuspendLambda implements Function2 {
+public final class InsectLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MyInsectFragment fragment;
 
    public InsectLoadContinuation(MyInsectFragment fragment, Continuation completion) {

@@ -15,7 +15,7 @@ import plant.master.ui.activity.my.history.MyMushroomFragment;
  * Loads the mushroom history for MyMushroomFragment: the saved records, observed for the fragment's view
  * lifecycle; each list is handed to the fragment's adapter (ActionDispatcher kind 14).
  */
-public final class MushroomLoadContinuation extends SuspendLambda implements Function2 {
+public final class MushroomLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyMushroomFragment fragment;
 
     public MushroomLoadContinuation(MyMushroomFragment fragment, Continuation continuation) {

@@ -15,7 +15,7 @@ import plant.master.ui.activity.my.history.MyPlantFragment;
  * Loads the plant history for MyPlantFragment: the saved records, observed for the fragment's view
  * lifecycle; each list is handed to the fragment's adapter (ActionDispatcher kind 15).
  */
-public final class PlantLoadContinuation extends SuspendLambda implements Function2 {
+public final class PlantLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyPlantFragment fragment;
 
     public PlantLoadContinuation(MyPlantFragment fragment, Continuation continuation) {

@@ -15,7 +15,7 @@ import plant.master.db.reminder.GardenReminder;
  * Marks one reminder done from the tasks tab (TasksViewModel's scope): the reminder moves to its
  * next time and the care action is logged for the plant (completeReminder).
  */
-public final class ReminderCheckJob extends SuspendLambda implements Function2 {
+public final class ReminderCheckJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TasksViewModel viewModel;
     public final GardenReminder reminder;
     public final GardenPlant plant;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import plant.master.ui.activity.my.history.MyToxicityFragment;
 
-public final class ToxicityInfoCollector extends SuspendLambda implements Function2 {
+public final class ToxicityInfoCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyToxicityFragment fragment;
 
     public ToxicityInfoCollector(MyToxicityFragment toxicityFragment, Continuation continuation) {
