@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.camera.core.ImageCapture;
+import androidx.core.content.ContextCompat;
 import android.os.Build;
 import android.view.View;
 
@@ -31,11 +36,11 @@ public final class CameraClickListener implements View.OnClickListener {
                     // Named by the millisecond clock. getExternalFilesDir can return null when
                     // storage is unavailable, and the file then gets a relative path.
                     File file = new File(activity.getExternalFilesDir(null), System.currentTimeMillis() + ".jpg");
-                    CaptureSupport outputOptions = new CaptureSupport(file);
+                    ImageCapture.OutputFileOptions outputOptions = new ImageCapture.OutputFileOptions.Builder(file).build();
                     ImageCapture imageCapture = activity.imageCapture;
                     // A null imageCapture means the tap is ignored.
                     if (imageCapture != null) {
-                        imageCapture.takePicture(outputOptions, BackgroundState.getExecutor(activity), new CaptureSupport(activity, 5, file));
+                        imageCapture.takePicture(outputOptions, ContextCompat.getMainExecutor(activity), new CaptureSupport(activity, 5, file));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -53,7 +58,7 @@ public final class CameraClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 33) {
                     ActivityResultLauncher activityResultLauncher = activity.galleryLauncher;
                     if (activityResultLauncher != null) {
-                        activityResultLauncher.launch(ActivityUtils.getImagePickRequest());
+                        activityResultLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
                     }
                 } else {
                     String[] permissions = CameraActivity.REQUIRED_PERMISSIONS;
