@@ -79,12 +79,12 @@ public final class AsyncTaskCache {
         return Tasks.call(executor, armConfigTransform).continueWith(executor, new ChainContinuation(this, 7, armConfig));
     }
     /** The cached config's task: the one held, or a fresh read of the stored file. */
-    public final Task get() {
+    public final Task<ArmConfig> get() {
         return getOrStartTask();
     }
 
     /** Writes the config to the stored file, then holds it as the cached task's result. */
-    public final Task put(ArmConfig armConfig) {
+    public final Task<ArmConfig> put(ArmConfig armConfig) {
         return chainResult(armConfig);
     }
 
