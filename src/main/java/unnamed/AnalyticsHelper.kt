@@ -4,8 +4,8 @@ import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
- * The exit demo guide's events, on the app's Firebase Analytics (Analytics2: nothing is logged
- * before PlantApp opens it).
+ * Events with parameters (the exit demo guide's, the diagnosis feedback's) on the app's Firebase
+ * Analytics (Analytics2: nothing is logged before PlantApp opens it).
  */
 object AnalyticsHelper {
     @JvmStatic
@@ -18,5 +18,15 @@ object AnalyticsHelper {
         val params = Bundle()
         params.putString("action", action)
         firebaseAnalytics?.logEvent("exit_demo_guide_action", params)
+    }
+
+    /** An event with string parameters (e.g. "FeedbackReDiagnosis" with its "reason"). */
+    @JvmStatic
+    fun logEvent(name: String, params: Map<String, String>) {
+        val bundle = Bundle()
+        for ((key, value) in params) {
+            bundle.putString(key, value)
+        }
+        firebaseAnalytics?.logEvent(name, bundle)
     }
 }
