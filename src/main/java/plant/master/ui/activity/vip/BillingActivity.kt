@@ -38,7 +38,7 @@ import unnamed.CheckedListener
 import unnamed.ClickListener2
 import android.text.method.LinkMovementMethod as ClickableLinkMovement
 import unnamed.ContextHolder
-import unnamed.ContextServices
+import androidx.core.content.ContextCompat as ContextServices
 import unnamed.DelayedTask2
 import unnamed.DimensionUtils
 import unnamed.DispatchTask2
