@@ -19,6 +19,6 @@ public class ChannelRequestException extends Exception {
 
    public ChannelRequestException(Status status) {
       // A null second field yields a message that ends in ": ".
-      super(status.ޝ + ": " + (status.ޞ == null ? "" : status.ޞ));
+      super(status.getStatusCode() + ": " + (status.getStatusMessage() == null ? "" : status.getStatusMessage()));
    }
 }
