@@ -26,10 +26,10 @@ public final class ImagePaywallRunnable implements Runnable {
             binding.leftIcon.setVisibility(View.VISIBLE);
             return;
         }
-        if (activity.getSelectedProduct() == null || activity.getSelectedProduct() != activity.getYearlyProduct()) {
+        if (activity.selectedProduct == null || activity.selectedProduct != activity.yearlyProduct) {
             return;
         }
-        if (activity.getHasIntroOffer()) {
+        if (activity.hasIntroOffer) {
             binding.captionText.setText(R.string.billing_start_3_day_trial);
             binding.footerText.setText(R.string.billing_no_charge_today);
         } else {

@@ -60,12 +60,12 @@ class BillingImageActivity : BaseBindingActivity<PlantLayoutBinding>(), PlantLis
     /** The continue button is the layout's caption text. */
     private val PlantLayoutBinding.continueButton: TextView
         get() = captionText
-    var yearlyProduct: ProductDetails? = null
+    @JvmField var yearlyProduct: ProductDetails? = null
     private var weeklyProduct: ProductDetails? = null
     private var lifetimeProduct: ProductDetails? = null
-    var selectedProduct: ProductDetails? = null
-    var source: String = ""
-    var hasIntroOffer = false
+    @JvmField var selectedProduct: ProductDetails? = null
+    @JvmField var source: String = ""
+    @JvmField var hasIntroOffer = false
     private var openedAtMillis: Long = 0L
     override fun onBackPressed() {
         handleClose()
@@ -330,7 +330,8 @@ class BillingImageActivity : BaseBindingActivity<PlantLayoutBinding>(), PlantLis
         }
     }
 
-    fun launchPurchase(product: ProductDetails ) {
+    fun launchPurchase(product: ProductDetails? ) {
+        if (product == null) return
         val (price, currency) = getPriceAndCurrency(product)
         val isTrial =
             (product == yearlyProduct) && hasIntroOffer
