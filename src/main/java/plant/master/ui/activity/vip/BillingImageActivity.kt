@@ -53,10 +53,6 @@ class BillingImageActivity : BaseBindingActivity<PlantLayoutBinding>(), PlantLis
     private val eventsLogger: AppEventsLogger
         get() = fbLogger
 
-    /** This screen as the context that starts the next paywall. */
-    private val hostContext: Context
-        get() = hostActivity
-
     /** The continue button is the layout's caption text. */
     private val PlantLayoutBinding.continueButton: TextView
         get() = captionText
