@@ -544,9 +544,16 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
     companion object {
         const val INITIAL_STATE: Int = 0
 
-        /** Opens the video paywall; source names the place that opened it (logged, and routes its close). */
+        /** Read by DetailGuideDialog before it opens the paywall (its value is not used). */
+        const val stableFlag: Int = 0
+
+        /**
+         * Opens the video paywall; source names the place that opened it (logged, and routes its
+         * close). A screen no longer attached (no context) opens nothing.
+         */
         @JvmStatic
-        fun start(context: Context, source: String) {
+        fun start(context: Context?, source: String) {
+            if (context == null) return
             context.startActivity(Intent(context, BillingActivity::class.java).putExtra("source", source))
         }
 
