@@ -24,7 +24,7 @@ import unnamed.InsectInfoState;
 
 import unnamed.RateDialog;
 import unnamed.ResultFunction;
-import unnamed.ResultHolder;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ScreenProvider;
 import kotlin.Lazy;
 
@@ -68,7 +68,7 @@ public final class InsectActivity extends BaseBindingActivity {
 
         Lazy lazyViewModel = this.viewModel;
         InsectInfoState insectInfoState = (InsectInfoState) lazyViewModel.getValue();
-        ResultHolder result = insectInfoState.result;
+        MutableLiveData result = insectInfoState.result;
 
 
         ActionDispatcher observer = new ActionDispatcher(this, 10);

@@ -25,7 +25,7 @@ import unnamed.MushroomClickListener;
 import unnamed.MushroomInfoState;
 import unnamed.RateDialog;
 import unnamed.ResultFunction;
-import unnamed.ResultHolder;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ScreenProvider;
 import kotlin.Lazy;
 
@@ -56,8 +56,8 @@ public final class MushroomActivity extends BaseBindingActivity {
 
     @Override
     public final void initViews() {
-        ((DetailBinding) getBinding()).coverImage.setOnClickListener(new MushroomClickListener(this, 0));
-        UltimateBarXKt.addStatusBarTopPadding(((DetailBinding) getBinding()).coverImage);
+        ((DetailBinding) getBinding()).imageView1.setOnClickListener(new MushroomClickListener(this, 0));
+        UltimateBarXKt.addStatusBarTopPadding(((DetailBinding) getBinding()).imageView1);
 
     }
 
@@ -67,7 +67,7 @@ public final class MushroomActivity extends BaseBindingActivity {
         long mushroomId = getIntent().getLongExtra("mushroomId", 0L);
         Lazy lazyViewModel = this.viewModel;
         MushroomInfoState mushroomInfoState = (MushroomInfoState) lazyViewModel.getValue();
-        ResultHolder result = mushroomInfoState.result;
+        MutableLiveData result = mushroomInfoState.result;
 
 
         ActionDispatcher observer = new ActionDispatcher(this, 12);

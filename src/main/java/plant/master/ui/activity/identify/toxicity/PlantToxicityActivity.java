@@ -21,7 +21,7 @@ import unnamed.EqualityWrapper;
 import unnamed.PlantToxicityBindingInflater;
 import unnamed.RateDialog;
 import unnamed.ResultFunction;
-import unnamed.ResultHolder;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ScreenProvider;
 import kotlin.Lazy;
 import unnamed.TabLayoutBinding;
@@ -69,7 +69,7 @@ public final class PlantToxicityActivity extends BaseBindingActivity {
         long toxicityId = getIntent().getLongExtra("toxicityId", 0L);
         Lazy lazyViewModel = this.viewModel;
         ToxicityInfoState toxicityInfoState = (ToxicityInfoState) lazyViewModel.getValue();
-        ResultHolder result = toxicityInfoState.result;
+        MutableLiveData result = toxicityInfoState.result;
 
 
         ActionDispatcher observer = new ActionDispatcher(this, 20);
