@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +18,7 @@ import plant.identifier.identify.flower.diagnosis.R;
  * Inflates the recognition-failed layout and checks every required view, failing fast instead of
  * returning a partial binding.
  */
-public final class ActivityRecognitionFailedInflater extends FunctionReferenceImpl implements UnaryFunction {
+public final class ActivityRecognitionFailedInflater extends FunctionReferenceImpl implements ResultFunction {
    public static final ActivityRecognitionFailedInflater INSTANCE = new ActivityRecognitionFailedInflater(1, RelativeLayoutBinding.class, "inflate",
          "inflate(Landroid/view/LayoutInflater;)Lplant/master/databinding/ActivityRecognitionFailedBinding;", 0);
 
@@ -27,7 +29,7 @@ public final class ActivityRecognitionFailedInflater extends FunctionReferenceIm
    @Override
    public final Object invoke(Object o) {
       LayoutInflater p0 = (LayoutInflater) o;
-      HorizontalMode.checkNotNullParameter(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       // Inflated without a parent and not attached, so the caller decides where the root view
       // goes.
       View root = p0.inflate(R.layout.activity_recognition_failed, null, false);
@@ -35,25 +37,25 @@ public final class ActivityRecognitionFailedInflater extends FunctionReferenceIm
       int missingId = R.id.confirm;
       // The confirm, re_identify_tx and title_bar views must exist, but they are checked only and
       // not passed to the binding.
-      if ((ImageView) ViewLookup.findChildViewById(root, R.id.confirm) != null) {
+      if ((ImageView) ViewBindings.findChildViewById(root, R.id.confirm) != null) {
          missingId = R.id.fail_icon;
-         ImageView failIcon = (ImageView) ViewLookup.findChildViewById(root, R.id.fail_icon);
+         ImageView failIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.fail_icon);
          if (failIcon != null) {
             missingId = R.id.img_back;
-            ImageView imgBack = (ImageView) ViewLookup.findChildViewById(root, R.id.img_back);
+            ImageView imgBack = (ImageView) ViewBindings.findChildViewById(root, R.id.img_back);
             if (imgBack != null) {
                missingId = R.id.noTextView;
-               TextView noTextView = (TextView) ViewLookup.findChildViewById(root, R.id.noTextView);
+               TextView noTextView = (TextView) ViewBindings.findChildViewById(root, R.id.noTextView);
                if (noTextView != null) {
                   missingId = R.id.re_identify;
-                  LinearLayout reIdentify = (LinearLayout) ViewLookup.findChildViewById(root, R.id.re_identify);
+                  LinearLayout reIdentify = (LinearLayout) ViewBindings.findChildViewById(root, R.id.re_identify);
                   if (reIdentify != null) {
                      missingId = R.id.re_identify_tx;
-                     if ((AppCompatTextView) ViewLookup.findChildViewById(root, R.id.re_identify_tx) != null) {
+                     if ((AppCompatTextView) ViewBindings.findChildViewById(root, R.id.re_identify_tx) != null) {
                         missingId = R.id.title_bar;
-                        if ((RelativeLayout) ViewLookup.findChildViewById(root, R.id.title_bar) != null) {
+                        if ((RelativeLayout) ViewBindings.findChildViewById(root, R.id.title_bar) != null) {
                            missingId = R.id.title_bar_container;
-                           LinearLayout titleBarContainer = (LinearLayout) ViewLookup.findChildViewById(root, R.id.title_bar_container);
+                           LinearLayout titleBarContainer = (LinearLayout) ViewBindings.findChildViewById(root, R.id.title_bar_container);
                            if (titleBarContainer != null) {
                               // The layout's root must be a RelativeLayout, or this cast throws
                               // ClassCastException.

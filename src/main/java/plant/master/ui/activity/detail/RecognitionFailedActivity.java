@@ -38,8 +38,8 @@ public final class RecognitionFailedActivity extends BaseBindingActivity {
         UltimateBarXKt.addStatusBarTopPadding(((RelativeLayoutBinding) getBinding()).linearLayout2);
         ((RelativeLayoutBinding) getBinding()).linearLayout1.setOnClickListener(new ActionClickListener(this, 0));
         ((RelativeLayoutBinding) getBinding()).image2.setOnClickListener(new ActionClickListener(this, 1));
-        ViewUtils.applyRipple(((RelativeLayoutBinding) getBinding()).image2);
-        ViewUtils.applyRipple(((RelativeLayoutBinding) getBinding()).linearLayout1);
+        ViewUtils.applyClickFeedback(((RelativeLayoutBinding) getBinding()).image2);
+        ViewUtils.applyClickFeedback(((RelativeLayoutBinding) getBinding()).linearLayout1);
         // 500: insect recognition, 400: mushroom recognition
         if (action == 500) {
             ((RelativeLayoutBinding) getBinding()).image1.setImageResource(R.mipmap.icon_fail_bug);
