@@ -49,21 +49,20 @@ import unnamed.ActivityUtils;
 import unnamed.BaseBindingActivity;
 import unnamed.BoundedPool;
 import unnamed.CarePlanItemBinding;
-import unnamed.CollectionSizeKt;
 
 import unnamed.MosaicImages;
-import unnamed.CrashAttachment;
+import com.microsoft.appcenter.crashes.ingestion.models.ErrorAttachmentLog;
 import unnamed.DiagnosisActions;
 import unnamed.DiagnosisClickListener;
 import unnamed.DiagnosisHolder;
 import unnamed.GenerateCarePlan;
-import unnamed.JpegEncoder;
+import androidx.appcompat.app.ActionBar;
 
 import unnamed.LoadDiagnosisInfoTask;
 import androidx.core.math.MathUtils;
 import unnamed.MosaicItemBinding;
 import unnamed.ObserverAdapter;
-import unnamed.PlantTextHolder;
+import kotlin.text.Regex;
 import unnamed.RadioCheckListener;
 import unnamed.RateDialog;
 import unnamed.ResultFunction;
@@ -187,14 +186,14 @@ public final class PlantDiagnosisActivity extends BaseBindingActivity
     @Override
     public void initViews() {
         mosaicBinding = MosaicItemBinding.bind(((ScrollableFilterBinding) getBinding()).radioSelector.getRoot());
-        setupToolbar(((ScrollableFilterBinding) getBinding()).toolbar);
-        JpegEncoder helper = getToolbarHelper();
+        setSupportActionBar(((ScrollableFilterBinding) getBinding()).toolbar);
+        ActionBar helper = getSupportActionBar();
         if (helper != null) {
-            helper.setHomeEnabled(true);
+            helper.setDisplayHomeAsUpEnabled(true);
         }
-        helper = getToolbarHelper();
+        helper = getSupportActionBar();
         if (helper != null) {
-            helper.hideTitle();
+            helper.setDisplayShowTitleEnabled(false);
         }
         ((ScrollableFilterBinding) getBinding()).toolbar.setNavigationIcon(R.mipmap.icon_back_32);
         ((ScrollableFilterBinding) getBinding()).toolbar
@@ -236,7 +235,7 @@ public final class PlantDiagnosisActivity extends BaseBindingActivity
             ((ScrollableFilterBinding) getBinding()).layout5.setVisibility(View.GONE);
             ((ScrollableFilterBinding) getBinding()).layout6.setVisibility(View.GONE);
         } else {
-            boolean premium = ActivityUtils.isPremium(getHostContext());
+            boolean premium = ActivityUtils.isVip(getHostContext());
 
             Tags severityTags = plantDiagnosis.getDiagnosis().getTags();
             // With no tags, severity falls back to 2, so the attention styling is used.
@@ -256,7 +255,7 @@ public final class PlantDiagnosisActivity extends BaseBindingActivity
                 } else {
                     joinChar = ", ";
                 }
-                currentCondition = CollectionsKt.joinToString(symptoms, joinChar, null, null, new ActivityCallback(this, 1), 30);
+                currentCondition = CollectionsKt.joinToString(symptoms, joinChar, "", "", -1, "...", new ActivityCallback(this, 1));
             }
             text13.setText(currentCondition);
 
@@ -432,8 +431,8 @@ public final class PlantDiagnosisActivity extends BaseBindingActivity
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                CrashAttachment dataAttachment = CrashAttachment.create(diagnosisInfo.getSourceData(), "Exception");
-                Crashes.ކ(new IllegalArgumentException("DiagnosisNullException"), Arrays.asList(dataAttachment));
+                ErrorAttachmentLog dataAttachment = ErrorAttachmentLog.attachmentWithText(diagnosisInfo.getSourceData(), "Exception");
+                Crashes.trackError(new IllegalArgumentException("DiagnosisNullException"), null, Arrays.asList(dataAttachment));
             }
 
             ((ScrollableFilterBinding) getBinding()).button.setOnClickListener(new DiagnosisClickListener(this, 2));
@@ -491,7 +490,7 @@ public final class PlantDiagnosisActivity extends BaseBindingActivity
     }
 
     public String joinLines(List<String> list) {
-        return CollectionsKt.joinToString(list, "\n", null, null, new ActivityCallback(this, 0), 30);
+        return CollectionsKt.joinToString(list, "\n", "", "", -1, "...", new ActivityCallback(this, 0));
     }
 
     public DiagnosisHolder getViewModel() {
@@ -499,7 +498,7 @@ public final class PlantDiagnosisActivity extends BaseBindingActivity
     }
 
     public String localizeDigits(String text) {
-        PlantTextHolder onlyDigitsPattern = new PlantTextHolder("\\d+");
+        Regex onlyDigitsPattern = new Regex("\\d+");
         return onlyDigitsPattern.replace(text, new StatusBarConfigurator(PlantDiagnosisActivity.this, 9));
     }
 
@@ -508,7 +507,7 @@ public final class PlantDiagnosisActivity extends BaseBindingActivity
      * example, ["a", "b"] becomes "1. a\n2. b".
      */
     public String formatNumberedList(List<String> items) {
-        ArrayList<String> numberedItems = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(items));
+        ArrayList<String> numberedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         int index = 0;
         for (String item : items) {
             int number = index + 1;
@@ -517,7 +516,7 @@ public final class PlantDiagnosisActivity extends BaseBindingActivity
             numberedItems.add(numberFormat.format(Integer.valueOf(number)) + ". " + localizeDigits(item));
             index = number;
         }
-        return CollectionsKt.joinToString(numberedItems, "\n", null, null, null, 62);
+        return CollectionsKt.joinToString(numberedItems, "\n", "", "", -1, "...", null);
     }
 
     /**
@@ -632,7 +631,7 @@ public final class PlantDiagnosisActivity extends BaseBindingActivity
                 if (analytics != null) {
                     Bundle bundle = new Bundle();
                     bundle.putString("source", "diagnosis");
-                    analytics.Ϳ(bundle, "result_retention_view");
+                    analytics.logEvent("result_retention_view", bundle);
                 }
                 new ResultRetentionDialogFragment()
                         .show(getSupportFragmentManager(), "ResultRetentionDialogFragment");
@@ -661,9 +660,9 @@ public final class PlantDiagnosisActivity extends BaseBindingActivity
         final int label;
         if (plantDiagnosis.getPlantCarePlan() != null) {
             label = R.string.view_recovery_plan;
-        } else if (ActivityUtils.isPremium(this)) {
+        } else if (ActivityUtils.isVip(this)) {
             label = R.string.generate_recovery_plan;
-        } else if (!ActivityUtils.isPremium(this)) {
+        } else if (!ActivityUtils.isVip(this)) {
             Context applicationContext = getApplicationContext();
             SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("my_preferences", Context.MODE_PRIVATE);
             if (sharedPreferences.getInt("care_plan_generated_count", 0) >= 2) {
