@@ -13,6 +13,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
+import plant.identifier.identify.flower.diagnosis.R;
+
 import unnamed.ScanAnimationListener;
 import unnamed.ScanAnimatorListener;
 import unnamed.ThemeAttrs;
@@ -42,9 +44,9 @@ public final class ScanView extends View {
         super(context, attributeSet, DEFAULT_STYLE);
 
         if(attributeSet != null) {
-            // Indexes 0 and 1 are positions in ThemeAttrs.SCAN_VIEW. Without attributes the
+            // Indexes 0 and 1 are positions in R.styleable.ScanView. Without attributes the
             // drawable stays null and no strip is ever built.
-            TypedArray a = context.obtainStyledAttributes(attributeSet, ThemeAttrs.SCAN_VIEW);
+            TypedArray a = context.obtainStyledAttributes(attributeSet, R.styleable.ScanView);
             drawable = a.getDrawable(1);
             animDuration = a.getInt(0, 1000);
             a.recycle();
