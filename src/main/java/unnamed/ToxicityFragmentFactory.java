@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import plant.master.api.response.ToxicityDetail;
 import plant.master.ui.activity.identify.toxicity.ToxicityFragment;
 

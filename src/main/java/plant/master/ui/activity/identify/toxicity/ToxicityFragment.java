@@ -58,8 +58,8 @@ public final class ToxicityFragment extends BaseFragment<FragmentToxicityBinding
         viewBinding.text2.setText(toxicityDetail.getPoisoningMethods());
         viewBinding.image3.setText(toxicityDetail.getToxicParts());
         viewBinding.image1.setText(toxicityDetail.getDescription());
-        // When connected, image2 is hidden. Only when offline does tabLayout get a click listener.
-        if (ActivityUtils.isConnected(getContext())) {
+        // Paid users see no PRO cover (image2); for others tapping it (tabLayout) opens the paywall.
+        if (ActivityUtils.isVip(getContext())) {
             viewBinding.image2.setVisibility(View.GONE);
         } else {
             viewBinding.tabLayout.setOnClickListener(

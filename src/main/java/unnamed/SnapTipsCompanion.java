@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * SnapTipsDialogFragment's companion object; its tag is SnapTipsDialogFragment.TAG.
+ */
+public final class SnapTipsCompanion {
+}
