@@ -4,6 +4,9 @@ import com.zackratos.ultimatebarx.ultimatebarx.bean.BarConfig;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import plant.identifier.identify.flower.diagnosis.R;
 import plant.master.ui.activity.detail.GuideActivity;
 
@@ -27,8 +30,8 @@ public final class GuideLambda implements ResultFunction {
                 final ArrayList list = (ArrayList)builder.plugins;
                 list.add(plugin);
                 list.add(RendererPlugin.createDefault());
-                builder.build().render(((ActivityGuideBinding)activity.getBinding()).contentText, s);
-                ((ActivityGuideBinding)activity.getBinding()).loadingView.setVisibility(8);
+                builder.build().render(((GuideBinding)activity.getBinding()).contentText, s);
+                ((GuideBinding)activity.getBinding()).loadingView.setVisibility(8);
                 return instance;
             }
             case 0: {

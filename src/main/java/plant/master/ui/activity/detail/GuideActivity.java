@@ -1,5 +1,8 @@
 package plant.master.ui.activity.detail;
 
+import android.content.Context;
+import android.content.Intent;
+
 import com.zackratos.ultimatebarx.ultimatebarx.UltimateBarXKt;
 
 import kotlin.Lazy;
@@ -28,7 +31,7 @@ public final class GuideActivity extends BaseBindingActivity {
         UltimateBarXKt.statusBar(this, new GuideLambda(this, 0));
         ((GuideBinding) getBinding()).toolbar.setNavigationOnClickListener(new ClickDispatcher3(this, 5));
 
-        ((Callbacks) viewModelLazy.getValue()).result.observe(this, new EqualityWrapper(new GuideLambda(this, 1), 9));
+        ((Callbacks) viewModelLazy.getValue()).careData.observe(this, new EqualityWrapper(new GuideLambda(this, 1), 9));
 
         String plantName = getIntent().getStringExtra("name");
         // A missing "name" extra becomes an empty string. A missing "type" extra falls back to 0.
@@ -37,5 +40,16 @@ public final class GuideActivity extends BaseBindingActivity {
         }
         int mode = getIntent().getIntExtra("type", 0);
         ((Callbacks) viewModelLazy.getValue()).load(this, plantName, mode);
+    }
+
+    /**
+     * Opens the guide of one topic for the plant: name is its scientific name, type the topic
+     * (0 sun, 1 water, 2 planting, 3 pruning, 4 soil, 5 flower, 6 fruit).
+     */
+    public static void start(Context context, String name, int type) {
+        Intent intent = new Intent(context, GuideActivity.class);
+        intent.putExtra("name", name);
+        intent.putExtra("type", type);
+        context.startActivity(intent);
     }
 }

@@ -52,6 +52,7 @@ import unnamed.PlantCarePlanLauncher;
 import unnamed.PlantDetailBindingInflater;
 import unnamed.PlantDetailCallback;
 import unnamed.PlantDetailClickListener;
+import unnamed.PlantDetailHost;
 import unnamed.PlantDetailViewModel;
 import unnamed.RateDialog;
 import unnamed.ResultFunction;
@@ -64,7 +65,7 @@ import unnamed.TabbedPagerBinding;
  * Shows a saved plant's details. Leaving from the identify flow may first show a once-a-day
  * retention dialog or a rate dialog.
  */
-public final class PlantDetailActivity extends BaseBindingActivity<TabbedPagerBinding> implements IdentifyActionListener, ResultRetentionListener {
+public final class PlantDetailActivity extends BaseBindingActivity<TabbedPagerBinding> implements IdentifyActionListener, ResultRetentionListener, PlantDetailHost {
     public static final int INIT_FLAG = 0;
     /** The same constant as ScreenProvider and MultiModeHandler read it. */
     public static final int defaultFlag = INIT_FLAG;

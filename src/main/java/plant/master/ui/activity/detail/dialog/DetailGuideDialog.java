@@ -310,7 +310,7 @@ public final class DetailGuideDialog extends BottomSheetDialogFragment {
         // Observed with the view lifecycle owner, so the observer is removed at onDestroyView,
         // when _binding becomes null. A fragment-scoped observer could receive text after that and
         // fail in getBinding.
-        this.getGuideViewModel().liveData.observe(this.getViewLifecycleOwner(), new EqualityWrapper(new ActionDispatcher(this, 3), 4));
+        this.getGuideViewModel().careData.observe(this.getViewLifecycleOwner(), new EqualityWrapper(new ActionDispatcher(this, 3), 4));
         // Online, the guide is requested for the plant's scientific name, with null sent as empty,
         // and contentLayout is hidden. With no context the request is skipped, but the layout is
         // still hidden. Offline, contentLayout is shown and subtitleText becomes clickable.

@@ -20,7 +20,7 @@ import plant.master.ui.activity.care.CarePlanLoadingFragment
 import plant.master.ui.activity.detail.PlantDetailActivity
 
 import unnamed.ActivityUtils
-import unnamed.Analytics
+import unnamed.Analytics2
 import unnamed.BillingLauncher
 import unnamed.BoundedPool
 import unnamed.CareGuideBinding
@@ -41,7 +41,7 @@ class CareGuideFragment : BaseFragment<CareGuideBinding>() {
     private var carePlanLoadingFragment: CarePlanLoadingFragment? = null
     private val detailViewModel by lazy { ViewModelProvider(this)[PlantDetailViewModel::class.java] }
 
-    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> CareGuideBinding {
+    override fun getInflater(): (LayoutInflater) -> CareGuideBinding {
         return CareGuideBinding::inflate
     }
 
@@ -151,7 +151,7 @@ class CareGuideFragment : BaseFragment<CareGuideBinding>() {
                 if (shouldBlur) {
                     BillingLauncher.start(requireContext(), "DetailPlantGuide")
                 } else {
-                    Analytics.logEvent("PlantingGuide")
+                    Analytics2.logEvent("PlantingGuide")
                     // A missing scientific name is passed as an empty string.
                     GuideLauncher.start(requireContext(), plantDetailBean.scientificName ?: "", 2)
                 }
@@ -160,7 +160,7 @@ class CareGuideFragment : BaseFragment<CareGuideBinding>() {
                 if (shouldBlur) {
                     BillingLauncher.start(requireContext(), "DetailPruningGuide")
                 } else {
-                    Analytics.logEvent("PrunGuide")
+                    Analytics2.logEvent("PrunGuide")
                     GuideLauncher.start(requireContext(), plantDetailBean.scientificName ?: "", 3)
                 }
             }
@@ -224,7 +224,7 @@ class CareGuideFragment : BaseFragment<CareGuideBinding>() {
         val host = activity as? PlantDetailHost
         if (host != null) {
             (host as PlantDetailActivity).carePlanRequested = true
-            Analytics.logAction("identify", "care_plan")
+            Analytics2.logEvent("identify", "care_plan")
         }
         openCarePlan()
     }
