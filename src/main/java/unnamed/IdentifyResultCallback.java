@@ -13,7 +13,7 @@ import plant.master.ui.activity.identify.IdentifyActivity;
  * once. Kind 1 (several photos, multi mode): they join the batch, up to the screen's limit. A
  * cancelled pick (no photo) changes nothing.
  */
-public final class IdentifyResultCallback implements ActivityResultCallback<Object> {
+public final class IdentifyResultCallback implements ActivityResultCallback {
     public final IdentifyActivity activity;
     public final int kind;
 

@@ -241,7 +241,7 @@ public final class IdentifyActivity extends BaseBindingActivity {
         ((IdentifyBinding) getBinding()).backButton.setOnClickListener(new IdentifyClickListener3(this, 2));
         ((IdentifyBinding) getBinding()).galleryButton.setOnClickListener(new IdentifyClickListener3(this, 3));
         // Pro users see an upsell label instead of a quota, and trialPro stays false for them.
-        if (ActivityUtils.isPro(this)) {
+        if (ActivityUtils.isVip(this)) {
             ((IdentifyBinding) getBinding()).quotaText.setText(getResources().getString(R.string.string_get_more));
             ((IdentifyBinding) getBinding()).modeIconButton.setImageResource(R.mipmap.camera_checkedbtn_bg);
         } else {
