@@ -21,7 +21,7 @@ import plant.identifier.identify.flower.diagnosis.R;
 
 /**
  * Binding factory for the identify screen: invoke inflates R.layout.layout_identify, checks every
- * required child id, and returns a WateringCalculatorBinding. No partial binding is ever returned.
+ * required child id, and returns a LayoutIdentifyBinding. No partial binding is ever returned.
  * Either every view is found, or the call throws.
  */
 public final class LayoutIdentifyBindingInflater extends FunctionReferenceImpl implements ResultFunction {
@@ -31,7 +31,7 @@ public final class LayoutIdentifyBindingInflater extends FunctionReferenceImpl i
      * name, signature string and flags are handed to the superclass as given. If invoke's
      * parameter count changes, this arity has to change with it.
      */
-    public static final LayoutIdentifyBindingInflater INSTANCE = new LayoutIdentifyBindingInflater(1, WateringCalculatorBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lplant/master/databinding/LayoutIdentifyBinding;", 0);
+    public static final LayoutIdentifyBindingInflater INSTANCE = new LayoutIdentifyBindingInflater(1, LayoutIdentifyBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lplant/master/databinding/LayoutIdentifyBinding;", 0);
 
     /**
      * Each call inflates a new view tree, so two calls give two independent bindings. A missing id
@@ -269,9 +269,9 @@ public final class LayoutIdentifyBindingInflater extends FunctionReferenceImpl i
                                                                                                                                                                                                                                                     // AppCompatTextView). Swapping two of the same type
                                                                                                                                                                                                                                                     // still compiles but wires a field to the wrong
                                                                                                                                                                                                                                                     // view. This argument order must follow the
-                                                                                                                                                                                                                                                    // WateringCalculatorBinding constructor's parameter
+                                                                                                                                                                                                                                                    // LayoutIdentifyBinding constructor's parameter
                                                                                                                                                                                                                                                     // order exactly.
-                                                                                                                                                                                                                                                    return new WateringCalculatorBinding(nestedScrollView, materialButton, textView, textView2, constraintLayout, constraintLayout2, constraintLayout3, appCompatTextView, textView4, textView6, constraintLayout4, appCompatTextView2, textView8, textView10, textView11, imageView4, imageView6, textView17, textView18, textView19, textView20, textView21, textView22, relativeLayout, relativeLayout2, relativeLayout3, relativeLayout4, relativeLayout5, linearLayout, tabLayout, appCompatTextView3, textView23, textView25, textView26, textView27, textView28, textView29, constraintLayout5);
+                                                                                                                                                                                                                                                    return new LayoutIdentifyBinding(nestedScrollView, materialButton, textView, textView2, constraintLayout, constraintLayout2, constraintLayout3, appCompatTextView, textView4, textView6, constraintLayout4, appCompatTextView2, textView8, textView10, textView11, imageView4, imageView6, textView17, textView18, textView19, textView20, textView21, textView22, relativeLayout, relativeLayout2, relativeLayout3, relativeLayout4, relativeLayout5, linearLayout, tabLayout, appCompatTextView3, textView23, textView25, textView26, textView27, textView28, textView29, constraintLayout5);
                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                             }
                                                                                                                                                                                                                                         }

@@ -180,7 +180,7 @@ class CareGuideFragment : BaseFragment<CareGuideBinding>() {
             plantInfo = it.getParcelable(ARG_PLANT_INFO)!!
             plantDetailBean = it.getParcelable(ARG_PLANT_DETAIL)!!
         }
-        detailViewModel.carePlanLoaded.observe(this) {
+        detailViewModel.carePlanHolder.observe(this) {
             // The button is re-enabled on every result, success or failure, because openCarePlan
             // disabled it before generating.
             if (::plantInfo.isInitialized) {

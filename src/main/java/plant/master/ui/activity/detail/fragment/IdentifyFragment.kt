@@ -2,6 +2,7 @@ package plant.master.ui.activity.detail.fragment
 
 import android.content.Context
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import plant.identifier.identify.flower.diagnosis.R
@@ -12,10 +13,10 @@ import plant.master.ui.activity.base.BaseFragment
 import plant.master.ui.activity.care.CarePlanLoadingFragment
 import plant.master.ui.activity.detail.GuideActivity
 import plant.master.ui.activity.detail.PlantDetailActivity
-import plant.master.ui.activity.vip.BillingActivity
+import unnamed.BillingLauncher
 import unnamed.ActivityUtils
-import unnamed.AnalyticsHelper
-import unnamed.AnalyticsHolder
+import unnamed.BoundedPool
+import unnamed.Analytics2 as AnalyticsHolder
 import unnamed.LayoutIdentifyBindingInflater
 import unnamed.PlantCarePlanLauncher
 import unnamed.PlantDetailViewModel
@@ -23,21 +24,21 @@ import unnamed.PlantTextFormatter
 import unnamed.RateDialog
 import unnamed.ResultFunction
 import unnamed.TabSelectedListener
-import unnamed.WateringCalculatorBinding
+import unnamed.LayoutIdentifyBinding
 
 /**
  * Detail tab that shows a plant's description, growing conditions and uses, locks some entries
  * behind the VIP or identify-count check, and opens or requests its care plan.
  */
-class IdentifyFragment : BaseFragment<WateringCalculatorBinding>() {
+class IdentifyFragment : BaseFragment<LayoutIdentifyBinding>() {
 
-    private val detailViewModel by lazy { ViewModelProvider(this)[PlantDetailViewModel::class] }
+    private val detailViewModel by lazy { ViewModelProvider(this)[PlantDetailViewModel::class.java] }
     private lateinit var plantInfo: PlantInfo
     private lateinit var plantDetailBean: PlantDetailBean
     private var mFromIdentify = false
     private var carePlanLoadingFragment: CarePlanLoadingFragment? = null
-    override val inflater: ResultFunction
-        get() = LayoutIdentifyBindingInflater.INSTANCE
+    override fun getInflater(): (LayoutInflater) -> LayoutIdentifyBinding =
+        { LayoutIdentifyBindingInflater.INSTANCE.invoke(it) as LayoutIdentifyBinding }
 
     override fun initView() {
         // isVip and isLimited are read once here, and every click handler below that checks them
@@ -150,11 +151,11 @@ class IdentifyFragment : BaseFragment<WateringCalculatorBinding>() {
         }
         val footerTitle = viewBinding.footerTitle
         footerTitle.setOnClickListener {
-            BillingActivity.start(context, "detailMask")
+            BillingLauncher.start(context, "detailMask")
         }
         viewBinding.tabOneLayout.setOnClickListener {
             if (!isVip && isLimited) {
-                BillingActivity.start(context, "DetailSunlightGuide")
+                BillingLauncher.start(context, "DetailSunlightGuide")
             } else {
                 GuideActivity.start(
                     context,
@@ -166,7 +167,7 @@ class IdentifyFragment : BaseFragment<WateringCalculatorBinding>() {
         }
         viewBinding.tabFiveLayout.setOnClickListener {
             if (!isVip && isLimited) {
-                BillingActivity.start(context, "DetailWaterGuide")
+                BillingLauncher.start(context, "DetailWaterGuide")
             } else {
                 GuideActivity.start(
                     context,
@@ -178,7 +179,7 @@ class IdentifyFragment : BaseFragment<WateringCalculatorBinding>() {
         }
         viewBinding.tabThreeLayout.setOnClickListener {
             if (!isVip && isLimited) {
-                BillingActivity.start(context, "DetailSoilGuide")
+                BillingLauncher.start(context, "DetailSoilGuide")
             } else {
                 GuideActivity.start(
                     context,
@@ -209,7 +210,7 @@ class IdentifyFragment : BaseFragment<WateringCalculatorBinding>() {
                         viewBinding.unitText.text = flowerTab.description ?: ""
                         titleText.setOnClickListener {
                             if (!isVip && isLimited) {
-                                BillingActivity.start(context, "DetailFlowerGuide")
+                                BillingLauncher.start(context, "DetailFlowerGuide")
                             } else {
                                 GuideActivity.start(
                                     context,
@@ -241,7 +242,7 @@ class IdentifyFragment : BaseFragment<WateringCalculatorBinding>() {
                                 )
                                 AnalyticsHolder.logEvent("FruitGuide")
                             } else {
-                                BillingActivity.start(context, "DetailFruitGuide")
+                                BillingLauncher.start(context, "DetailFruitGuide")
                             }
                         }
                     }
@@ -306,7 +307,7 @@ class IdentifyFragment : BaseFragment<WateringCalculatorBinding>() {
             plantDetailBean = requireArguments().getParcelable(ARG_PLANT_DETAIL) as PlantDetailBean
             mFromIdentify = requireArguments().getBoolean(ARG_FROM_IDENTIFY, false)
         }
-        detailViewModel.carePlanLiveData.observe(this) { result ->
+        detailViewModel.carePlanHolder.observe(this) { result ->
             if (::plantInfo.isInitialized) {
                 viewBinding.labelText.isEnabled = true
                 viewBinding.button.isEnabled = true
@@ -352,7 +353,7 @@ class IdentifyFragment : BaseFragment<WateringCalculatorBinding>() {
 
     private fun openCarePlan() {
         val carePlan = plantDetailBean.plantCarePlan
-        // A cached plan opens even when offline; the network check applies only before a new
+        // A cached plan opens at once; the free-plan gate applies only before a new
         // request.
         if (carePlan != null) {
             PlantCarePlanLauncher.launch(
@@ -364,8 +365,8 @@ class IdentifyFragment : BaseFragment<WateringCalculatorBinding>() {
             )
             return
         }
-        if (!AnalyticsHelper.isNetworkConnected(requireContext())) {
-            AnalyticsHelper.showNetworkError(requireContext())
+        if (!BoundedPool.isAvailable(requireContext())) {
+            BoundedPool.showUnavailable(requireContext())
             return
         }
         // Both entry points are disabled until the observer receives a result, so repeated taps
@@ -373,7 +374,7 @@ class IdentifyFragment : BaseFragment<WateringCalculatorBinding>() {
         viewBinding.button.isEnabled = false
         viewBinding.labelText.isEnabled = false
         showCarePlanLoading()
-        detailViewModel.requestCarePlan(plantInfo, plantDetailBean)
+        detailViewModel.generateCarePlan(plantInfo, plantDetailBean)
     }
 
     private fun showCarePlanLoading() {
