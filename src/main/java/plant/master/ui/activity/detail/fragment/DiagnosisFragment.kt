@@ -16,8 +16,8 @@ import plant.master.api.response.Diseases
 import plant.master.api.response.PlantDetailBean
 import plant.master.ui.activity.base.BaseFragment
 import plant.master.ui.activity.detail.dialog.CommonQuestionDialog
-import plant.master.ui.activity.vip.BillingActivity
-import unnamed.DiagnosisBinding
+import unnamed.BillingLauncher
+import unnamed.LayoutDiagnosisBinding
 import unnamed.ExpertChatLauncher
 import unnamed.RemoteConfigManager
 import unnamed.isVip
@@ -27,7 +27,7 @@ import unnamed.matchWidth
     A fragment class to display a diagnosis details screen.
     It also includes logic for handling VIP features and a disease name overlay.
  */
-class DiagnosisFragment : BaseFragment<DiagnosisBinding>() {
+class DiagnosisFragment : BaseFragment<LayoutDiagnosisBinding>() {
 
     /**
      * Assigned only in onCreate, from the fragment arguments. If no arguments were passed, reading
@@ -53,7 +53,7 @@ class DiagnosisFragment : BaseFragment<DiagnosisBinding>() {
     private fun getCommonQuetionItemView(bean: CommonIssues): View {
         // Not attached to the container here; initView adds it.
         val item = LayoutInflater.from(context)
-            .inflate(R.layout.item_plant_detail_common_question, viewBinding.commonIssuesContainer, false).apply {
+            .inflate(R.layout.item_plant_detail_common_question, viewBinding.commonQuestionContainer, false).apply {
                 this.findViewById<TextView>(R.id.tx_item).text = bean.name
                 this.setOnClickListener {
                     // The dialog needs an activity's supportFragmentManager. With any other
@@ -72,19 +72,19 @@ class DiagnosisFragment : BaseFragment<DiagnosisBinding>() {
      * Resets minWidth so the label shrinks back to its text after showDiseaseNameMask widened it.
      */
     private fun hideDiseaseNameMask() {
-        viewBinding.diseaseNameMask.visibility = View.GONE
-        viewBinding.txHealth.minWidth = 0
+        viewBinding.diseaseNameMaskLayout.visibility = View.GONE
+        viewBinding.healthText.minWidth = 0
     }
 
     private fun showDiseaseNameMask(mask: Int) {
-        viewBinding.diseaseNameMask.visibility = View.VISIBLE
-        viewBinding.diseaseNameMask.setBackgroundResource(mask)
+        viewBinding.diseaseNameMaskLayout.visibility = View.VISIBLE
+        viewBinding.diseaseNameMaskLayout.setBackgroundResource(mask)
         // Widens the disease name to the mask text's width so the overlay covers the whole name.
-        viewBinding.txHealth.matchWidth(viewBinding.txDiseaseNameMask)
+        viewBinding.healthText.matchWidth(viewBinding.diseaseNameMask)
     }
 
-    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DiagnosisBinding {
-        return DiagnosisBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> LayoutDiagnosisBinding {
+        return LayoutDiagnosisBinding::inflate
     }
 
     // The key method where you set up your views and logic within the fragment.
@@ -93,13 +93,13 @@ class DiagnosisFragment : BaseFragment<DiagnosisBinding>() {
         val healthBean = plantDetailBean.health
         val diseaseBean: Diseases? = healthBean?.diseases
         if (commonIssuesList.isNullOrEmpty()) {
-            viewBinding.detailSection.visibility = View.GONE
+            viewBinding.commonQuestionRoot.visibility = View.GONE
         } else {
             // Cleared first so running initView again does not duplicate the rows.
-            viewBinding.commonIssuesContainer.removeAllViews()
+            viewBinding.commonQuestionContainer.removeAllViews()
             // Issues with a null or empty name get no row.
             commonIssuesList.filter { it.name?.isNotEmpty() == true }.forEach { bean ->
-                viewBinding.commonIssuesContainer.addView(getCommonQuetionItemView(bean))
+                viewBinding.commonQuestionContainer.addView(getCommonQuetionItemView(bean))
             }
         }
 
@@ -108,117 +108,117 @@ class DiagnosisFragment : BaseFragment<DiagnosisBinding>() {
             // Any failure here hides the overview as if it were empty.
             val overview = diseaseBean?.overview
             if (overview.isNullOrEmpty()) {
-                viewBinding.overviewSection.visibility = View.GONE
-                viewBinding.txOverview.visibility = View.GONE
+                viewBinding.labelSymptom.visibility = View.GONE
+                viewBinding.symptomDesc.visibility = View.GONE
             } else {
-                viewBinding.txOverview.text = overview
+                viewBinding.symptomDesc.text = overview
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            viewBinding.overviewSection.visibility = View.GONE
-            viewBinding.txOverview.visibility = View.GONE
+            viewBinding.labelSymptom.visibility = View.GONE
+            viewBinding.symptomDesc.visibility = View.GONE
         }
 
         // 治疗方案
         try {
             val chips = diseaseBean?.treatment
             if (chips.isNullOrEmpty()) {
-                viewBinding.txTreatment.visibility = View.GONE
+                viewBinding.therapeuticMethodDesc.visibility = View.GONE
             } else {
                 // Numbered from 1, with a null action leaving only the number. For example,
                 // [Water, null] gives "1.Water" and "2.".
-                viewBinding.txTreatment.text = chips.withIndex().joinToString("\n") { "${it.index + 1}.${it.value.action ?: ""}" }
+                viewBinding.therapeuticMethodDesc.text = chips.withIndex().joinToString("\n") { "${it.index + 1}.${it.value.action ?: ""}" }
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            viewBinding.txTreatment.visibility = View.GONE
+            viewBinding.therapeuticMethodDesc.visibility = View.GONE
         }
 
         // 病因分析
         val cause = diseaseBean?.cause
         if (cause.isNullOrEmpty()) {
-            viewBinding.txCause.visibility = View.GONE
-            viewBinding.causeSection.visibility = View.GONE
+            viewBinding.reasonDesc.visibility = View.GONE
+            viewBinding.labelReason.visibility = View.GONE
         } else {
-            viewBinding.txCause.text = cause
+            viewBinding.reasonDesc.text = cause
         }
 
         // Set click listeners
-        viewBinding.expertChatButton.setOnClickListener { ExpertChatLauncher.start(requireActivity(), plantDetailBean.commonName, plantDetailBean.scientificName) }
-        viewBinding.detailMask.setOnClickListener {
-            BillingActivity.start(requireContext(), "detailMask")
+        viewBinding.protectLayout.setOnClickListener { ExpertChatLauncher.start(requireActivity(), plantDetailBean.commonName, plantDetailBean.scientificName) }
+        viewBinding.vipButton.setOnClickListener {
+            BillingLauncher.start(requireContext(), "detailMask")
         }
-        viewBinding.diseaseNameMask.setOnClickListener {
-            BillingActivity.start(requireContext(), "diseaseNameMask")
+        viewBinding.diseaseNameMaskLayout.setOnClickListener {
+            BillingLauncher.start(requireContext(), "diseaseNameMask")
         }
 
         // Health status
         val status = healthBean?.status
         // A missing, null, zero or negative status hides all health UI, including detailSection.
         if (healthBean == null || status == null || status <= 0) {
-            viewBinding.healthCard.visibility = View.GONE
-            viewBinding.detailSection.visibility = View.GONE
-            viewBinding.statusDetails.visibility = View.GONE
-            viewBinding.tagsContainer.visibility = View.GONE
+            viewBinding.healthLayout.visibility = View.GONE
+            viewBinding.commonQuestionRoot.visibility = View.GONE
+            viewBinding.diseaseCharacteristicsRoot.visibility = View.GONE
+            viewBinding.tagsLayout.visibility = View.GONE
             hideDiseaseNameMask()
         } else {
-            viewBinding.txCondition.text = healthBean.currentCondition
+            viewBinding.healthDesc.text = healthBean.currentCondition
             // 1 is healthy and 2 needs attention. Any other positive value is treated as critical.
             if (status == 1) {
-                viewBinding.txHealth.text = getString(R.string.plants_are_very_healthy)
-                viewBinding.healthCard.setBackgroundResource(R.drawable.shape_my_plant_item_r_16_ffffff)
-                viewBinding.healthIcon.setImageResource(R.mipmap.icon_health1)
+                viewBinding.healthText.text = getString(R.string.plants_are_very_healthy)
+                viewBinding.healthLayout.setBackgroundResource(R.drawable.shape_my_plant_item_r_16_ffffff)
+                viewBinding.imgHealth.setImageResource(R.mipmap.icon_health1)
                 // Gives 90 plus the scientific name length capped at 8, so the value is always
                 // 90..98. For example, "Ficus" gives 95%, and a null name gives 90%.
-                viewBinding.txConfidence.text = getString(R.string.confidence_, formatPercent(90 + minOf(plantDetailBean.scientificName?.length ?: 0, 8)))
+                viewBinding.diagnosisConfidence.text = getString(R.string.confidence_, formatPercent(90 + minOf(plantDetailBean.scientificName?.length ?: 0, 8)))
                 hideDiseaseNameMask()
             } else if (status == 2) {
-                viewBinding.txHealth.text = diseaseBean?.name ?: ""
+                viewBinding.healthText.text = diseaseBean?.name ?: ""
                 // A missing confidence shows as 0%.
-                viewBinding.txConfidence.text = getString(R.string.confidence_, formatPercent(diseaseBean?.confidence ?: 0))
-                viewBinding.txHealth.setTextColor(Color.WHITE)
-                viewBinding.txCondition.setTextColor(Color.WHITE)
-                viewBinding.txConfidence.setTextColor(Color.WHITE)
-                viewBinding.healthCard.setBackgroundResource(R.drawable.shape_health_status_3_r_16)
-                viewBinding.healthIcon.setImageResource(R.mipmap.icon_health_status2)
+                viewBinding.diagnosisConfidence.text = getString(R.string.confidence_, formatPercent(diseaseBean?.confidence ?: 0))
+                viewBinding.healthText.setTextColor(Color.WHITE)
+                viewBinding.healthDesc.setTextColor(Color.WHITE)
+                viewBinding.diagnosisConfidence.setTextColor(Color.WHITE)
+                viewBinding.healthLayout.setBackgroundResource(R.drawable.shape_health_status_3_r_16)
+                viewBinding.imgHealth.setImageResource(R.mipmap.icon_health_status2)
                 // The mask is shown here and may be hidden again by the free-view check below, so
                 // this must stay before that check.
                 showDiseaseNameMask(R.drawable.disease_attention_name_mask)
             } else {
-                viewBinding.txHealth.text = diseaseBean?.name ?: ""
-                viewBinding.txConfidence.text = getString(R.string.confidence_, formatPercent(diseaseBean?.confidence ?: 0))
-                viewBinding.txHealth.setTextColor(Color.WHITE)
-                viewBinding.txCondition.setTextColor(Color.WHITE)
-                viewBinding.txConfidence.setTextColor(Color.WHITE)
-                viewBinding.healthCard.setBackgroundResource(R.drawable.shape_health_status_2_r_16)
-                viewBinding.healthIcon.setImageResource(R.mipmap.icon_health_status3)
+                viewBinding.healthText.text = diseaseBean?.name ?: ""
+                viewBinding.diagnosisConfidence.text = getString(R.string.confidence_, formatPercent(diseaseBean?.confidence ?: 0))
+                viewBinding.healthText.setTextColor(Color.WHITE)
+                viewBinding.healthDesc.setTextColor(Color.WHITE)
+                viewBinding.diagnosisConfidence.setTextColor(Color.WHITE)
+                viewBinding.healthLayout.setBackgroundResource(R.drawable.shape_health_status_2_r_16)
+                viewBinding.imgHealth.setImageResource(R.mipmap.icon_health_status3)
                 // Only the critical branch sets an icon background.
-                viewBinding.healthIcon.setBackgroundResource(R.mipmap.round_bg_3)
+                viewBinding.imgHealth.setBackgroundResource(R.mipmap.round_bg_3)
                 showDiseaseNameMask(R.drawable.disease_critical_name_mask)
             }
             // This runs after the common-issues step, so it decides detailSection's final
             // visibility.
             if (status == 1) {
-                viewBinding.detailSection.visibility = View.VISIBLE
-                viewBinding.statusDetails.visibility = View.GONE
-                viewBinding.tagsContainer.visibility = View.GONE
+                viewBinding.commonQuestionRoot.visibility = View.VISIBLE
+                viewBinding.diseaseCharacteristicsRoot.visibility = View.GONE
+                viewBinding.tagsLayout.visibility = View.GONE
             } else {
-                viewBinding.detailSection.visibility = View.GONE
-                viewBinding.statusDetails.visibility = View.VISIBLE
+                viewBinding.commonQuestionRoot.visibility = View.GONE
+                viewBinding.diseaseCharacteristicsRoot.visibility = View.VISIBLE
                 if (healthBean.tags == null) {
-                    viewBinding.tagsContainer.visibility = View.GONE
+                    viewBinding.tagsLayout.visibility = View.GONE
                 } else {
-                    viewBinding.tagsContainer.isVisible = true
+                    viewBinding.tagsLayout.isVisible = true
                     healthBean.tags?.run {
-                        viewBinding.txSeverity.text = when (severity) {
+                        viewBinding.tagSeverity.text = when (severity) {
                             1 -> getString(R.string.tag_severity_healthy)
                             2 -> getString(R.string.tag_severity_attention)
                             3 -> getString(R.string.tag_severity_critical)
                             else -> ""
                         }
                         // Severity outside 1..3 hides the label.
-                        viewBinding.txSeverity.isVisible = severity in 1..3
-                        viewBinding.txCategory.text = when (category) {
+                        viewBinding.tagSeverity.isVisible = severity in 1..3
+                        viewBinding.tagCategory.text = when (category) {
                             0 -> getString(R.string.tag_category_healthy)
                             1 -> getString(R.string.tag_category_watering)
                             2 -> getString(R.string.tag_category_environmental)
@@ -227,15 +227,15 @@ class DiagnosisFragment : BaseFragment<DiagnosisBinding>() {
                             else -> ""
                         }
                         // Category 0 gets text but stays hidden, because only 1..4 are shown.
-                        viewBinding.txCategory.isVisible = category in 1..4
-                        viewBinding.txWarning.text = when (specialWarning) {
+                        viewBinding.tagCategory.isVisible = category in 1..4
+                        viewBinding.tagSpecialWarning.text = when (specialWarning) {
                             0 -> getString(R.string.tag_warning_none)
                             1 -> getString(R.string.tag_warning_contagious)
                             2 -> getString(R.string.tag_warning_hard_recover)
                             else -> ""
                         }
                         // Warning 0 (none) is still shown.
-                        viewBinding.txWarning.isVisible = specialWarning in 0..2
+                        viewBinding.tagSpecialWarning.isVisible = specialWarning in 0..2
                     }
                 }
                 /** free_diagnosis_count
@@ -251,7 +251,7 @@ class DiagnosisFragment : BaseFragment<DiagnosisBinding>() {
                 // 3, counts 0..3 unlock and 4 does not. A limit of 0 or less never unlocks. When
                 // locked, the banner and mask are left as they are.
                 if (isVip || (!isVip && freeDiagnosisCount > 0 && localViewCount <= freeDiagnosisCount)) {
-                    viewBinding.limitBanner.visibility = View.GONE
+                    viewBinding.vipMask.visibility = View.GONE
                     hideDiseaseNameMask()
                 }
             }
