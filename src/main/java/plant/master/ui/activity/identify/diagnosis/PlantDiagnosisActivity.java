@@ -72,7 +72,7 @@ import unnamed.ScrollableFilterBinding;
 import unnamed.StatusBarConfigurator;
 import kotlin.Lazy;
 
-import unnamed.ContinuationDispatch;
+import unnamed.ResultExtensions;
 
 public final class PlantDiagnosisActivity extends BaseBindingActivity
         implements DiagnosisActions {
@@ -649,7 +649,7 @@ public final class PlantDiagnosisActivity extends BaseBindingActivity
     public void showSeverityMask(int maskDrawable) {
         ((ScrollableFilterBinding) getBinding()).severityMask.setVisibility(View.VISIBLE);
         ((ScrollableFilterBinding) getBinding()).severityMask.setBackgroundResource(maskDrawable);
-        ContinuationDispatch.alignWith(((ScrollableFilterBinding) getBinding()).text12, ((ScrollableFilterBinding) getBinding()).text11);
+        ResultExtensions.matchWidth(((ScrollableFilterBinding) getBinding()).text12, ((ScrollableFilterBinding) getBinding()).text11);
     }
 
     /**
