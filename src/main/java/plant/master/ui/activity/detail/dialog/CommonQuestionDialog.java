@@ -19,11 +19,11 @@ import plant.master.api.response.CommonIssues;
 
 import unnamed.CommonQuestionBinding;
 import unnamed.CommonQuestionCompanion;
-import unnamed.Lazies;
+import kotlin.LazyKt;
 
 import unnamed.ScreenProvider;
-import unnamed.ValueHolder4;
-import unnamed.ViewFinder;
+import kotlin.Lazy;
+import androidx.viewbinding.ViewBindings;
 
 public final class CommonQuestionDialog extends BottomSheetDialogFragment {
     private static final String ARG_COMMON_ISSUES = "common_issues";
@@ -31,7 +31,7 @@ public final class CommonQuestionDialog extends BottomSheetDialogFragment {
     public static final CommonQuestionCompanion Companion = new CommonQuestionCompanion();
 
     /** Lazily read from the common_issues argument */
-    private final ValueHolder4 commonIssuesLazy = Lazies.lazy(new ScreenProvider(this, 4));
+    private final Lazy commonIssuesLazy = LazyKt.lazy(new ScreenProvider(this, 4));
 
     private CommonQuestionBinding _binding;
 
@@ -97,10 +97,10 @@ public final class CommonQuestionDialog extends BottomSheetDialogFragment {
         // up, so the exception below names the first view not found.
         View root = inflater.inflate(R.layout.dialog_common_question, container, false);
         int missingId = R.id.tx_desc;
-        TextView tx_desc = (TextView) ViewFinder.findChildViewById(root, missingId);
+        TextView tx_desc = (TextView) ViewBindings.findChildViewById(root, missingId);
         if (tx_desc != null) {
             missingId = R.id.tx_title;
-            TextView tx_title = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView tx_title = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tx_title != null) {
                 this._binding = new CommonQuestionBinding((LinearLayout) root, tx_desc, tx_title);
                 LinearLayout layout = getBinding().root;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * CommonQuestionDialog's companion object.
+ */
+public final class CommonQuestionCompanion {
+}
