@@ -100,7 +100,7 @@ public final class IdentifyActivity extends BaseBindingActivity {
     public boolean busy;
     public boolean trialPro;
     public boolean demoMode;
-    public boolean isCapturing;
+    public boolean capturing;
     public ActivityResultLauncher pickImageLauncher;
     public boolean multiMode;
     public ActivityResultLauncher pickImagesLauncher;
