@@ -95,7 +95,7 @@ public final class PlantDiagnosisActivity extends BaseBindingActivity
      * Used when the launching intent carries no "DiagnosisId"; the load task still runs with this
      * value.
      */
-    private static final long NO_DIAGNOSIS_ID = 0;
+    public static final long NO_DIAGNOSIS_ID = 0;
 
     public MosaicItemBinding mosaicBinding;
 
