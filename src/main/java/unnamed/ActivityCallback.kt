@@ -14,7 +14,7 @@ import plant.master.ui.activity.identify.diagnosis.PlantDiagnosisActivity
  * branch picks the behaviour: 0 and 1 format strings, 2 binds a diagnosis, any other value handles
  * a care plan result.
  */
-class ActivityCallback(val activity: PlantDiagnosisActivity, val branch: Int) : ResultFunction {
+class ActivityCallback(val activity: PlantDiagnosisActivity, val branch: Int) : ResultFunction<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         when (branch) {
             0 -> {
@@ -29,7 +29,7 @@ class ActivityCallback(val activity: PlantDiagnosisActivity, val branch: Int) : 
                 return activity.localizeDigits(it)
             }
             2 -> {
-                activity.plantDiagnosisBean = o as PlantDiagnosis
+                activity.plantDiagnosis = o as PlantDiagnosis
 
                 // The !! throws if the view model has no diagnosis info, and it sits outside the
                 // try, so that failure escapes the callback.
@@ -46,7 +46,7 @@ class ActivityCallback(val activity: PlantDiagnosisActivity, val branch: Int) : 
             }
             else -> {
                 val it = o as PlantCarePlan?
-                (activity.binding as ActivityPlantDiagnosisBinding).button.isEnabled = true
+                (activity.binding as ScrollableFilterBinding).button.isEnabled = true
 
                 //♻️ Close loading dialog if it's open
                 activity.carePlanLoadingFragment?.dismissAllowingStateLoss()
@@ -56,7 +56,7 @@ class ActivityCallback(val activity: PlantDiagnosisActivity, val branch: Int) : 
                 // lateinit reads below never throw.
                 if (it != null && hasDiagnosisInfo()) {
                     //🧾 Update local diagnosis with generated care plan
-                    activity.plantDiagnosisBean = activity.plantDiagnosisBean.copy(care_plan = it)
+                    activity.plantDiagnosis = activity.plantDiagnosis.copy(plantCarePlan = it)
 
                     activity.updateRecoveryButton()
 

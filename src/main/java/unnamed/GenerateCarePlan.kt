@@ -4,6 +4,8 @@ import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import plant.master.PlantApp
 import plant.master.api.PlantDiagnosis
 import plant.master.api.request.CarePlanRequestPlant
@@ -35,7 +37,7 @@ internal suspend fun DiagnosisHolder.`GenerateCarePlan`(
       // Without an uploaded image URL the original image is sent encoded
       val encoded = encodeImage(info.originalImage)
       if (encoded.isNullOrBlank()) {
-        carePlanResult.value = null
+        carePlanDispatcher.postValue(null)
         return
       }
       apiRepository.requestCarePlanByImage(encoded, "DIAGNOSIS", plantRequest, context = context)
@@ -43,31 +45,41 @@ internal suspend fun DiagnosisHolder.`GenerateCarePlan`(
 
     // A non-zero code or blank data counts as failure, so nothing is parsed or saved.
     if (response.code != 0 || (response.data as CharSequence?).isNullOrBlank()) {
-      carePlanResult.value = null
+      carePlanDispatcher.postValue(null)
       return
     }
 
     val carePlan = Gson().fromJson(response.data as String, PlantCarePlan::class.java)
-    val updatedDiag = diagnosis.copy(carePlan = carePlan)
+    val updatedDiag = diagnosis.copy(plantCarePlan = carePlan)
     // The whole diagnosis, including the new plan, is written back as JSON so the saved row
     // carries it.
-    val updatedInfo = info.copy(diagnosisJson = Gson().toJson(updatedDiag))
-    val dao: DiagnosisDao = AppDatabase.getDatabase(PlantApp.appContext()).diagnosisDao()
+    val updatedInfo = info.copy(sourceData = Gson().toJson(updatedDiag))
+    val dao: DiagnosisDao = AppDatabase.getDatabase(AppContextHolder.context).diagnosisDao()
     dao.update(updatedInfo)
     diagnosisInfo = updatedInfo
 
-    UsageTracker.trackUsage(PlantApp.appContext())
-    val analytics: FirebaseAnalytics? = firebaseAnalytics
+    UsageTracker.trackUsage(AppContextHolder.context)
+    val analytics: FirebaseAnalytics? = Analytics2.firebaseAnalytics
     if (analytics != null) {
       val bundle = Bundle()
       bundle.putString("source", "diagnosis")
       analytics.logEvent("care_plan_generate", bundle)
     }
     // The plan is published last, after the row is saved.
-    carePlanResult.value = carePlan
+    carePlanDispatcher.postValue(carePlan)
   } catch (e: JsonSyntaxException) {
-    carePlanResult.value = null
+    carePlanDispatcher.postValue(null)
   } catch (e: Exception) {
-    carePlanResult.value = null
+    carePlanDispatcher.postValue(null)
   }
+}
+
+/** The plan request as PlantDiagnosisActivity launches it on the IO dispatcher (from Java, with no continuation of its own). */
+class GenerateCarePlan(
+    private val diagnosis: PlantDiagnosis,
+    private val holder: DiagnosisHolder,
+    private val info: DiagnosisInfo,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = holder.`GenerateCarePlan`(diagnosis, info)
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.google.gson.Gson
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 import plant.master.PlantApp
 import plant.master.api.PlantDiagnosis
@@ -8,16 +10,25 @@ import plant.master.db.AppDatabase
 
 suspend fun DiagnosisHolder.loadDiagnosisInfo(id: Long) {
     val app = PlantApp.instance
-    val context = AppContextHolder.context()
+    val context = AppContextHolder.context
     val db = AppDatabase.getDatabase(context)
     val diagnosisDao = db.diagnosisDao()
     val diagnosisInfo = diagnosisDao.getDiagnosisInfoById(id)
-    // An unknown id leaves currentInfo and diagnosisResult unchanged.
+    // An unknown id leaves diagnosisInfo and diagnosisDispatcher unchanged.
     diagnosisInfo?.let { info ->
-        currentInfo = info
+        this.diagnosisInfo = info
         val gson = Gson()
         // sourceData is parsed as JSON; a malformed value makes Gson throw to the caller.
         val plantDiagnosis = gson.fromJson(info.sourceData, PlantDiagnosis::class.java)
-        diagnosisResult.setValue(plantDiagnosis)
+        diagnosisDispatcher.postValue(plantDiagnosis)
     }
+}
+
+/** The load as PlantDiagnosisActivity launches it on the IO dispatcher (from Java, with no continuation of its own). */
+class LoadDiagnosisInfoTask(
+    private val id: Long,
+    private val holder: DiagnosisHolder,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = holder.loadDiagnosisInfo(id)
 }

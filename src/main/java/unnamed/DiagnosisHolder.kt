@@ -1,0 +1,64 @@
+package unnamed
+
+import android.util.Base64
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import java.io.File
+import plant.master.api.PlantDiagnosis
+import plant.master.api.request.CarePlanTags
+import plant.master.api.request.DiagnosisCarePlanContext
+import plant.master.api.request.DiagnosisCarePlanDiagnosis
+import plant.master.api.request.DiagnosisCarePlanDisease
+import plant.master.api.request.DiagnosisCarePlanTreatment
+import plant.master.api.request.ExistingCarePlanSchedule
+import plant.master.api.request.ExistingCarePlanSummary
+import plant.master.api.response.care.PlantCarePlan
+import plant.master.db.DiagnosisInfo
+
+/**
+ * The view model of a diagnosis result (PlantDiagnosisActivity): the saved row ([diagnosisInfo])
+ * and its diagnosis ([diagnosisDispatcher], loaded by LoadDiagnosisInfoTask), and the recovery
+ * plan made for it ([carePlanDispatcher], null when none could be made; GenerateCarePlan).
+ */
+class DiagnosisHolder : ViewModel() {
+    @JvmField
+    var diagnosisInfo: DiagnosisInfo? = null
+
+    @JvmField
+    val diagnosisDispatcher = MutableLiveData<PlantDiagnosis>()
+
+    @JvmField
+    val carePlanDispatcher = MutableLiveData<PlantCarePlan?>()
+
+    @JvmField
+    val apiRepository = PlantApiService()
+
+    /** What the server is told about the diagnosis a plan is asked for: the diagnosis, its treatment and its short plan. */
+    fun buildContext(diagnosis: PlantDiagnosis): DiagnosisCarePlanContext {
+        val found = diagnosis.diagnosis
+        return DiagnosisCarePlanContext(
+            diagnosis = DiagnosisCarePlanDiagnosis(
+                isHealthy = found.isHealthy,
+                currentCondition = found.currentCondition,
+                tags = found.tags?.let { CarePlanTags(it.severity, it.category, it.specialWarning) },
+                diseases = found.disease.map { DiagnosisCarePlanDisease(it.name, it.confidence, it.isContagious, it.symptoms, it.causes) }
+            ),
+            treatment = DiagnosisCarePlanTreatment(diagnosis.treatment.organicOptions, diagnosis.treatment.chemicalOptions),
+            existingCarePlan = ExistingCarePlanSummary(
+                diagnosis.carePlan.durationDays,
+                diagnosis.carePlan.schedule.map { ExistingCarePlanSchedule(it.phase, it.days, it.actions) }
+            )
+        )
+    }
+
+    /** The saved photo at [path] as base64 without line breaks; null when there is none to read. */
+    fun encodeImage(path: String?): String? {
+        val file = path?.let { File(it) } ?: return null
+        return try {
+            if (file.isFile) Base64.encodeToString(file.readBytes(), Base64.NO_WRAP) else null
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+}
