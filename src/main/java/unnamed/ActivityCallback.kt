@@ -33,7 +33,7 @@ class ActivityCallback(val activity: PlantDiagnosisActivity, val branch: Int) : 
 
                 // The !! throws if the view model has no diagnosis info, and it sits outside the
                 // try, so that failure escapes the callback.
-                activity.diagnosisInfo = activity.viewModel.diagnosisInfo!!
+                activity.diagnosisInfo = activity.getViewModel().diagnosisInfo!!
 
                 // Binding errors are only printed, so the result is still delivered as Unit.
                 try {
