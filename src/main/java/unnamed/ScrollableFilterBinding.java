@@ -64,6 +64,10 @@ public final class ScrollableFilterBinding implements ViewBinding {
     public final RadioGroup radioGroup;
     public final RadioButton radioButton1;
     public final RadioButton radioButton2;
+    /** The cover over the disease name while it is locked. */
+    public final View severityMask;
+    /** The other possible diseases' section. */
+    public final LinearLayout otherDiseasesView;
 
     /**
      * Argument order differs from field order, so map by position, not by name. The ten
@@ -73,7 +77,7 @@ public final class ScrollableFilterBinding implements ViewBinding {
      * arguments share a type, so a swapped pair still compiles but binds the wrong views. No
      * argument is checked for null.
      */
-    public ScrollableFilterBinding(CoordinatorLayout coordinatorLayout, LinearLayout linearLayout, MaterialButton materialButton, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, LinearLayout linearLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, TextView textView, ConstraintLayout constraintLayout5, LinearLayout linearLayout3, ConstraintLayout constraintLayout6, ConstraintLayout constraintLayout7, MosaicItemBinding mosaicBinding, ImageView imageView, ImageView imageView2, ImageView imageView3, TextView textView2, TextView textView3, ConstraintLayout constraintLayout8, LinearLayout linearLayout4, RadioGroup radioGroup, RadioButton radioButton, RadioButton radioButton2, TextView textView4, HorizontalScrollView horizontalScrollView, TextView textView5, Toolbar toolbar, ConstraintLayout constraintLayout9, TextView textView6, TextView textView7, TextView textView8, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, TextView textView14, ConstraintLayout constraintLayout10) {
+    public ScrollableFilterBinding(CoordinatorLayout coordinatorLayout, LinearLayout linearLayout, MaterialButton materialButton, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, LinearLayout linearLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, TextView textView, ConstraintLayout constraintLayout5, LinearLayout linearLayout3, ConstraintLayout constraintLayout6, ConstraintLayout constraintLayout7, MosaicItemBinding mosaicBinding, ImageView imageView, ImageView imageView2, ImageView imageView3, TextView textView2, TextView textView3, ConstraintLayout constraintLayout8, LinearLayout linearLayout4, RadioGroup radioGroup, RadioButton radioButton, RadioButton radioButton2, TextView textView4, HorizontalScrollView horizontalScrollView, TextView textView5, Toolbar toolbar, ConstraintLayout constraintLayout9, TextView textView6, TextView textView7, TextView textView8, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, TextView textView14, ConstraintLayout constraintLayout10, View severityMask, LinearLayout otherDiseasesView) {
         this.rootLayout = coordinatorLayout;
         this.linearLayout1 = linearLayout;
         this.button = materialButton;
@@ -117,6 +121,8 @@ public final class ScrollableFilterBinding implements ViewBinding {
         this.text12 = textView13;
         this.text13 = textView14;
         this.layout11 = constraintLayout10;
+        this.severityMask = severityMask;
+        this.otherDiseasesView = otherDiseasesView;
     }
 
     @Override
