@@ -3,6 +3,10 @@ package unnamed
 import android.util.Base64
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import plant.master.db.AppDatabase
 import java.io.File
 import plant.master.api.PlantDiagnosis
 import plant.master.api.request.CarePlanTags
@@ -59,6 +63,14 @@ class DiagnosisHolder : ViewModel() {
         } catch (e: Exception) {
             e.printStackTrace()
             null
+        }
+    }
+
+    /** Deletes the saved diagnosis [info] (before the user diagnoses again), off the main thread. */
+    fun deleteDiagnosisBy(info: DiagnosisInfo?) {
+        if (info == null) return
+        viewModelScope.launch(Dispatchers.IO) {
+            AppDatabase.getDatabase(AppContextHolder.context).diagnosisDao().delete(info)
         }
     }
 }

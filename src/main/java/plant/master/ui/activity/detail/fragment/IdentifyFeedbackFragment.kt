@@ -23,7 +23,7 @@ import plant.identifier.identify.flower.diagnosis.R
 import plant.master.ui.activity.detail.PlantDetailActivity
 import unnamed.Analytics2
 import unnamed.IdentifyFeedbackBinding
-import unnamed.ResourceUtils
+import androidx.core.content.ContextCompat
 
 class IdentifyFeedbackFragment : BottomSheetDialogFragment() {
 
@@ -49,7 +49,7 @@ class IdentifyFeedbackFragment : BottomSheetDialogFragment() {
 
             // Get the background drawable and set it
             val behavior = BottomSheetBehavior.from(sheet)
-            val drawable = ResourceUtils.getDrawable(sheet.context, R.drawable.dialog_bottom_bg)
+            val drawable = ContextCompat.getDrawable(sheet.context, R.drawable.dialog_bottom_bg)
             sheet.background = drawable
         }
     }

@@ -24,8 +24,8 @@ import plant.identifier.identify.flower.diagnosis.R
 
 import unnamed.AnalyticsHelper
 import unnamed.DiagnosisFeedbackBinding
-import unnamed.DrawableLoader
-import unnamed.ViewBindingUtils
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 
 /**
  * Bottom sheet that collects why a diagnosis was wrong. "Re-identify" deletes that diagnosis and
@@ -53,7 +53,7 @@ class DiagnosisFeedbackFragment : BottomSheetDialogFragment() {
             val behavior = BottomSheetBehavior.from(this)
 
             // 设置圆角背景
-            val roundedDrawable = DrawableLoader.getDrawable(context, R.drawable.dialog_bottom_bg)
+            val roundedDrawable = ContextCompat.getDrawable(context, R.drawable.dialog_bottom_bg)
             // This drawable replaces the transparent background set above, and it is what gives
             // the sheet its rounded corners.
             background = roundedDrawable
@@ -145,7 +145,7 @@ class DiagnosisFeedbackFragment : BottomSheetDialogFragment() {
             with((activity as PlantDiagnosisActivity)){
                 // The current diagnosis is removed before RESULT_OK carries reDiagnosis=true back,
                 // so the caller can diagnose again.
-                this.viewModel.deleteDiagnosisBy(this.diagnosisInfo)
+                this.getViewModel().deleteDiagnosisBy(this.diagnosisInfo)
                 this@DiagnosisFeedbackFragment.activity?.apply {
                     setResult(Activity.RESULT_OK,Intent().apply {
                         putExtra("reDiagnosis",true)
