@@ -303,8 +303,8 @@ class IdentifyFragment : BaseFragment<LayoutIdentifyBinding>() {
         if (arguments != null) {
             // Both parcelables must be supplied. Without arguments the lateinit fields stay unset,
             // and initView would throw when it reads plantDetailBean.
-            plantInfo = requireArguments().getParcelable(ARG_PLANT_INFO) as PlantInfo
-            plantDetailBean = requireArguments().getParcelable(ARG_PLANT_DETAIL) as PlantDetailBean
+            plantInfo = requireArguments().getParcelable<PlantInfo>(ARG_PLANT_INFO)!!
+            plantDetailBean = requireArguments().getParcelable<PlantDetailBean>(ARG_PLANT_DETAIL)!!
             mFromIdentify = requireArguments().getBoolean(ARG_FROM_IDENTIFY, false)
         }
         detailViewModel.carePlanHolder.observe(this) { result ->
