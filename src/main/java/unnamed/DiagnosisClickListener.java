@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Intent;
+
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import plant.master.ui.activity.identify.diagnosis.DiagnosisFeedbackFragment;
@@ -54,7 +56,7 @@ public final class DiagnosisClickListener implements View.OnClickListener {
                 int noDiagnosisId3 = PlantDiagnosisActivity.NO_DIAGNOSIS_ID;
                 // Tags 3, 4 and 5 behave the same way: each opens BillingActivity with source
                 // DiagnosisLimit.
-                ParameterChecks.checkNotNullParameter(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 Intent intent3 = new Intent(activity, BillingActivity.class);
                 intent3.putExtra("source", "DiagnosisLimit");
                 activity.startActivity(intent3);
@@ -62,7 +64,7 @@ public final class DiagnosisClickListener implements View.OnClickListener {
 
             case 4:
                 int noDiagnosisId4 = PlantDiagnosisActivity.NO_DIAGNOSIS_ID;
-                ParameterChecks.checkNotNullParameter(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 Intent intent4 = new Intent(activity, BillingActivity.class);
                 intent4.putExtra("source", "DiagnosisLimit");
                 activity.startActivity(intent4);
@@ -70,7 +72,7 @@ public final class DiagnosisClickListener implements View.OnClickListener {
 
             case 5:
                 int noDiagnosisId5 = PlantDiagnosisActivity.NO_DIAGNOSIS_ID;
-                ParameterChecks.checkNotNullParameter(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 Intent intent5 = new Intent(activity, BillingActivity.class);
                 intent5.putExtra("source", "DiagnosisLimit");
                 activity.startActivity(intent5);

@@ -37,6 +37,7 @@ import plant.master.ui.activity.detail.fragment.IdentifyFeedbackFragment;
 import plant.master.ui.activity.result.ResultRetentionDialogFragment;
 
 import unnamed.Analytics2;
+import unnamed.AnalyticsHolder;
 import unnamed.AndroidUiUtils;
 import unnamed.AppContext2;
 import unnamed.BaseBindingActivity;
@@ -98,17 +99,17 @@ public final class PlantDetailActivity extends BaseBindingActivity<TabbedPagerBi
 
     @Override
     public final void onLeave() {
-        Analytics2.logEvent("identify", "leave");
+        AnalyticsHolder.logEvent("identify", "leave");
         finish();
     }
 
     @Override
     public final void onFeedback() {
-        Analytics2.logEvent("identify", "feedback");
+        AnalyticsHolder.logEvent("identify", "feedback");
         // Set before the state check, so the exit retention prompt is suppressed even when the
         // sheet could not be shown.
         feedbackRequested = true;
-        Analytics2.setEventParam("identify", "feedback");
+        AnalyticsHolder.setEventParam("identify", "feedback");
         // DialogFragment.show commits normally and throws IllegalStateException after state is
         // saved, so the sheet is skipped instead.
         if (getSupportFragmentManager().isStateSaved()) {
@@ -119,11 +120,11 @@ public final class PlantDetailActivity extends BaseBindingActivity<TabbedPagerBi
 
     @Override
     public final void onCarePlan() {
-        Analytics2.logEvent("identify", "care_plan");
+        AnalyticsHolder.logEvent("identify", "care_plan");
         // Set before the loaded-data check, so a tap made before loading still suppresses the
         // retention prompt.
         carePlanRequested = true;
-        Analytics2.setEventParam("identify", "care_plan");
+        AnalyticsHolder.setEventParam("identify", "care_plan");
         if (plantInfo == null || plantDetailBean == null) {
             return;
         }

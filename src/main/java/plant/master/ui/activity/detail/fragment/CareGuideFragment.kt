@@ -21,6 +21,7 @@ import plant.master.ui.activity.detail.PlantDetailActivity
 
 import unnamed.ActivityUtils
 import unnamed.Analytics2
+import unnamed.AnalyticsHolder
 import unnamed.BillingLauncher
 import unnamed.BoundedPool
 import unnamed.CareGuideBinding
@@ -224,7 +225,7 @@ class CareGuideFragment : BaseFragment<CareGuideBinding>() {
         val host = activity as? PlantDetailHost
         if (host != null) {
             (host as PlantDetailActivity).carePlanRequested = true
-            Analytics2.logEvent("identify", "care_plan")
+            AnalyticsHolder.logEvent("identify", "care_plan")
         }
         openCarePlan()
     }

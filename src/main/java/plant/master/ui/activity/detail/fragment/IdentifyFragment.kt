@@ -16,7 +16,7 @@ import plant.master.ui.activity.detail.PlantDetailActivity
 import unnamed.BillingLauncher
 import unnamed.ActivityUtils
 import unnamed.BoundedPool
-import unnamed.Analytics2 as AnalyticsHolder
+import unnamed.AnalyticsHolder
 import unnamed.LayoutIdentifyBindingInflater
 import unnamed.PlantCarePlanLauncher
 import unnamed.PlantDetailViewModel

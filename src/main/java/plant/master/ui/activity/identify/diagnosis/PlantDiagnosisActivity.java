@@ -45,6 +45,7 @@ import plant.master.ui.activity.result.ResultRetentionDialogFragment;
 
 import unnamed.ActivityCallback;
 import unnamed.Analytics2;
+import unnamed.AnalyticsHolder;
 import unnamed.ActivityUtils;
 import unnamed.BaseBindingActivity;
 import unnamed.BoundedPool;
@@ -95,7 +96,7 @@ public final class PlantDiagnosisActivity extends BaseBindingActivity
      * Used when the launching intent carries no "DiagnosisId"; the load task still runs with this
      * value.
      */
-    public static final long NO_DIAGNOSIS_ID = 0;
+    public static final int NO_DIAGNOSIS_ID = 0;
 
     public MosaicItemBinding mosaicBinding;
 
@@ -147,7 +148,7 @@ public final class PlantDiagnosisActivity extends BaseBindingActivity
 
     @Override
     public void onLeave() {
-        Analytics2.trackClick("diagnosis", "leave");
+        AnalyticsHolder.logEvent("diagnosis", "leave");
         finish();
     }
 
@@ -157,9 +158,9 @@ public final class PlantDiagnosisActivity extends BaseBindingActivity
      */
     @Override
     public void onFeedback() {
-        Analytics2.trackClick("diagnosis", "feedback");
+        AnalyticsHolder.logEvent("diagnosis", "feedback");
         feedbackClicked = true;
-        Analytics2.trackView("diagnosis", "feedback");
+        AnalyticsHolder.setEventParam("diagnosis", "feedback");
 
         if (!getSupportFragmentManager().isStateSaved()) {
             new DiagnosisFeedbackFragment()
@@ -169,9 +170,9 @@ public final class PlantDiagnosisActivity extends BaseBindingActivity
 
     @Override
     public void onCarePlan() {
-        Analytics2.trackClick("diagnosis", "care_plan");
+        AnalyticsHolder.logEvent("diagnosis", "care_plan");
         carePlanClicked = true;
-        Analytics2.trackView("diagnosis", "care_plan");
+        AnalyticsHolder.setEventParam("diagnosis", "care_plan");
         openCarePlan();
     }
 
