@@ -17,13 +17,15 @@ import android.widget.TextView;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
+import com.facebook.appevents.AppEventsLogger;
+
 import plant.identifier.identify.flower.diagnosis.R;
 
 /**
  * Shows a star hint animation, then sends ratings of 3 or more to the store page and lower ones to
  * a feedback mail.
  */
-public final class RateDialog extends Dialog implements View.OnClickListener, OnRatingChangeListener, View.OnTouchListener, ValueAnimator.AnimatorUpdateListener, Animator.AnimatorListener, RatingBar.OnRatingBarChangeListener {
+public final class RateDialog extends Dialog implements View.OnClickListener, MaterialRatingBar.OnRatingChangeListener, View.OnTouchListener, ValueAnimator.AnimatorUpdateListener, Animator.AnimatorListener, RatingBar.OnRatingBarChangeListener {
 
     public final BaseActivity activity;
     public TextView descView;
@@ -52,7 +54,7 @@ public final class RateDialog extends Dialog implements View.OnClickListener, On
 
         Context ctx = activity;
 
-        FacebookEvents facebookEvents = new FacebookEvents(ctx, null);
+        AppEventsLogger facebookEvents = AppEventsLogger.newLogger(ctx);
 
         // The rated flag is saved for every route, before the outcome is known; apply() writes in
         // the background.
@@ -63,15 +65,7 @@ public final class RateDialog extends Dialog implements View.OnClickListener, On
 
         // Three stars or more go to the store page, lower ratings open a feedback mail.
         if (rating >= 3) {
-            // Logging runs only when isDisabled is false; anything thrown goes to
-            // CrashGuard.record and the flow continues.
-            if (!CrashGuard.isDisabled(facebookEvents)) {
-                try {
-                    facebookEvents.logEvent(null, "Rate");
-                } catch (Throwable t) {
-                    CrashGuard.record(t, facebookEvents);
-                }
-            }
+            facebookEvents.logEvent("Rate");
 
             try {
                 Uri uri = Uri.parse("market://details?id=" + ctx.getPackageName());
@@ -94,13 +88,7 @@ public final class RateDialog extends Dialog implements View.OnClickListener, On
                 }
             }
         } else {
-            if (!CrashGuard.isDisabled(facebookEvents)) {
-                try {
-                    facebookEvents.logEvent(null, "Feedback");
-                } catch (Throwable t) {
-                    CrashGuard.record(t, facebookEvents);
-                }
-            }
+            facebookEvents.logEvent("Feedback");
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("plain/text");
             intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@mail.example"});
@@ -219,7 +207,7 @@ public final class RateDialog extends Dialog implements View.OnClickListener, On
     }
 
     @Override
-    public final void onRatingChanged(float rating) {
+    public final void onRatingChanged(MaterialRatingBar ratingBar, float rating) {
         // Changes during the hint animation are ignored, so animated stars never become the user's
         // rating.
         if (animator.isRunning()) return;
