@@ -19,7 +19,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import plant.identifier.identify.flower.diagnosis.R;
 
 /**
- * Inflates activity_expert_chat and binds its views into ActivityExpertChatBinding. If any
+ * Inflates activity_expert_chat and binds its views into ExpertChatBinding. If any
  * required view is missing, it throws instead of returning a partial binding.
  */
 public final class ExpertChatBindingInflater extends FunctionReferenceImpl implements ResultFunction {
@@ -27,7 +27,7 @@ public final class ExpertChatBindingInflater extends FunctionReferenceImpl imple
      * Shared instance. The strings passed here name ActivityExpertChatBinding.inflate and its JVM
      * signature.
      */
-    public static final ExpertChatBindingInflater INFLATER = new ExpertChatBindingInflater(1, ActivityExpertChatBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lplant/master/databinding/ActivityExpertChatBinding;", 0);
+    public static final ExpertChatBindingInflater INFLATER = new ExpertChatBindingInflater(1, ExpertChatBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lplant/master/databinding/ActivityExpertChatBinding;", 0);
 
     @Override
     public final Object invoke(Object object) {
@@ -89,7 +89,7 @@ public final class ExpertChatBindingInflater extends FunctionReferenceImpl imple
                                                                 i2 = R.id.toolbar;
                                                                 MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                                                 if (materialToolbar != null) {
-                                                                    return new ActivityExpertChatBinding(constraintLayout2, imageView, imageView2, appCompatTextView, editText, frameLayout2, recyclerView, imageView3, recyclerView2, imageView4, constraintLayout2, imageView5, materialToolbar);
+                                                                    return new ExpertChatBinding(constraintLayout2, imageView, imageView2, appCompatTextView, editText, frameLayout2, recyclerView, imageView3, recyclerView2, imageView4, constraintLayout2, imageView5, materialToolbar);
                                                                 }
                                                             }
                                                         }

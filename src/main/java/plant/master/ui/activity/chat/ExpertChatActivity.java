@@ -50,7 +50,7 @@ import unnamed.ScreenProvider;
 import unnamed.ViewTags;
 import unnamed.XUnit;
 
-public final class ExpertChatActivity extends BaseBindingActivity {
+public final class ExpertChatActivity extends BaseBindingActivity<ExpertChatBinding> {
     public ActivityResultLauncher photoPickerLauncher;
     public Uri pendingImageUri;
 
