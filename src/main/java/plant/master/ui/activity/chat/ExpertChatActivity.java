@@ -38,8 +38,8 @@ import unnamed.ExpertChatBinding;
 import unnamed.ExpertChatBindingInflater;
 import unnamed.ExpertChatClickListener;
 import unnamed.InsertAssistantMessageTask;
-import unnamed.InsetsHandler;
-import unnamed.InsetsUtils;
+import unnamed.MultiModeHandler;
+import androidx.core.view.ViewCompat;
 
 import unnamed.ObserverAdapter;
 import unnamed.PickVisualMediaContract;
@@ -47,10 +47,11 @@ import unnamed.PickerCallback;
 import unnamed.PlantActionHandler;
 import unnamed.ResultFunction;
 import unnamed.ScreenProvider;
-import unnamed.ViewTags;
-import unnamed.XUnit;
+import unnamed.ChatRepository;
 
 public final class ExpertChatActivity extends BaseBindingActivity<ExpertChatBinding> {
+    /** The constant the R8 dispatchers read (ScreenProvider, ExpertChatClickListener). */
+    public static final int defaultFlag = 0;
     public ActivityResultLauncher photoPickerLauncher;
     public Uri pendingImageUri;
 
@@ -76,9 +77,8 @@ public final class ExpertChatActivity extends BaseBindingActivity<ExpertChatBind
         // edge.
         if (Build.VERSION.SDK_INT >= 35) {
             ConstraintLayout rootLayout = ((ExpertChatBinding) getBinding()).rootLayout;
-            InsetsHandler insetsHandler = new InsetsHandler(19);
-            WeakHashMap viewMap = ViewTags.viewMap;
-            InsetsUtils.setOnApplyWindowInsetsListener(rootLayout, insetsHandler);
+            MultiModeHandler insetsHandler = new MultiModeHandler(19);
+            ViewCompat.setOnApplyWindowInsetsListener(rootLayout, insetsHandler);
         }
 
         if (Build.VERSION.SDK_INT >= 33) {
@@ -119,7 +119,7 @@ public final class ExpertChatActivity extends BaseBindingActivity<ExpertChatBind
         // IO dispatcher inside the view model's coroutine scope.
         if (!TextUtils.isEmpty(commonName) && !TextUtils.isEmpty(scientificName)) {
             String extraInfo = getString(R.string.expert_extra_info, commonName, scientificName);
-            XUnit provider = getViewModel();
+            ChatRepository provider = getViewModel();
             BuildersKt.launch(
                     AndroidUiUtils.getViewModelCoroutineScope(provider),
                     Dispatchers.getIO(), CoroutineStart.DEFAULT,
@@ -163,8 +163,8 @@ public final class ExpertChatActivity extends BaseBindingActivity<ExpertChatBind
         ((ExpertChatBinding) getBinding()).questionList.setAdapter(new AdapterCallbackHolder(questions, new ExpertChatAction(this, 2)));
     }
 
-    public final XUnit getViewModel() {
-        return (XUnit) viewModelLazy.getValue();
+    public final ChatRepository getViewModel() {
+        return (ChatRepository) viewModelLazy.getValue();
     }
 
     public final void showSelectedImage(Uri uri) {
