@@ -2,7 +2,7 @@ package unnamed;
 
 import com.zackratos.ultimatebarx.ultimatebarx.bean.BarConfig;
 
-import java.util.ArrayList;
+import io.noties.markwon.Markwon;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,15 +22,10 @@ public final class GuideLambda implements ResultFunction {
         final GuideActivity activity = this.activity;
         switch (this.mode) {
             default: {
-                // o is the guide text. It is rendered into contentText with both plugins, then the
+                // o is the guide text. It is rendered into contentText as markdown, then the
                 // loading view is hidden (8 is View.GONE).
                 final String s = (String)o;
-                final TextRendererBuilder builder = new TextRendererBuilder(activity);
-                final RendererPlugin plugin = new RendererPlugin();
-                final ArrayList list = (ArrayList)builder.plugins;
-                list.add(plugin);
-                list.add(RendererPlugin.createDefault());
-                builder.build().render(((GuideBinding)activity.getBinding()).contentText, s);
+                Markwon.create(activity).setMarkdown(((GuideBinding)activity.getBinding()).contentText, s);
                 ((GuideBinding)activity.getBinding()).loadingView.setVisibility(8);
                 return instance;
             }

@@ -25,33 +25,30 @@ import java.util.ArrayList;
 
 import plant.identifier.identify.flower.diagnosis.R;
 import plant.master.api.response.PlantDetailBean;
-import plant.master.ui.activity.vip.BillingActivity;
 
 import unnamed.ActionDispatcher;
 import unnamed.ActivityUtils;
 import unnamed.BillingLauncher;
 import unnamed.Callbacks;
-import unnamed.ClassRef;
-import unnamed.ClassRefs;
-import unnamed.CompatDialog;
-import unnamed.ContextServices;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.core.content.ContextCompat;
 import unnamed.DetailGuideCompanion;
 import unnamed.EqualityWrapper;
 import unnamed.GuideClickListener;
-import unnamed.Lazies;
+import kotlin.LazyKt;
 import unnamed.ListItemBinding;
-import unnamed.MarkdownRenderer;
-import unnamed.ModelCreationExtras;
-import unnamed.ModelProvider;
+import io.noties.markwon.Markwon;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.RenderPlugin;
 import unnamed.ScreenProvider;
-import unnamed.SheetDialog;
-import unnamed.ValueHolder4;
-import unnamed.ViewFinder;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelHolder;
-import unnamed.VoidResult;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.Lazy;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.Unit;
 
 /**
  * 详情指南弹窗
@@ -66,7 +63,7 @@ public final class DetailGuideDialog extends BottomSheetDialogFragment {
     public static final DetailGuideCompanion Companion = new DetailGuideCompanion();
 
     private ListItemBinding _binding;
-    private final ValueHolder4 guideViewModelLazy = Lazies.lazy(new ScreenProvider(this, 8));
+    private final Lazy guideViewModelLazy = LazyKt.lazy(new ScreenProvider(this, 8));
 
     private PlantDetailBean plantDetailBean;
 
@@ -88,17 +85,17 @@ public final class DetailGuideDialog extends BottomSheetDialogFragment {
      * class therefore return one instance, which survives configuration changes.
      */
     private static final Callbacks createGuideViewModel(DetailGuideDialog owner) {
-        ViewModelHolder viewModelStore = owner.getViewModelStore();
-        ViewModelFactory factory = owner.getDefaultViewModelProviderFactory();
-        ModelCreationExtras creationExtras = owner.getDefaultViewModelCreationExtras();
-        ModelProvider provider = new ModelProvider(viewModelStore, factory, creationExtras);
-        ClassRef classRef = ClassRefs.of(Callbacks.class);
+        ViewModelStore viewModelStore = owner.getViewModelStore();
+        ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
+        CreationExtras creationExtras = owner.getDefaultViewModelCreationExtras();
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, creationExtras);
+        KClass classRef = Reflection.getOrCreateKotlinClass(Callbacks.class);
         String qualifiedName = classRef.getQualifiedName();
         // Local and anonymous classes have no qualified name, so no key can be formed.
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        return (Callbacks) provider.get(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        return (Callbacks) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), Callbacks.class);
     }
 
     private final void initView() {
@@ -128,7 +125,7 @@ public final class DetailGuideDialog extends BottomSheetDialogFragment {
     private final void copyToClipboard(Context context, String text) {
         if (text.length() != 0) {
             try {
-                ClipboardManager clipboard = ContextServices.getSystemService(context, ClipboardManager.class);
+                ClipboardManager clipboard = ContextCompat.getSystemService(context, ClipboardManager.class);
                 ClipData clip = ClipData.newPlainText("detail guide", text);
                 if (clipboard != null) {
                     clipboard.setPrimaryClip(clip);
@@ -143,30 +140,25 @@ public final class DetailGuideDialog extends BottomSheetDialogFragment {
     }
 
     /** Hides the progress bar and renders the loaded guide text. */
-    private static final VoidResult onGuideTextLoaded(DetailGuideDialog dialog, String text) {
+    private static final Unit onGuideTextLoaded(DetailGuideDialog dialog, String text) {
         // 8 is View.GONE and 0 is View.VISIBLE.
         dialog.getBinding().progressBar.setVisibility(8);
         dialog.getBinding().titleText.setVisibility(0);
         Context context = dialog.requireContext();
-        MarkdownRenderer renderer = new MarkdownRenderer(context);
-        RenderPlugin plugin = new RenderPlugin();
-        // Plugins must be added before build(). A new renderer is built every time text arrives.
-        ArrayList plugins = (ArrayList) renderer.plugins;
-        plugins.add(plugin);
-        plugins.add(RenderPlugin.create());
-        renderer.build().setMarkdown(dialog.getBinding().descText, text);
-        return VoidResult.INSTANCE;
+        // A new renderer is built every time text arrives.
+        Markwon renderer = Markwon.create(context);
+        renderer.setMarkdown(dialog.getBinding().labelText, text);
+        return Unit.INSTANCE;
     }
 
     private static final void onVipClick(DetailGuideDialog dialog, View view) {
-        int stableFlag = BillingActivity.stableFlag;
         Context context = dialog.requireContext();
         BillingLauncher.start(context, "DetailGuide");
     }
 
     private static final void onCopyClick(DetailGuideDialog dialog, View view) {
         Context context = dialog.requireContext();
-        dialog.copyToClipboard(context, dialog.getBinding().descText.getText().toString());
+        dialog.copyToClipboard(context, dialog.getBinding().labelText.getText().toString());
     }
 
     private static final void onBackClick(DetailGuideDialog dialog, View view) {
@@ -182,7 +174,7 @@ public final class DetailGuideDialog extends BottomSheetDialogFragment {
         onVipClick(dialog, view);
     }
 
-    public static Callbacks guideViewModelOf(DetailGuideDialog dialog) {
+    public static Callbacks provideGuideViewModel(DetailGuideDialog dialog) {
         return createGuideViewModel(dialog);
     }
 
@@ -190,7 +182,7 @@ public final class DetailGuideDialog extends BottomSheetDialogFragment {
         onBackClick(dialog, view);
     }
 
-    public static VoidResult dispatchGuideText(DetailGuideDialog dialog, String text) {
+    public static Unit dispatchGuideText(DetailGuideDialog dialog, String text) {
         return onGuideTextLoaded(dialog, text);
     }
 
@@ -220,34 +212,34 @@ public final class DetailGuideDialog extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.dialog_detail_guide, container, false);
         int missingId = R.id.backView;
-        ImageView backView = (ImageView) ViewFinder.findChildViewById(root, missingId);
+        ImageView backView = (ImageView) ViewBindings.findChildViewById(root, missingId);
         if (backView != null) {
             missingId = R.id.copyBtn;
-            TextView copyBtn = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView copyBtn = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (copyBtn != null) {
                 missingId = R.id.ivArrowChemical;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(root, missingId);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, missingId);
                 if (imageView != null) {
                     missingId = R.id.progressBar;
-                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(root, missingId);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, missingId);
                     if (progressBar != null) {
                         missingId = R.id.tvVipBtn;
-                        TextView lbl = (TextView) ViewFinder.findChildViewById(root, missingId);
+                        TextView lbl = (TextView) ViewBindings.findChildViewById(root, missingId);
                         if (lbl != null) {
                             missingId = R.id.tvVipTip;
-                            TextView txt = (TextView) ViewFinder.findChildViewById(root, missingId);
+                            TextView txt = (TextView) ViewBindings.findChildViewById(root, missingId);
                             if (txt != null) {
                                 missingId = R.id.tx_desc;
-                                TextView labelText = (TextView) ViewFinder.findChildViewById(root, missingId);
+                                TextView labelText = (TextView) ViewBindings.findChildViewById(root, missingId);
                                 if (labelText != null) {
                                     missingId = R.id.tx_title;
-                                    TextView titleText = (TextView) ViewFinder.findChildViewById(root, missingId);
+                                    TextView titleText = (TextView) ViewBindings.findChildViewById(root, missingId);
                                     if (titleText != null) {
                                         missingId = R.id.vipMaskLayout;
-                                        ConstraintLayout masklayout = (ConstraintLayout) ViewFinder.findChildViewById(root, missingId);
+                                        ConstraintLayout masklayout = (ConstraintLayout) ViewBindings.findChildViewById(root, missingId);
                                         if (masklayout != null) {
                                             this._binding = new ListItemBinding((FrameLayout) root, backView, copyBtn, progressBar, lbl, txt, labelText, titleText, masklayout);
-                                            FrameLayout layout = this.getBinding().root;
+                                            FrameLayout layout = this.getBinding().rootLayout;
                                             Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
                                             return layout;
                                         }
@@ -274,9 +266,9 @@ public final class DetailGuideDialog extends BottomSheetDialogFragment {
     public void onStart() {
         super.onStart();
         Dialog currentDialog = this.getDialog();
-        CompatDialog dialog;
-        if (currentDialog instanceof SheetDialog) {
-            dialog = (SheetDialog) currentDialog;
+        AppCompatDialog dialog;
+        if (currentDialog instanceof BottomSheetDialog) {
+            dialog = (BottomSheetDialog) currentDialog;
         } else {
             dialog = null;
         }
@@ -305,16 +297,16 @@ public final class DetailGuideDialog extends BottomSheetDialogFragment {
         // The root is never shorter than half the screen, the same as the peek height set in
         // onStart.
         int minHeight = (int)((double)this.requireContext().getResources().getDisplayMetrics().heightPixels * 0.5D);
-        this.getBinding().root.setMinimumHeight(minHeight);
+        this.getBinding().rootLayout.setMinimumHeight(minHeight);
         this.initView();
         // Observed with the view lifecycle owner, so the observer is removed at onDestroyView,
         // when _binding becomes null. A fragment-scoped observer could receive text after that and
         // fail in getBinding.
         this.getGuideViewModel().careData.observe(this.getViewLifecycleOwner(), new EqualityWrapper(new ActionDispatcher(this, 3), 4));
-        // Online, the guide is requested for the plant's scientific name, with null sent as empty,
-        // and contentLayout is hidden. With no context the request is skipped, but the layout is
-        // still hidden. Offline, contentLayout is shown and subtitleText becomes clickable.
-        if (ActivityUtils.isNetworkConnected(this.getContext())) {
+        // Paid users get the guide, requested for the plant's scientific name (null sent as empty),
+        // and contentLayout (the PRO cover) is hidden; with no context the request is skipped. For
+        // others contentLayout shows and subtitleText (its button) opens the paywall.
+        if (ActivityUtils.isVip(this.getContext())) {
             Context context = this.getContext();
             if (context != null) {
                 Callbacks guideViewModel = this.getGuideViewModel();
