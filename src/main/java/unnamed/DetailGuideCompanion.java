@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * DetailGuideDialog's companion object.
+ */
+public final class DetailGuideCompanion {
+}
