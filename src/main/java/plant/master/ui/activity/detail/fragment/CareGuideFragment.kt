@@ -210,8 +210,8 @@ class CareGuideFragment : BaseFragment<CareGuideBinding>() {
     private fun getDiseaseItemView(diseases: CommonPestsAndDiseases): View {
         val view = LayoutInflater.from(context)
             .inflate(R.layout.item_plant_detail_disease, viewBinding.run { tvRecommendLayout }, false)
-        val titleView = view.findViewById<TextView>(R.id.item_disease_title)
-        val descView = view.findViewById<TextView>(R.id.item_disease_desc)
+        val titleView = view.requireViewById<TextView>(R.id.item_disease_title)
+        val descView = view.requireViewById<TextView>(R.id.item_disease_desc)
         titleView.text = diseases.name
         descView.text = diseases.desc
 

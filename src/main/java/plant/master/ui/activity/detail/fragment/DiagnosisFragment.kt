@@ -54,7 +54,7 @@ class DiagnosisFragment : BaseFragment<LayoutDiagnosisBinding>() {
         // Not attached to the container here; initView adds it.
         val item = LayoutInflater.from(context)
             .inflate(R.layout.item_plant_detail_common_question, viewBinding.commonQuestionContainer, false).apply {
-                this.findViewById<TextView>(R.id.tx_item).text = bean.name
+                this.requireViewById<TextView>(R.id.tx_item).text = bean.name
                 this.setOnClickListener {
                     // The dialog needs an activity's supportFragmentManager. With any other
                     // context the click does nothing.
