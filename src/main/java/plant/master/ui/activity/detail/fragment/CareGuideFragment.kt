@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.view.ViewCompat
 import android.view.ViewGroup
 import android.widget.TextView
 
@@ -210,8 +211,8 @@ class CareGuideFragment : BaseFragment<CareGuideBinding>() {
     private fun getDiseaseItemView(diseases: CommonPestsAndDiseases): View {
         val view = LayoutInflater.from(context)
             .inflate(R.layout.item_plant_detail_disease, viewBinding.run { tvRecommendLayout }, false)
-        val titleView = view.requireViewById<TextView>(R.id.item_disease_title)
-        val descView = view.requireViewById<TextView>(R.id.item_disease_desc)
+        val titleView = ViewCompat.requireViewById<TextView>(view, R.id.item_disease_title)
+        val descView = ViewCompat.requireViewById<TextView>(view, R.id.item_disease_desc)
         titleView.text = diseases.name
         descView.text = diseases.desc
 

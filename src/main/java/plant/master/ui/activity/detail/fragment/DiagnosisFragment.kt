@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.view.ViewCompat
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -54,7 +55,7 @@ class DiagnosisFragment : BaseFragment<LayoutDiagnosisBinding>() {
         // Not attached to the container here; initView adds it.
         val item = LayoutInflater.from(context)
             .inflate(R.layout.item_plant_detail_common_question, viewBinding.commonQuestionContainer, false).apply {
-                this.requireViewById<TextView>(R.id.tx_item).text = bean.name
+                ViewCompat.requireViewById<TextView>(this, R.id.tx_item).text = bean.name
                 this.setOnClickListener {
                     // The dialog needs an activity's supportFragmentManager. With any other
                     // context the click does nothing.
