@@ -64,7 +64,7 @@ import androidx.core.math.MathUtils;
 import unnamed.MosaicItemBinding;
 import unnamed.ObserverAdapter;
 import kotlin.text.Regex;
-import unnamed.RadioCheckListener;
+import unnamed.TreatmentOptionListener;
 import unnamed.RateDialog;
 import unnamed.ResultFunction;
 import unnamed.ResultFunctions;
@@ -440,7 +440,7 @@ public final class PlantDiagnosisActivity extends BaseBindingActivity
             // The button label depends on premium state and an existing plan.
             updateRecoveryButton();
 
-            ((ScrollableFilterBinding) getBinding()).radioGroup.setOnCheckedChangeListener(new RadioCheckListener(this, 1));
+            ((ScrollableFilterBinding) getBinding()).radioGroup.setOnCheckedChangeListener(new TreatmentOptionListener(this, 1));
 
             // With no options, the view keeps its layout text.
             if (!plantDiagnosis.getTreatment().getOrganicOptions().isEmpty()) {
