@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import java.util.Map;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
@@ -21,6 +23,18 @@ public final class AnalyticsHolder {
     /** An action on a result screen: "result_action" with the result's source and the action. */
     public static void logEvent(String source, String action) {
         log("result_action", source, action);
+    }
+
+    /** An event with the given text parameters (a feedback sheet's chosen reason). */
+    public static void logEvent(String name, Map<String, String> params) {
+        FirebaseAnalytics analytics = Analytics2.firebaseAnalytics;
+        if (analytics != null) {
+            Bundle bundle = new Bundle();
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                bundle.putString(entry.getKey(), entry.getValue());
+            }
+            analytics.logEvent(name, bundle);
+        }
     }
 
     /** What an action on a result screen opened: "result_action_view" with the source and the action. */

@@ -6,6 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import com.zackratos.ultimatebarx.ultimatebarx.bean.BarConfig
 import java.io.File
 import plant.identifier.identify.flower.diagnosis.R
+import plant.master.db.ChatMessage
 import plant.master.ui.activity.chat.ExpertChatActivity
 
 /**

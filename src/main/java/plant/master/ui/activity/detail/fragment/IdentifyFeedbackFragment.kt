@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import plant.identifier.identify.flower.diagnosis.R
 import plant.master.ui.activity.detail.PlantDetailActivity
-import unnamed.Analytics2
+import unnamed.AnalyticsHolder
 import unnamed.IdentifyFeedbackBinding
 import androidx.core.content.ContextCompat
 
@@ -147,7 +147,7 @@ class IdentifyFeedbackFragment : BottomSheetDialogFragment() {
             activity?.finish()
 
             // finish does not stop this block, so the event is still logged.
-            Analytics2.logEvent("FeedbackReIdentify", map)
+            AnalyticsHolder.logEvent("FeedbackReIdentify", map)
         }
 
         binding.radioGroup.setOnCheckedChangeListener { group, checkedId ->

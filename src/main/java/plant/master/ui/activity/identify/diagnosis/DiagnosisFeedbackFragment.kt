@@ -22,7 +22,7 @@ import java.util.HashMap
 
 import plant.identifier.identify.flower.diagnosis.R
 
-import unnamed.AnalyticsHelper
+import unnamed.AnalyticsHolder
 import unnamed.DiagnosisFeedbackBinding
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings as ViewBindingUtils
@@ -155,7 +155,7 @@ class DiagnosisFeedbackFragment : BottomSheetDialogFragment() {
             }
             // finish() does not stop this block, so the event is still logged with the reason
             // chosen last.
-            AnalyticsHelper.logEvent("FeedbackReDiagnosis",eventMap)
+            AnalyticsHolder.logEvent("FeedbackReDiagnosis",eventMap)
         }
         // Only records the choice. Nothing is logged until re-identify is tapped.
         binding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
