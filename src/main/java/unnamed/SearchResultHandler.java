@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
+
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,7 +21,7 @@ import plant.master.api.response.Uses;
 import plant.master.ui.activity.search.SearchActivity;
 
 /** Variant 0 styles the status bar; any other variant shows a loaded plant detail result. */
-public final class SearchResultHandler implements ValueFunction {
+public final class SearchResultHandler implements ResultFunction {
     public final int variant;
     public final SearchActivity activity;
 
@@ -58,7 +61,7 @@ public final class SearchResultHandler implements ValueFunction {
                     if (!TextUtils.isEmpty(it.getCommonName()) && !TextUtils.isEmpty(it.getScientificName())) {
                         // Pro users skip the search quota entirely and never read or write
                         // "search_count".
-                        if (!ActivityUtils.isPro(searchActivity.getApplicationContext())) {
+                        if (!ActivityUtils.isVip(searchActivity.getApplicationContext())) {
                             // Counts down the remaining searches stored in the preferences
                             Context appContext = searchActivity.getApplicationContext();
                             SharedPreferences sharedPreferences = appContext.getSharedPreferences("my_preferences", 0);
@@ -101,14 +104,14 @@ public final class SearchResultHandler implements ValueFunction {
                         String distribution = it.getDistribution();
                         // Distribution and morphology use a blank check, so whitespace-only text
                         // hides them. These two rows are also set visible again when present.
-                        if (distribution != null && !StringChecks.isBlank(distribution)) {
+                        if (distribution != null && !StringsKt.isBlank(distribution)) {
                             rlContainer.setVisibility(0);
                             subscriptionSettingsBinding.titleText.setText(it.getDistribution());
                         } else {
                             rlContainer.setVisibility(8);
                         }
                         String morphology = it.getMorphology();
-                        if (morphology != null && !StringChecks.isBlank(morphology)) {
+                        if (morphology != null && !StringsKt.isBlank(morphology)) {
                             tvContent.setVisibility(0);
                             tvContent.setText(it.getMorphology());
                         } else {
@@ -224,7 +227,7 @@ public final class SearchResultHandler implements ValueFunction {
                         if (careGuide3 == null || (growthRate = careGuide3.getGrowthRate()) == null) {
                             growthRateText = "-";
                         } else {
-                            growthRateText = !StringChecks.isBlank(growthRate) ? growthRate : "-";
+                            growthRateText = !StringsKt.isBlank(growthRate) ? growthRate : "-";
                         }
                         textView5.setText(growthRateText);
                         TextView textView6 = subscriptionSettingsBinding.stateText;
@@ -232,7 +235,7 @@ public final class SearchResultHandler implements ValueFunction {
                         String humidityText = "-";
                         String humidity;
                         if (growingConditions10 != null && (humidity = growingConditions10.getHumidity()) != null) {
-                            humidityText = !StringChecks.isBlank(humidity) ? humidity : "-";
+                            humidityText = !StringsKt.isBlank(humidity) ? humidity : "-";
                         }
                         textView6.setText(humidityText);
                         CareGuide careGuide4 = it.getCareGuide();

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import plant.master.api.response.ToxicityBean;
 import plant.master.db.ToxicityInfo;
 import plant.master.ui.activity.chat.ExpertChatActivity;

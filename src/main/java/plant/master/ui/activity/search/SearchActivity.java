@@ -24,6 +24,8 @@ import unnamed.SearchClickListener;
  * dispatcher, observed with this activity as the lifecycle owner.
  */
 public final class SearchActivity extends BaseBindingActivity<SubscriptionSettingsBinding> {
+    /** The constant SearchResultHandler reads. */
+    public static final int DEFAULT_MODE = 0;
 
     /**
      * Lazy, so the view model is created on the first getValue, which happens in initViews when
