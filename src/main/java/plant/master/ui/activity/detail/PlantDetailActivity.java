@@ -37,6 +37,7 @@ import plant.master.ui.activity.detail.fragment.IdentifyFeedbackFragment;
 import plant.master.ui.activity.result.ResultRetentionDialogFragment;
 
 import unnamed.Analytics2;
+import unnamed.AnalyticsHolder;
 import unnamed.AndroidUiUtils;
 import unnamed.AppContext2;
 import unnamed.BaseBindingActivity;
@@ -52,6 +53,7 @@ import unnamed.PlantCarePlanLauncher;
 import unnamed.PlantDetailBindingInflater;
 import unnamed.PlantDetailCallback;
 import unnamed.PlantDetailClickListener;
+import unnamed.PlantDetailHost;
 import unnamed.PlantDetailViewModel;
 import unnamed.RateDialog;
 import unnamed.ResultFunction;
@@ -64,7 +66,7 @@ import unnamed.TabbedPagerBinding;
  * Shows a saved plant's details. Leaving from the identify flow may first show a once-a-day
  * retention dialog or a rate dialog.
  */
-public final class PlantDetailActivity extends BaseBindingActivity<TabbedPagerBinding> implements IdentifyActionListener, ResultRetentionListener {
+public final class PlantDetailActivity extends BaseBindingActivity<TabbedPagerBinding> implements IdentifyActionListener, ResultRetentionListener, PlantDetailHost {
     public static final int INIT_FLAG = 0;
     /** The same constant as ScreenProvider and MultiModeHandler read it. */
     public static final int defaultFlag = INIT_FLAG;
@@ -97,17 +99,17 @@ public final class PlantDetailActivity extends BaseBindingActivity<TabbedPagerBi
 
     @Override
     public final void onLeave() {
-        Analytics2.logEvent("identify", "leave");
+        AnalyticsHolder.logEvent("identify", "leave");
         finish();
     }
 
     @Override
     public final void onFeedback() {
-        Analytics2.logEvent("identify", "feedback");
+        AnalyticsHolder.logEvent("identify", "feedback");
         // Set before the state check, so the exit retention prompt is suppressed even when the
         // sheet could not be shown.
         feedbackRequested = true;
-        Analytics2.setEventParam("identify", "feedback");
+        AnalyticsHolder.setEventParam("identify", "feedback");
         // DialogFragment.show commits normally and throws IllegalStateException after state is
         // saved, so the sheet is skipped instead.
         if (getSupportFragmentManager().isStateSaved()) {
@@ -118,11 +120,11 @@ public final class PlantDetailActivity extends BaseBindingActivity<TabbedPagerBi
 
     @Override
     public final void onCarePlan() {
-        Analytics2.logEvent("identify", "care_plan");
+        AnalyticsHolder.logEvent("identify", "care_plan");
         // Set before the loaded-data check, so a tap made before loading still suppresses the
         // retention prompt.
         carePlanRequested = true;
-        Analytics2.setEventParam("identify", "care_plan");
+        AnalyticsHolder.setEventParam("identify", "care_plan");
         if (plantInfo == null || plantDetailBean == null) {
             return;
         }

@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.view.ViewCompat
 import android.view.ViewGroup
 import android.widget.TextView
 
@@ -20,7 +21,8 @@ import plant.master.ui.activity.care.CarePlanLoadingFragment
 import plant.master.ui.activity.detail.PlantDetailActivity
 
 import unnamed.ActivityUtils
-import unnamed.Analytics
+import unnamed.Analytics2
+import unnamed.AnalyticsHolder
 import unnamed.BillingLauncher
 import unnamed.BoundedPool
 import unnamed.CareGuideBinding
@@ -41,7 +43,7 @@ class CareGuideFragment : BaseFragment<CareGuideBinding>() {
     private var carePlanLoadingFragment: CarePlanLoadingFragment? = null
     private val detailViewModel by lazy { ViewModelProvider(this)[PlantDetailViewModel::class.java] }
 
-    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> CareGuideBinding {
+    override fun getInflater(): (LayoutInflater) -> CareGuideBinding {
         return CareGuideBinding::inflate
     }
 
@@ -151,7 +153,7 @@ class CareGuideFragment : BaseFragment<CareGuideBinding>() {
                 if (shouldBlur) {
                     BillingLauncher.start(requireContext(), "DetailPlantGuide")
                 } else {
-                    Analytics.logEvent("PlantingGuide")
+                    Analytics2.logEvent("PlantingGuide")
                     // A missing scientific name is passed as an empty string.
                     GuideLauncher.start(requireContext(), plantDetailBean.scientificName ?: "", 2)
                 }
@@ -160,7 +162,7 @@ class CareGuideFragment : BaseFragment<CareGuideBinding>() {
                 if (shouldBlur) {
                     BillingLauncher.start(requireContext(), "DetailPruningGuide")
                 } else {
-                    Analytics.logEvent("PrunGuide")
+                    Analytics2.logEvent("PrunGuide")
                     GuideLauncher.start(requireContext(), plantDetailBean.scientificName ?: "", 3)
                 }
             }
@@ -180,7 +182,7 @@ class CareGuideFragment : BaseFragment<CareGuideBinding>() {
             plantInfo = it.getParcelable(ARG_PLANT_INFO)!!
             plantDetailBean = it.getParcelable(ARG_PLANT_DETAIL)!!
         }
-        detailViewModel.carePlanLoaded.observe(this) {
+        detailViewModel.carePlanHolder.observe(this) {
             // The button is re-enabled on every result, success or failure, because openCarePlan
             // disabled it before generating.
             if (::plantInfo.isInitialized) {
@@ -209,8 +211,8 @@ class CareGuideFragment : BaseFragment<CareGuideBinding>() {
     private fun getDiseaseItemView(diseases: CommonPestsAndDiseases): View {
         val view = LayoutInflater.from(context)
             .inflate(R.layout.item_plant_detail_disease, viewBinding.run { tvRecommendLayout }, false)
-        val titleView = view.findViewById<TextView>(R.id.item_disease_title)
-        val descView = view.findViewById<TextView>(R.id.item_disease_desc)
+        val titleView = ViewCompat.requireViewById<TextView>(view, R.id.item_disease_title)
+        val descView = ViewCompat.requireViewById<TextView>(view, R.id.item_disease_desc)
         titleView.text = diseases.name
         descView.text = diseases.desc
 
@@ -224,7 +226,7 @@ class CareGuideFragment : BaseFragment<CareGuideBinding>() {
         val host = activity as? PlantDetailHost
         if (host != null) {
             (host as PlantDetailActivity).carePlanRequested = true
-            Analytics.logAction("identify", "care_plan")
+            AnalyticsHolder.logEvent("identify", "care_plan")
         }
         openCarePlan()
     }
