@@ -43,3 +43,15 @@ suspend fun completeReminder(reminder: GardenReminder, plant: GardenPlant) {
             )
             recordDao.insertRecord(record)
         }
+
+/**
+ * The coroutine body SpaceDetailActivity launches when a due reminder is tapped done. The third
+ * argument is the completion of the launch (always null).
+ */
+class CompleteReminderJob(
+    private val reminder: GardenReminder,
+    private val plant: GardenPlant,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = completeReminder(reminder, plant)
+}

@@ -21,3 +21,14 @@ suspend fun deletePlantJob(plant: GardenPlant) {
     }
 
 }
+
+/**
+ * The coroutine body SpaceDetailActivity launches (through PlantActionHandler) once deleting a
+ * plant is confirmed. The second argument is the completion of the launch (always null).
+ */
+class DeletePlantJob(
+    private val plant: GardenPlant,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = deletePlantJob(plant)
+}

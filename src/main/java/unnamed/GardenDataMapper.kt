@@ -9,6 +9,10 @@ import plant.master.db.garden.GardenRecordType
 import plant.master.db.garden.RecordWithDiagnosis
 import java.time.LocalDate
 import java.time.ZoneId
+import unnamed.ImageItem as TextImageEntry
+import unnamed.CareActionItem as CareActionEntry
+import unnamed.DiagnosisLinkItem as DiagnosisEntry
+import unnamed.DateHeaderItem as DateHeaderEntry
 
 // Maps each emitted value according to caseIndex and passes it on to next.
 class GardenDataMapper(
@@ -94,18 +98,6 @@ class GardenDataMapper(
                 }
 
                 next.emit(result);
-            }
-            2 -> {
-                next.emit(PreferenceString((value as Preferences)[CursorUtil.valueKey]))
-            }
-            3 -> {
-                // Failure states rethrow into the collecting flow, and only a value is passed on.
-                next.emit(when (val entry = value as BaseEntry) {
-                    is ReadFailure -> throw entry.exception
-                    is FinalFailure -> throw entry.finalException
-                    is ValueIndexPair -> entry.value
-                    is Uninitialized -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                })
             }
             else -> {
                 val groups = value as List<GardenPlantWithReminders>

@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.FlowLiveDataConversions;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import java.time.Instant;
@@ -18,18 +22,24 @@ import plant.master.db.reminder.ReminderType;
 public final class GardenReminderViewModel extends ViewModel {
     public final GardenReminderDao reminderDao;
     public final GardenPlantDao plantDao;
-    public final StateHolder stateHolder;
-    public final ObservableData enabledReminders;
+    public final ReminderScheduler reminderScheduler;
+    public final LiveData enabledReminders;
+    /** The reminder DAO under the name the reminder screens read it by. */
+    public final GardenReminderDao repository;
+    /** Every garden plant, once LoadGardenPlantsJob has loaded them (the plant choice). */
+    public final LiveData gardenPlants;
 
     public GardenReminderViewModel() {
         AppDatabase.Companion companion = AppDatabase.Companion;
         PlantApp app = PlantApp.instance;
-        AppDatabase database = companion.getDatabase(Helpers.appContext());
+        AppDatabase database = companion.getDatabase(AppContextHolder.getContext());
         reminderDao = database.gardenReminderDao();
         plantDao = database.gardenPlantDao();
-        stateHolder = new StateHolder();
+        reminderScheduler = new ReminderScheduler();
+        repository = reminderDao;
+        gardenPlants = reminderScheduler.plants;
         // Enabled reminders come from the DAO as a flow, wrapped as observable data for the UI.
-        enabledReminders = FlowAdapters.toObservable(reminderDao.getAllEnabledReminders());
+        enabledReminders = FlowLiveDataConversions.asLiveData(reminderDao.getAllEnabledReminders());
     }
 
     public final void scheduleReminder(long reminderId, long plantUid, String plantName, ReminderType type, int interval, LocalTime time, Instant dueDate) {
@@ -38,6 +48,6 @@ public final class GardenReminderViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(time, "time");
         // dueDate is not null-checked, unlike plantName, type and time; scheduling runs on the
         // background dispatcher.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), CoroutineDispatchers.background, null, new ScheduleReminderCoroutine(dueDate, interval, time, reminderId, plantUid, plantName, type, this, null), 2, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new ScheduleReminderCoroutine(dueDate, interval, time, reminderId, plantUid, plantName, type, this, null), 2, null);
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Iterator;
 import java.util.WeakHashMap;
 
@@ -13,7 +14,6 @@ import plant.master.db.garden.GardenPlantWithReminders;
 import plant.master.db.reminder.GardenReminder;
 
 public final class KindComparator implements Comparator {
-    public static final KindComparator NATURAL = new KindComparator(0);
     public final int kind;
     public KindComparator(int i) {
         this.kind = i;
@@ -25,56 +25,6 @@ public final class KindComparator implements Comparator {
         int i2 = 1;
         Comparable comparable = null;
         switch (i) {
-            case 0:
-                return Long.compare(((Long) obj).longValue(), ((Long) obj2).longValue());
-            case 1:
-                return ((int[]) obj)[0] - ((int[]) obj2)[0];
-            case 2:
-                View view = (View) obj;
-                View view2 = (View) obj2;
-                WeakHashMap weakHashMap = ViewTags.viewMap;
-                float f4 = ViewElevation.getZ(view);
-                float f5 = ViewElevation.getZ(view2);
-                if (f4 > f5) {
-                    i2 = -1;
-                } else if (!(f4 < f5)) {
-                    i2 = 0;
-                }
-                return i2;
-            case 3:
-                return ((VersionTriple) obj).major - ((VersionTriple) obj2).major;
-            case 4:
-                PrefetchTask task = (PrefetchTask) obj;
-                PrefetchTask task2 = (PrefetchTask) obj2;
-                RecyclerView recyclerView = task.view;
-                if ((recyclerView == null) != (task2.view == null)) {
-                    if (recyclerView == null) {
-                        return 1;
-                    }
-                } else {
-                    boolean z2 = task.immediate;
-                    if (z2 == task2.immediate) {
-                        int diff = task2.viewVelocity - task.viewVelocity;
-                        if (diff != 0) {
-                            return diff;
-                        }
-                        diff = task.distanceToItem - task2.distanceToItem;
-                        if (diff != 0) {
-                            return diff;
-                        }
-                        return 0;
-                    }
-                    if (!z2) {
-                        return 1;
-                    }
-                }
-                return -1;
-            case 5:
-                return ((OrderedEntry) obj).order - ((OrderedEntry) obj2).order;
-            case 6:
-                return ((PositionedItem) obj).position - ((PositionedItem) obj2).position;
-            case 7:
-                return ComparisonUtils.compareValues(((Message) obj).getWhen(), ((Message) obj2).getWhen());
             case 8:
                 Iterable iterable = (Iterable) ((GardenPlantWithReminders) obj).getReminders();
                 Comparable comparable1;
@@ -106,7 +56,7 @@ public final class KindComparator implements Comparator {
                         break;
                     }
                 }
-                return ComparisonUtils.compareValues(comparable1, comparable);
+                return ComparisonsKt.compareValues(comparable1, comparable);
             case 9:
                 Iterable iterable2 = (Iterable) ((GardenPlantWithReminders) obj).getReminders();
                 Comparable comparable2;
@@ -138,13 +88,9 @@ public final class KindComparator implements Comparator {
                         break;
                     }
                 }
-                return ComparisonUtils.compareValues(comparable2, comparable);
-            case 10:
-                return ComparisonUtils.compareValues(((GardenReminder) obj).getNextReminderTimestamp(), ((GardenReminder) obj2).getNextReminderTimestamp());
-            case 11:
-                return ((View) obj).getTop() - ((View) obj2).getTop();
+                return ComparisonsKt.compareValues(comparable2, comparable);
             default:
-                return ((RankedEntry) obj).rank - ((RankedEntry) obj2).rank;
+                return ComparisonsKt.compareValues(((GardenReminder) obj).getNextReminderTimestamp(), ((GardenReminder) obj2).getNextReminderTimestamp());
         }
     }
 }

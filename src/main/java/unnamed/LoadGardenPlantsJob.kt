@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.GardenReminderViewModel as ReminderViewModel
+
 import plant.master.PlantApp
 import plant.master.db.AppDatabase
 
@@ -8,3 +10,14 @@ suspend fun ReminderViewModel.loadGardenPlants() {
             val plants = AppDatabase.getDatabase(PlantApp.appContext).gardenPlantDao().getAllGardenPlants()
             reminderScheduler.setPlants(plants)
         }
+
+/**
+ * The coroutine body the reminder screens launch to load every garden plant for the plant choice.
+ * The second argument is the completion of the launch (always null).
+ */
+class LoadGardenPlantsJob(
+    private val model: ReminderViewModel,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = model.loadGardenPlants()
+}

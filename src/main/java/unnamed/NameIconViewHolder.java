@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import plant.identifier.identify.flower.diagnosis.R;
 
-public final class NameIconViewHolder extends ItemViewHolder {
+public final class NameIconViewHolder extends RecyclerView.ViewHolder {
     public final TextView nameView;
     public final ImageView iconView;
     

@@ -82,9 +82,9 @@ public final class PlantActionHandler implements ResultFunction {
                 if (booleanValue) {
                     GardenViewModel gardenViewModel = (GardenViewModel) spaceDetailActivity.gardenViewModel.getValue();
                     gardenViewModel.getClass();
-                    CoroutineDispatcher dispatcher = Dispatchers.IO;
+                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
                     DeletePlantJob deletePlantJob = new DeletePlantJob(gardenPlant2, null);
-                    CoroutineBuilders.launch(GlobalScope.INSTANCE, dispatcher, deletePlantJob, 2);
+                    kotlinx.coroutines.BuildersKt.launch$default(GlobalScope.INSTANCE, dispatcher, null, deletePlantJob, 2, null);
                     Analytics2.logEvent("SpaceDetail_DelPlant");
                 }
                 return unit;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
@@ -39,7 +42,7 @@ import plant.master.ui.activity.space.SpaceDetailActivity;
  * folders, 2 lists garden plants with due reminders, 3 lists spaces with up to three plant
  * previews. What owner, data and listener hold depends on the mode.
  */
-public final class PlantListAdapter extends BaseGridAdapter {
+public final class PlantListAdapter extends RecyclerView.Adapter {
    public final int viewType;
    public final Object data;
    public Object owner;
@@ -55,23 +58,13 @@ public final class PlantListAdapter extends BaseGridAdapter {
       this.listener = listener;
    }
 
-   public PlantListAdapter(SpaceDetailActivity owner, List data, GardenPlantListener listener) {
+   public PlantListAdapter(SpaceDetailActivity owner, List data, PlantIdentifyCallback listener) {
       super();
       viewType = 2;
       Intrinsics.checkNotNullParameter(data, "data");
       this.owner = owner;
       this.data = data;
       this.listener = listener;
-   }
-
-   /**
-    * Mode 1 keeps the config in data and leaves owner and listener unset. Counting and binding in
-    * this mode read the folder list from owner.
-    */
-   public PlantListAdapter(PictureSelectionConfig config) {
-      super();
-      viewType = 1;
-      this.data = config;
    }
 
    public PlantListAdapter(AddPlantSelectorFragment fragment, List data, AddPlantSelectorCallback listener) {
@@ -89,8 +82,6 @@ public final class PlantListAdapter extends BaseGridAdapter {
       switch(this.viewType) {
          case 0:
             return ((List) this.data).size();
-         case 1:
-            return ((ArrayList) this.owner).size();
          case 2:
             return ((List) this.data).size();
          default:
@@ -111,51 +102,6 @@ public final class PlantListAdapter extends BaseGridAdapter {
             // density.
             RequestBuilder requestBuilderOptionalTransform = (RequestBuilder) Glide.with(fragment).load(((PlantInfo)plant).getOriginalImage()).optionalTransform(new MultiTransformation(new Transformation[]{new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(fragment.requireContext(), 8.0f))}));
             requestBuilderOptionalTransform.into(plantHolder.iconView);
-            break;
-         case 1:
-            AlbumFolderViewHolder albumHolder = (AlbumFolderViewHolder)holder;
-            PictureSelectionConfig config = (PictureSelectionConfig)this.data;
-            AlbumFolder folder = (AlbumFolder)((ArrayList)this.owner).get(position);
-            String folderName = folder.getFolderName();
-            int imageCount = folder.imageCount;
-            String firstImagePath = folder.firstImagePath;
-            TextView textView = albumHolder.subtitleView;
-            ImageView imageView = albumHolder.imageView;
-            View itemView = albumHolder.itemView;
-            // 0 is VISIBLE and 4 is INVISIBLE, so an unchecked folder keeps the tag's space and
-            // the row does not shift.
-            textView.setVisibility(folder.checked ? 0 : 4);
-            AlbumFolder selectedFolder = config.selectedFolder;
-            // The row is marked selected only when a folder is selected in the config and it has
-            // the same bucketId.
-            itemView.setSelected(selectedFolder != null && folder.bucketId == selectedFolder.bucketId);
-            // Audio folders get a fixed placeholder icon and no image load.
-            if (ProtoWireUtils.isAudio(folder.firstImageMimeType)) {
-               imageView.setImageResource(R.drawable.ps_audio_placeholder);
-            } else {
-               // A thumbnail is loaded only when an image engine is set and the context passes
-               // RemoteConfig.isValidContext. Otherwise the view keeps whatever it showed before.
-               if (config.imageEngine != null) {
-                  Context context = itemView.getContext();
-                  Intrinsics.checkNotNullParameter(context, "context");
-                  Intrinsics.checkNotNullParameter(imageView, "imageView");
-                  if (RemoteConfig.isValidContext(context)) {
-                     // RoundedCorners takes pixels, so this radius of 30 does not scale with
-                     // density.
-                     RequestOptions requestOptionsTransform = (RequestOptions) new RequestOptions().transform(new Transformation[]{new CenterCrop(), new RoundedCorners(30)});
-                     Intrinsics.checkNotNullExpressionValue(requestOptionsTransform, "transform(...)");
-                     // Decoding at 300 by 300 keeps folder thumbnails small, whatever the size of
-                     // the source image.
-                     RequestBuilder requestBuilderApply = Glide.with(context).load(firstImagePath).override(300, 300).apply(requestOptionsTransform);
-                     RequestBuilder requestBuilderPlaceholder = (RequestBuilder) requestBuilderApply.placeholder(R.mipmap.ic_launcher);
-                     requestBuilderPlaceholder.into(imageView);
-                  }
-               }
-            }
-            Context context2 = itemView.getContext();
-            // The title is formatted with the folder name and its image count.
-            albumHolder.titleView.setText(context2.getString(R.string.ps_camera_roll_num, folderName, Integer.valueOf(imageCount)));
-            itemView.setOnClickListener(new AlbumClickListener(this, position, folder, 1));
             break;
          case 2:
             GardenPlantViewHolder gardenHolder = (GardenPlantViewHolder)holder;
@@ -216,7 +162,7 @@ public final class PlantListAdapter extends BaseGridAdapter {
                   default:
                      // A reminder type without a branch here throws, so adding a ReminderType
                      // requires a matching case.
-                     throw new UnmatchedBranchException(0);
+                     throw new NoWhenBranchMatchedException();
                }
             }
             break;
@@ -286,21 +232,6 @@ public final class PlantListAdapter extends BaseGridAdapter {
                Intrinsics.checkNotNull(view);
                return new PlantViewHolder2(this, view);
             }
-         case 1:
-            Context context = parent.getContext();
-            PictureSelectionConfig config = (PictureSelectionConfig)this.data;
-            int itemLayoutRes = RemoteConfig.getItemLayoutRes(6, config, context);
-            // A layout id of 0 means none was configured, and the default folder item layout is
-            // used.
-            View itemView = LayoutInflater.from(parent.getContext()).inflate(itemLayoutRes == 0 ? R.layout.ps_album_folder_item : itemLayoutRes, parent, false);
-            AlbumFolderViewHolder holder = new AlbumFolderViewHolder(itemView);
-            holder.imageView = (ImageView) itemView.findViewById(R.id.first_image);
-            holder.titleView = (TextView) itemView.findViewById(R.id.tv_folder_name);
-            holder.subtitleView = (TextView) itemView.findViewById(R.id.tv_select_tag);
-            // getClass() throws NullPointerException if selectionMode is null, so a config without
-            // it fails here, when the holder is created.
-            config.selectionMode.getClass();
-            return holder;
          case 2:
             {
                View view = ExceptionFactory.inflate(parent, R.layout.item_plant_in_garden, parent, false);
@@ -314,12 +245,5 @@ public final class PlantListAdapter extends BaseGridAdapter {
                return new LocationViewHolder(view);
             }
       }
-   }
-
-   public ArrayList getItems() {
-      ArrayList items = (ArrayList)this.owner;
-      // Returns the list held in owner, or a new empty list when owner is null. Changes to that
-      // new list are not kept.
-      return items == null ? new ArrayList() : items;
    }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import plant.identifier.identify.flower.diagnosis.R;
 
-public final class PlantViewHolder2 extends BaseViewHolder {
+public final class PlantViewHolder2 extends RecyclerView.ViewHolder {
     public final ImageView iconView;
     public final TextView nameView;
 

@@ -34,8 +34,8 @@ public final class ReminderLambda implements ResultFunction {
             case 0: {
                 List list = (List) value;
                 int defaultValue = ReminderActivity.DEFAULT_VALUE;
-                ((ActivityReminderBinding) this.activity.getBinding()).reminderList.setLayoutManager(new LinearLayoutManager(1));
-                ((ActivityReminderBinding) this.activity.getBinding()).reminderList.setAdapter(new AdapterCallbackHolder(list, new ReminderLambda(this.activity, 2)));
+                ((ReminderBinding) this.activity.getBinding()).reminderList.setLayoutManager(new LinearLayoutManager(this.activity));
+                ((ReminderBinding) this.activity.getBinding()).reminderList.setAdapter(new AdapterCallbackHolder(list, new ReminderLambda(this.activity, 2)));
                 return Unit.INSTANCE;
             }
             case 1: {

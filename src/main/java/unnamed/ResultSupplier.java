@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ResultSupplier extends BaseFunction {
+public interface ResultSupplier extends kotlin.jvm.functions.Function0 {
    /**
     * Zero-argument call with an untyped result; callers cast it themselves.
     */

@@ -9,3 +9,15 @@ suspend fun updatePlantSpace( plantId: Long, spaceId: Long) {
                     .gardenPlantDao()
                     .updatePlantSpace(plantId, spaceId)
             }
+
+/**
+ * The coroutine body SpaceDetailActivity launches to move one plant into the space picked for it.
+ * The third argument is the completion of the launch (always null).
+ */
+class UpdatePlantSpaceJob(
+    private val plantId: Long,
+    private val spaceId: Long,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = updatePlantSpace(plantId, spaceId)
+}

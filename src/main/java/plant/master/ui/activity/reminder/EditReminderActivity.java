@@ -23,8 +23,8 @@ import plant.master.db.reminder.ReminderType;
 
 import unnamed.AppPreferences;
 import unnamed.BaseBindingActivity;
-import unnamed.CursorUtil;
-import unnamed.Dispatcher;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import unnamed.EditReminderBinding;
 import unnamed.EditReminderBindingInflater;
 import unnamed.EditReminderHandler;
@@ -129,12 +129,12 @@ public final class EditReminderActivity extends BaseBindingActivity {
             GardenReminderViewModel model = getViewModel();
             GardenPlant currentPlant = plant;
             long plantId = currentPlant != null ? currentPlant.getId() : 0L;
-            Dispatcher reminders = CursorUtil.asResult(model.repository.getRemindersForPlant(plantId));
-            StatusBarConfigurator onRemindersLoaded = new StatusBarConfigurator(this, 2);
+            LiveData reminders = FlowLiveDataConversions.asLiveData(model.repository.getRemindersForPlant(plantId));
+            EditReminderHandler onRemindersLoaded = new EditReminderHandler(this, 2);
             reminders.observe(this, new ObserverAdapter(onRemindersLoaded, 0));
             return;
         }
-        Dispatcher gardenPlants = getViewModel().gardenPlants;
+        LiveData gardenPlants = getViewModel().gardenPlants;
         EditReminderHandler onPlantsLoaded = new EditReminderHandler(this, 3);
         gardenPlants.observe(this, new ObserverAdapter(onPlantsLoaded, 0));
         GardenReminderViewModel model = getViewModel();
@@ -212,8 +212,8 @@ public final class EditReminderActivity extends BaseBindingActivity {
         if (reminderId > 0L) {
             GardenReminderViewModel model = getViewModel();
             long id = reminderId;
-            Dispatcher reminderData = CursorUtil.asResult(model.repository.getReminderById(id));
-            StatusBarConfigurator onReminderLoaded = new StatusBarConfigurator(this, 1);
+            LiveData reminderData = FlowLiveDataConversions.asLiveData(model.repository.getReminderById(id));
+            EditReminderHandler onReminderLoaded = new EditReminderHandler(this, 1);
             reminderData.observe(this, new ObserverAdapter(onReminderLoaded, 0));
             ((EditReminderBinding) getBinding()).saveButton.setText(getString(R.string.cancel_reminder));
             ((EditReminderBinding) getBinding()).saveButton.setTextColor(Color.parseColor("#FF2A00"));

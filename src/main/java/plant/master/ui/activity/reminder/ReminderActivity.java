@@ -4,7 +4,7 @@ import kotlin.LazyKt;
 import com.zackratos.ultimatebarx.ultimatebarx.UltimateBarXKt;
 
 import unnamed.BaseBindingActivity;
-import unnamed.Dispatcher;
+import androidx.lifecycle.LiveData;
 import unnamed.EqualityWrapper;
 import unnamed.GardenReminderViewModel;
 
@@ -41,7 +41,7 @@ public final class ReminderActivity extends BaseBindingActivity {
     public final void preInit() {
         // The view model is created lazily on this first access. The observer is tied to this
         // activity's lifecycle.
-        Dispatcher enabledReminders = ((GardenReminderViewModel) viewModel.getValue()).enabledReminders;
+        LiveData enabledReminders = ((GardenReminderViewModel) viewModel.getValue()).enabledReminders;
         ReminderLambda onRemindersChanged = new ReminderLambda(this, 0);
         enabledReminders.observe(this, new EqualityWrapper(onRemindersChanged, 23));
     }

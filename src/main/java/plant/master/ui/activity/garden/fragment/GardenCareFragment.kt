@@ -151,7 +151,7 @@ class GardenCareFragment :
             GoalType.NEW_PLANT -> getString(R.string.care_plan_goal_new_plant)
             GoalType.FLOWERING -> getString(R.string.care_plan_goal_flowering)
             GoalType.FRUITING -> getString(R.string.care_plan_goal_fruiting)
-            GoalType.DAILY -> getString(R.string.care_plan_goal_daily)
+            GoalType.DAILY_CARE -> getString(R.string.care_plan_goal_daily)
         }
     }
 

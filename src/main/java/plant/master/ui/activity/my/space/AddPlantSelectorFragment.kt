@@ -19,11 +19,12 @@ import plant.master.db.AppDatabase
 import plant.master.db.PlantInfo
 import unnamed.AddPlantSelectorViewModel
 import unnamed.DimensionUtils
-import unnamed.FragmentBinding
-import unnamed.OnPlantSelectedListener
+import unnamed.PlantSelectorSheetBinding as FragmentBinding
+import unnamed.PlantSelectionListener as OnPlantSelectedListener
 import unnamed.PlantListAdapter
-import unnamed.SpaceItemDecoration
-import unnamed.asResult
+import unnamed.AddPlantSelectorCallback
+import unnamed.SpacingDecoration as SpaceItemDecoration
+import androidx.lifecycle.asLiveData as asResult
 
 class AddPlantSelectorFragment : BottomSheetDialogFragment() {
     private val viewModel: AddPlantSelectorViewModel by lazy {
@@ -129,10 +130,7 @@ class AddPlantSelectorFragment : BottomSheetDialogFragment() {
         AppDatabase.getDatabase(PlantApp.context).plantDao().getPlantsNoInGarden()
                 .asResult()
                 .observe(viewLifecycleOwner) { plants ->
-                    val adapter = PlantListAdapter(this, plants) { selectedPlant: PlantInfo ->
-                        listener?.onPlantSelected(selectedPlant)
-                        dismissAllowingStateLoss()
-                    }
+                    val adapter = PlantListAdapter(this, plants, AddPlantSelectorCallback(this, 0))
                     binding.locationsRecyclerView.adapter = adapter
                 }
     }
@@ -140,6 +138,22 @@ class AddPlantSelectorFragment : BottomSheetDialogFragment() {
 
     companion object {
         const val TAG = "AddPlantSelectorFragment"
+
+        /** A plant row was tapped (AddPlantSelectorCallback kind 0): hand it to the host and close. */
+        @JvmStatic
+        fun onPlantSelected(fragment: AddPlantSelectorFragment, selectedPlant: PlantInfo): Any {
+            fragment.listener?.onPlantSelected(selectedPlant)
+            fragment.dismissAllowingStateLoss()
+            return Unit
+        }
+
+        /** The saved plants not yet in the garden arrived (AddPlantSelectorCallback kind 1): list them. */
+        @JvmStatic
+        fun onPlantsLoaded(fragment: AddPlantSelectorFragment, plants: List<PlantInfo>): Any {
+            fragment.binding.locationsRecyclerView.adapter =
+                PlantListAdapter(fragment, plants, AddPlantSelectorCallback(fragment, 0))
+            return Unit
+        }
 
     }
 }
