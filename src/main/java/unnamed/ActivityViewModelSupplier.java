@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import plant.master.ui.activity.water.PlantLocationStepFragment;
 
-public final class ActivityViewModelSupplier extends LambdaBase implements ResultSupplier {
+public final class ActivityViewModelSupplier extends kotlin.jvm.internal.Lambda implements ResultSupplier {
     public final int index;
     public final PlantLocationStepFragment fragment;
 
@@ -17,13 +17,13 @@ public final class ActivityViewModelSupplier extends LambdaBase implements Resul
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                ViewModelHolder viewModelStore = this.fragment.requireActivity().getViewModelStore();
+                androidx.lifecycle.ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             case 1:
                 return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                ViewModelFactory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+                androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
         }

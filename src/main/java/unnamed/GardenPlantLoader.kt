@@ -13,3 +13,14 @@ private suspend fun PlantFormViewModel.loadGardenPlants() {
         _gardenPlants.value = emptyList()
     }
 }
+
+/**
+ * The coroutine body MyGardenSelectionFragment launches to list the garden plants. The second
+ * argument is the completion of the launch (always null).
+ */
+class GardenPlantLoader(
+    private val viewModel: PlantFormViewModel,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.loadGardenPlants()
+}

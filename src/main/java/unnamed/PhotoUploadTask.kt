@@ -50,11 +50,40 @@ private suspend fun PlantFormViewModel.uploadPhoto() {
         }
         if (resp.code == 0) {
             val watered = Gson().fromJson(resp.data as String?, WaterResponse::class.java)
-            _uiState.value = watered
+            _uiState.postValue(watered)
         }
     } catch (e: Exception) {
         e.printStackTrace()
     }
-    // Runs after a caught Exception too, so the screen always gets the done signal.
-    _submitDone.value = true
+    // Runs after a caught Exception too, so the screen always gets the done signal. Posted: this
+    // runs on the IO dispatcher, where setting a value directly throws.
+    _submitDone.postValue(true)
+}
+
+/** Where the calculator's photo was saved as webp for the upload (path), once saveAsWebp ran. */
+class PhotoFile(var saved: Boolean, var size: Long) {
+    var path: String = ""
+}
+
+/** Saves the decoded photo as webp under the app's files ("water_images") and notes the file. */
+private fun saveAsWebp(bitmap: android.graphics.Bitmap, fileName: String, photoFile: PhotoFile, sourcePath: String) {
+    val path = AttributionHelper.saveBitmapAsWebp(bitmap, fileName, "water_images") ?: return
+    photoFile.path = path
+    photoFile.saved = true
+    photoFile.size = File(path).length()
+}
+
+/** Puts the file to its presigned URL (ImageUploader: two tries); true when it landed. */
+private suspend fun uploadToS3(url: String, file: File): Boolean = ImageUploader(file, url, ImageUploadService).run()
+
+/**
+ * The coroutine body WaterResultFragment launches on every resume: uploads the photo if there is
+ * one, asks the server for the watering answer and publishes it. The second argument is the
+ * completion of the launch (always null).
+ */
+class PhotoUploadTask(
+    private val viewModel: PlantFormViewModel,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.uploadPhoto()
 }

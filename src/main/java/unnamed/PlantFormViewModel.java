@@ -10,7 +10,7 @@ public final class PlantFormViewModel extends ViewModel {
    public final MutableLiveData signal;
 
    public final MutableLiveData state;
-   public final MutableLiveData choiceState;
+   public final MutableLiveData<SelectionOption> choiceState;
    public final MutableLiveData choiceSignal;
    public final MutableLiveData nav;
 
@@ -18,6 +18,27 @@ public final class PlantFormViewModel extends ViewModel {
 
    public final MutableLiveData loading;
    public final MutableLiveData error;
+
+   // The same live data under the names the calculator's screens and jobs read them by.
+   /** The form (state). */
+   public final MutableLiveData<PlantFormState> formState;
+   public final MutableLiveData<PlantFormState> identity;
+   public final MutableLiveData<PlantFormState> _formState;
+   /** The first choice was made (choiceSignal). */
+   public final MutableLiveData<StepEvent> stepEvent;
+   public final MutableLiveData<StepEvent> navigationEvents;
+   /** A location was answered (nav). */
+   public final MutableLiveData<Object> formProgress;
+   /** The garden plants to choose from (signal). */
+   public final MutableLiveData<java.util.List<GardenPlant>> pendingSignal;
+   public final MutableLiveData<java.util.List<GardenPlant>> _gardenPlants;
+   /** The computed answer (loading). */
+   public final MutableLiveData<plant.master.ui.activity.water.WaterResponse> loadingState;
+   public final MutableLiveData<plant.master.ui.activity.water.WaterResponse> _uiState;
+   /** false while the answer is being computed, true once the request is done (error). */
+   public final MutableLiveData<Boolean> errorState;
+   public final MutableLiveData<Boolean> _submitDone;
+   public final MutableLiveData<Boolean> formEvents;
 
    public PlantFormViewModel() {
       PlantPhase defaultPhase = PlantPhase.C;
@@ -29,6 +50,19 @@ public final class PlantFormViewModel extends ViewModel {
       this.scheduler = new ApiService();
       this.loading = new MutableLiveData();
       this.error = new MutableLiveData();
+      this.formState = this.state;
+      this.identity = this.state;
+      this._formState = this.state;
+      this.stepEvent = this.choiceSignal;
+      this.navigationEvents = this.choiceSignal;
+      this.formProgress = this.nav;
+      this.pendingSignal = this.signal;
+      this._gardenPlants = this.signal;
+      this.loadingState = this.loading;
+      this._uiState = this.loading;
+      this.errorState = this.error;
+      this._submitDone = this.error;
+      this.formEvents = this.error;
    }
 
 
@@ -42,11 +76,11 @@ public final class PlantFormViewModel extends ViewModel {
          old = new PlantFormState(255);
       }
 
-      Float weight = old.weight;
+      Float weight = old.sunlightValue;
       if (weight != null && weight.floatValue() == w) {
          return;
       }
-      old.weight = w;
+      old.sunlightValue = w;
 
       this.state.setValue(old);
    }
@@ -61,7 +95,7 @@ public final class PlantFormViewModel extends ViewModel {
          return;
       }
 
-      Float threshold = old.threshold;
+      Float threshold = old.celsius;
       // Changes under 0.001 are ignored. For example, 0.5 to 0.5005 publishes nothing.
       if (threshold != null && Math.abs(threshold.floatValue() - value) < 0.001F) {
          return;
@@ -79,7 +113,7 @@ public final class PlantFormViewModel extends ViewModel {
          return;
       }
 
-      if (old.plantPhase != value) {
+      if (old.phase != value) {
          this.state.setValue(PlantFormState.copy(old, null, value, 127));
       }
 
@@ -100,7 +134,7 @@ public final class PlantFormViewModel extends ViewModel {
          old = new PlantFormState(255);
       }
 
-      old.title = title;
+      old.location = title;
       this.state.setValue(old);
       this.nav.setValue(new FlagHolder2());
    }
@@ -111,7 +145,7 @@ public final class PlantFormViewModel extends ViewModel {
          old = new PlantFormState(255);
       }
 
-      old.note = note;
+      old.potSize = note;
       this.state.setValue(old);
    }
 
@@ -121,7 +155,7 @@ public final class PlantFormViewModel extends ViewModel {
          old = new PlantFormState(255);
       }
 
-      old.priority = p;
+      old.humidity = p;
       this.state.setValue(old);
    }
 

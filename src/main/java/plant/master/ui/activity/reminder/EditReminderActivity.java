@@ -21,7 +21,8 @@ import plant.master.db.garden.GardenPlant;
 import plant.master.db.reminder.GardenReminder;
 import plant.master.db.reminder.ReminderType;
 
-import unnamed.AppPreferences;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.BaseBindingActivity;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
@@ -112,8 +113,8 @@ public final class EditReminderActivity extends BaseBindingActivity {
         // at install. The request uses code 101 and is repeated on every open while the permission
         // is denied.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (AppPreferences.checkPermission(this, android.Manifest.permission.POST_NOTIFICATIONS) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
-                AppPreferences.requestPermissions(this, new String[]{android.Manifest.permission.POST_NOTIFICATIONS}, 101);
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.POST_NOTIFICATIONS) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.POST_NOTIFICATIONS}, 101);
             }
         }
 

@@ -24,10 +24,10 @@ import plant.master.ui.activity.identify.IdentifyActivity;
 
 import unnamed.AndroidUiUtils;
 import unnamed.AppContext2;
-import unnamed.ApplicationScope;
+import unnamed.CoroutineScopeHolder;
 import unnamed.BaseBindingActivity;
 import unnamed.CompleteReminderJob;
-import unnamed.Dispatcher;
+import androidx.lifecycle.LiveData;
 import unnamed.DimensionUtils;
 import unnamed.EqualityWrapper;
 import unnamed.GardenViewModel;
@@ -35,7 +35,7 @@ import unnamed.GardenViewModel;
 import unnamed.JpegEncoder;
 
 import unnamed.ListScreenBinding;
-import unnamed.LiveDataConversions;
+import androidx.lifecycle.FlowLiveDataConversions;
 import unnamed.MultiModeHandler;
 import unnamed.OnPlantLocationSelectedListener;
 import unnamed.PlantDetailViewModel;
@@ -46,12 +46,12 @@ import unnamed.SpaceDetailBindingInflater;
 import unnamed.SpaceDetailCallback;
 import unnamed.SpaceDetailClickListener;
 import unnamed.SpaceViewModelInitializer;
-import unnamed.SpacingItemDecoration;
+import unnamed.SpacingDecoration;
 import kotlin.Lazy;
 import unnamed.UpdatePlantSpaceJob;
 import unnamed.ResultFunction;
 import unnamed.Analytics2;
-import unnamed.WindowInsetsSupport;
+import androidx.core.view.ViewCompat;
 
 /**
  * Lists the plants of one space, passed as the "location" parcelable extra. It is also the
@@ -94,7 +94,7 @@ public final class SpaceDetailActivity extends BaseBindingActivity<ListScreenBin
             long spaceId = plantSpace.getId();
             // Launched on ApplicationScope rather than a view-model scope, so the move is not tied
             // to this screen's view model.
-            BuildersKt.launch$default(ApplicationScope.INSTANCE, Dispatchers.getIO(), null, new UpdatePlantSpaceJob(plantId, spaceId, null), 2, null);
+            BuildersKt.launch$default(CoroutineScopeHolder.INSTANCE, Dispatchers.getIO(), null, new UpdatePlantSpaceJob(plantId, spaceId, null), 2, null);
             Analytics2.logEvent("SpaceDetail_Change");
         }
     }
@@ -122,19 +122,19 @@ public final class SpaceDetailActivity extends BaseBindingActivity<ListScreenBin
         // edge to edge.
         if (Build.VERSION.SDK_INT >= 35) {
             WeakHashMap viewMap = AndroidUiUtils.viewMap;
-            WindowInsetsSupport.setOnApplyWindowInsetsListener(getBinding().emptyLayout, new MultiModeHandler(21));
+            ViewCompat.setOnApplyWindowInsetsListener(getBinding().emptyLayout, new MultiModeHandler(21));
         }
 
         // setSupportActionBar must come before getActionBarHelper, which may return null. The
         // title is hidden here because the toolbar title is set from the space name at the end.
         setSupportActionBar(getBinding().toolbar);
-        JpegEncoder actionBarHelper = getActionBarHelper();
+        androidx.appcompat.app.ActionBar actionBarHelper = getSupportActionBar();
         if (actionBarHelper != null) {
             actionBarHelper.setHomeButtonEnabled(true);
         }
-        JpegEncoder actionBarHelper2 = getActionBarHelper();
+        androidx.appcompat.app.ActionBar actionBarHelper2 = getSupportActionBar();
         if (actionBarHelper2 != null) {
-            actionBarHelper2.hideTitle();
+            actionBarHelper2.setDisplayShowTitleEnabled(false);
         }
 
         getBinding().toolbar.setNavigationOnClickListener(new SpaceDetailClickListener(this, 0));
@@ -145,7 +145,7 @@ public final class SpaceDetailActivity extends BaseBindingActivity<ListScreenBin
         getBinding().itemList.setLayoutManager(linearLayoutManager);
         getBinding().actionButton.setOnClickListener(new SpaceDetailClickListener(this, 1));
 
-        getBinding().itemList.ԯ(new SpacingItemDecoration(DimensionUtils.dpToPx(this, 10.0f), 1));
+        getBinding().itemList.addItemDecoration(new SpacingDecoration(DimensionUtils.dpToPx(this, 10.0f), 1));
 
         // Read after the listeners but before the database query, which needs the space id.
         this.space = getIntent().getParcelableExtra("location");
@@ -162,7 +162,7 @@ public final class SpaceDetailActivity extends BaseBindingActivity<ListScreenBin
         PlantApp app = PlantApp.instance;
         // The flow becomes LiveData observed with this lifecycle, so the list follows database
         // changes while the screen is active.
-        Dispatcher factory = LiveDataConversions.asLiveData(companion.getDatabase(AppContext2.getAppContext()).gardenPlantDao().getGardenPlantsWithRemindersFlow(longValue));
+        LiveData factory = FlowLiveDataConversions.asLiveData(companion.getDatabase(AppContext2.getAppContext()).gardenPlantDao().getGardenPlantsWithRemindersFlow(longValue));
         factory.observe(
                 this,
                 new EqualityWrapper(
@@ -171,6 +171,14 @@ public final class SpaceDetailActivity extends BaseBindingActivity<ListScreenBin
                 ));
 
         getBinding().toolbar.setTitle(this.space != null ? this.space.getName() : null);
+    }
+
+    /**
+     * The view shown while the space has no plants (emptyLayout) adds a plant when tapped, as the
+     * add button does.
+     */
+    private void setupContent() {
+        getBinding().emptyLayout.setOnClickListener(new SpaceDetailClickListener(this, 1));
     }
 
     /**

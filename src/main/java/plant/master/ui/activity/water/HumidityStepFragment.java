@@ -21,17 +21,17 @@ import unnamed.ActionDispatcher;
 import unnamed.FragmentProducer;
 import unnamed.HumidityStepBinding;
 
-import unnamed.MathUtil;
-import unnamed.ModelClass;
+import androidx.core.math.MathUtils;
+import kotlin.reflect.KClass;
 import unnamed.ObserverBridge;
 import unnamed.PlantFormState;
 import unnamed.PlantFormViewModel;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SliderChangeListener;
 
-import unnamed.ValueHolder4;
+import kotlin.Lazy;
 
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Humidity step of the plant form: a 0 to 100 slider whose value is kept in the shared form state
@@ -43,7 +43,7 @@ public final class HumidityStepFragment extends Fragment {
 
     private final int defaultValue = 20;
 
-    private final ValueHolder4 viewModel$delegate;
+    private final Lazy viewModel$delegate;
 
     private final int maxValue = 100;
 
@@ -55,7 +55,7 @@ public final class HumidityStepFragment extends Fragment {
     private final int stepSizeValue = 1;
 
     public HumidityStepFragment() {
-        final ModelClass modelClass = Reflection.getOrCreateKotlinClass(PlantFormViewModel.class);
+        final KClass modelClass = Reflection.getOrCreateKotlinClass(PlantFormViewModel.class);
         final FragmentProducer storeProducer = new FragmentProducer(this, 0);
         final FragmentProducer extrasProducer = new FragmentProducer(this, 1);
         final FragmentProducer factoryProducer = new FragmentProducer(this, 2);
@@ -134,7 +134,7 @@ public final class HumidityStepFragment extends Fragment {
         Integer humidity = plantFormState != null ? plantFormState.humidity : null;
         // Uses the stored humidity, or 20 when there is none, clamped to the range (130 becomes
         // 100, -5 becomes 0).
-        slider.setValue((float) MathUtil.clamp(humidity != null ? humidity.intValue() : this.defaultValue, this.minValue, this.maxValue));
+        slider.setValue((float) MathUtils.clamp(humidity != null ? humidity.intValue() : this.defaultValue, this.minValue, this.maxValue));
         updateSunlightValueText((int) slider.getValue());
         // Added after the initial setValue, so the value set while restoring is not treated as an
         // edit.
@@ -171,7 +171,7 @@ public final class HumidityStepFragment extends Fragment {
             // Only moves the slider when it differs, so a value that came from the slider itself
             // is not set again.
             if (humidityStepFragment.getBinding().sliderSunlight.getValue() != (float) steps) {
-                humidityStepFragment.getBinding().sliderSunlight.setValue(MathUtil.clamp(steps, humidityStepFragment.minValue, humidityStepFragment.maxValue));
+                humidityStepFragment.getBinding().sliderSunlight.setValue(MathUtils.clamp(steps, humidityStepFragment.minValue, humidityStepFragment.maxValue));
             }
             humidityStepFragment.updateSunlightValueText(steps);
         }

@@ -21,24 +21,24 @@ import java.util.List;
 import plant.identifier.identify.flower.diagnosis.R;
 import plant.master.db.garden.GardenPlant;
 
-import unnamed.DefaultViewModelFactory;
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory;
 import unnamed.FactoryProducer;
 import unnamed.FragmentCallback;
 import unnamed.GardenPlantAdapter;
 import unnamed.GardenPlantLoader;
 
-import unnamed.ModelClass;
+import kotlin.reflect.KClass;
 import unnamed.MyGardenSelectionBinding;
 import unnamed.ObserverAdapter;
 import unnamed.OwnerProducer;
 import unnamed.PlantFormState;
 import unnamed.PlantFormViewModel;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import unnamed.ValueHolder4;
+import kotlin.Lazy;
 
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Form step listing garden plants; tapping one stores it as the form's plant, and the adapter
@@ -50,11 +50,11 @@ public final class MyGardenSelectionFragment extends Fragment {
 
     private GardenPlantAdapter plantAdapter;
 
-    private final ValueHolder4 viewModel$delegate;
+    private final Lazy viewModel$delegate;
 
     public MyGardenSelectionFragment() {
         final FactoryProducer viewModelFactory = new FactoryProducer(5);
-        final ModelClass modelClass = Reflection.getOrCreateKotlinClass(PlantFormViewModel.class);
+        final KClass modelClass = Reflection.getOrCreateKotlinClass(PlantFormViewModel.class);
         final OwnerProducer owner = new OwnerProducer(this, 0);
         final OwnerProducer extrasProducer = new OwnerProducer(this, 1);
         this.viewModel$delegate = new ViewModelLazy(modelClass, owner, viewModelFactory, extrasProducer);
@@ -70,7 +70,7 @@ public final class MyGardenSelectionFragment extends Fragment {
         return (PlantFormViewModel) this.viewModel$delegate.getValue();
     }
 
-    public static ViewModelFactory createViewModelFactory$lambda$1() {
+    public static ViewModelProvider.Factory createViewModelFactory$lambda$1() {
         return buildViewModelFactory();
     }
 
@@ -183,7 +183,7 @@ public final class MyGardenSelectionFragment extends Fragment {
         return Unit.INSTANCE;
     }
 
-    private static final ViewModelFactory buildViewModelFactory() {
-        return new DefaultViewModelFactory();
+    private static final ViewModelProvider.Factory buildViewModelFactory() {
+        return new NewInstanceFactory();
     }
 }

@@ -18,24 +18,24 @@ import com.google.android.material.card.MaterialCardView;
 import plant.identifier.identify.flower.diagnosis.R;
 import plant.master.ui.activity.base.CameraActivity;
 
-import unnamed.ActivityResult;
-import unnamed.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ClickDispatcher;
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.DispatchTask;
 import unnamed.InputMethodProducer;
 
-import unnamed.ModelClass;
+import kotlin.reflect.KClass;
 import unnamed.PickVisualMediaContract;
 import unnamed.PlantFormState;
 import unnamed.PlantFormViewModel;
 import unnamed.PlantInputMethodBinding;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SelectionOption;
 import unnamed.StepEvent;
-import unnamed.ValueHolder4;
+import kotlin.Lazy;
 
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Form step choosing where the plant comes from, the garden or a camera photo. Either choice
@@ -49,12 +49,12 @@ public final class PlantInputMethodFragment extends Fragment {
      */
     private ActivityResultLauncher cameraResultLauncher;
 
-    private final ValueHolder4 viewModel$delegate;
+    private final Lazy viewModel$delegate;
 
     private MaterialCardView selectedPathCard;
 
     public PlantInputMethodFragment() {
-        final ModelClass modelClass = Reflection.getOrCreateKotlinClass(PlantFormViewModel.class);
+        final KClass modelClass = Reflection.getOrCreateKotlinClass(PlantFormViewModel.class);
         final InputMethodProducer storeProducer = new InputMethodProducer(this, 0);
         final InputMethodProducer factoryProducer = new InputMethodProducer(this, 2);
         final InputMethodProducer extrasProducer = new InputMethodProducer(this, 1);
@@ -110,6 +110,20 @@ public final class PlantInputMethodFragment extends Fragment {
     }
 
     public static void onCameraResult$lambda$7(PlantInputMethodFragment plantInputMethodFragment, ActivityResult activityResult) {
+        handleCameraResult(plantInputMethodFragment, activityResult);
+    }
+
+    // Entry points for the click listeners (ClickDispatcher kinds 0 and 1) and the camera result
+    // (DispatchTask kind 2).
+    public static void onMyGardenCardClick(PlantInputMethodFragment plantInputMethodFragment, View view) {
+        handleMyGardenClick(plantInputMethodFragment, view);
+    }
+
+    public static void onCameraCardClick(PlantInputMethodFragment plantInputMethodFragment, View view) {
+        handleCameraClick(plantInputMethodFragment, view);
+    }
+
+    public static void onCameraResult(PlantInputMethodFragment plantInputMethodFragment, ActivityResult activityResult) {
         handleCameraResult(plantInputMethodFragment, activityResult);
     }
 
@@ -181,10 +195,10 @@ public final class PlantInputMethodFragment extends Fragment {
     private static final void handleCameraResult(PlantInputMethodFragment plantInputMethodFragment, ActivityResult activityResult) {
         // -1 is Activity.RESULT_OK. A cancelled or failed capture changes nothing, and no choice
         // is recorded.
-        if (activityResult.resultCode != -1) {
+        if (activityResult.getResultCode() != -1) {
             return;
         }
-        Intent data = activityResult.data;
+        Intent data = activityResult.getData();
         String stringExtra = data != null ? data.getStringExtra("PhotoPath") : null;
         // A missing or empty path is ignored the same way as a cancel.
         if (stringExtra == null || stringExtra.length() == 0) {

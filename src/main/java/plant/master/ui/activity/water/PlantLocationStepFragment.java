@@ -30,12 +30,12 @@ import unnamed.ItemCardBinding;
 import unnamed.LocationCardClickListener;
 import unnamed.PlantFormState;
 import unnamed.PlantFormViewModel;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import unnamed.ValueHolder4;
+import kotlin.Lazy;
 
-import unnamed.ViewLifecycleOwner;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * One step of the plant form with three cards, each standing for a location string. The card whose
@@ -44,7 +44,7 @@ import unnamed.ViewModelLazy;
  */
 public final class PlantLocationStepFragment extends Fragment {
    private ItemCardBinding _binding;
-   private final ValueHolder4 viewModel$delegate;
+   private final Lazy viewModel$delegate;
    private MaterialCardView selectedLocationCardView;
    /**
     * Keys are the current binding's cards and values are localized strings. Matching against the
@@ -76,7 +76,7 @@ public final class PlantLocationStepFragment extends Fragment {
    }
 
    private final void observeViewModel() {
-      ViewLifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
+      LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
       ActionDispatcher onStateChanged = new ActionDispatcher(this, 17);
       this.getViewModel().formState.observe(lifecycleOwner, new EqualityWrapper(onStateChanged, 19));
    }

@@ -31,12 +31,12 @@ import unnamed.PlantFormState;
 import unnamed.PlantFormViewModel;
 import unnamed.PotSizeCardClickListener;
 import unnamed.PotSizeStepBinding;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import unnamed.ValueHolder4;
+import kotlin.Lazy;
 
-import unnamed.ViewLifecycleOwner;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Pot size step with three cards mapped to pot size strings. Unlike the location step, a tap
@@ -45,7 +45,7 @@ import unnamed.ViewModelLazy;
  */
 public final class PotSizeStepFragment extends Fragment {
    private PotSizeStepBinding _binding;
-   private final ValueHolder4 viewModel$delegate;
+   private final Lazy viewModel$delegate;
    /**
     * Localized size strings keyed by the binding's cards, in small, medium, large insertion order.
     */
@@ -109,7 +109,7 @@ public final class PotSizeStepFragment extends Fragment {
     * the cards through it. A size stored earlier is kept.
     */
    private final void observeViewModel() {
-      ViewLifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
+      LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
       ActionDispatcher onStateChanged = new ActionDispatcher(this, 21);
       this.getViewModel().formState.observe(lifecycleOwner, new EqualityWrapper(onStateChanged, 22));
       PlantFormState state = (PlantFormState)this.getViewModel().formState.getValue();

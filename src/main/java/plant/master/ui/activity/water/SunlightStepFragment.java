@@ -22,21 +22,21 @@ import java.util.Locale;
 import plant.identifier.identify.flower.diagnosis.R;
 
 import unnamed.ActionDispatcher;
-import unnamed.Dispatcher;
+import androidx.lifecycle.LiveData;
 import unnamed.EqualityWrapper;
 import unnamed.FragmentProducer;
 
-import unnamed.MathUtil;
+import androidx.core.math.MathUtils;
 import unnamed.PlantFormState;
 import unnamed.PlantFormViewModel;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SliderDialogBinding;
 import unnamed.SliderListener;
 
-import unnamed.ValueHolder4;
+import kotlin.Lazy;
 
-import unnamed.ViewLifecycleOwner;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Sunlight-hours step of the plant form. The slider covers 0.5 to 8.0 hours in 0.5 steps, and each
@@ -45,7 +45,7 @@ import unnamed.ViewModelLazy;
 public final class SunlightStepFragment extends Fragment {
 
     private SliderDialogBinding _binding;
-    private final ValueHolder4 viewModel$delegate;
+    private final Lazy viewModel$delegate;
     private final float minValue = 0.5f;
     private final float maxValue = 8.0f;
     private final float stepSizeValue = 0.5f;
@@ -84,8 +84,8 @@ public final class SunlightStepFragment extends Fragment {
      * holds its initial value.
      */
     private void observeViewModel() {
-        Dispatcher dispatcher = getViewModel().formState;
-        ViewLifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        LiveData dispatcher = getViewModel().formState;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         final int dispatchId = 27;
         EqualityWrapper equalityWrapper = new EqualityWrapper(new ActionDispatcher(this, dispatchId), dispatchId);
         dispatcher.observe(viewLifecycleOwner, equalityWrapper);
@@ -109,7 +109,7 @@ public final class SunlightStepFragment extends Fragment {
             // through the form state does not reset the thumb.
             if (sunlightStepFragment.getBinding().slider.getValue() != floatValue) {
                 // Clamped because the Slider rejects values outside valueFrom..valueTo.
-                sunlightStepFragment.getBinding().slider.setValue(MathUtil.clamp(floatValue, sunlightStepFragment.minValue, sunlightStepFragment.maxValue));
+                sunlightStepFragment.getBinding().slider.setValue(MathUtils.clamp(floatValue, sunlightStepFragment.minValue, sunlightStepFragment.maxValue));
             }
             sunlightStepFragment.updateSunlightValueText(floatValue);
         }
@@ -130,12 +130,12 @@ public final class SunlightStepFragment extends Fragment {
         if (value == null) {
             value = Float.valueOf(this.defaultValue);
         }
-        slider.setValue(MathUtil.clamp(value.floatValue(), this.minValue, this.maxValue));
+        slider.setValue(MathUtils.clamp(value.floatValue(), this.minValue, this.maxValue));
         // Reads the value back from the slider, so the label shows the clamped number.
         updateSunlightValueText(slider.getValue());
         SliderListener sliderListener = new SliderListener(this, 1);
         // Registered after the initial setValue, so that set is not delivered to this listener.
-        slider.ࡠ.add(sliderListener);
+        slider.addOnChangeListener(sliderListener);
     }
 
     /**

@@ -21,7 +21,7 @@ import plant.identifier.identify.flower.diagnosis.R;
 
 import unnamed.Analytics2;
 import unnamed.AndroidUiUtils;
-import unnamed.Dispatcher;
+import androidx.lifecycle.LiveData;
 import unnamed.FallbackCallback;
 
 
@@ -29,13 +29,13 @@ import unnamed.ObserverAdapter;
 import unnamed.PhotoUploadTask;
 import unnamed.PlantFormViewModel;
 import unnamed.ProducerLambda;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.StatusBarConfigurator;
 
-import unnamed.ValueHolder4;
+import kotlin.Lazy;
 
-import unnamed.ViewLifecycleOwner;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.WaterResultBinding;
 
 /**
@@ -45,7 +45,7 @@ import unnamed.WaterResultBinding;
 public final class WaterResultFragment extends Fragment {
 
     private WaterResultBinding _binding;
-    private final ValueHolder4 viewModel$delegate;
+    private final Lazy viewModel$delegate;
 
     public WaterResultFragment() {
         final int storeId = 0;
@@ -151,13 +151,13 @@ public final class WaterResultFragment extends Fragment {
         super.onViewCreated(view, bundle);
         // Observers are bound to the view lifecycle and registered here, before onResume launches
         // the task.
-        Dispatcher dispatcher = getViewModel().errorState;
-        ViewLifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        LiveData dispatcher = getViewModel().errorState;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         final int flagCallbackId = 12;
         final int adapterId = 8;
         dispatcher.observe(viewLifecycleOwner, new ObserverAdapter(new StatusBarConfigurator(flagCallbackId), adapterId));
-        Dispatcher dispatcher2 = getViewModel().loadingState;
-        ViewLifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        LiveData dispatcher2 = getViewModel().loadingState;
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         final int resultCallbackId = 0;
         dispatcher2.observe(viewLifecycleOwner2, new ObserverAdapter(new FallbackCallback(this, resultCallbackId), adapterId));
     }

@@ -20,15 +20,15 @@ import java.util.Objects
 import plant.identifier.identify.flower.diagnosis.R
 import plant.master.db.garden.GardenPlant
 import unnamed.Analytics
-import unnamed.ContextResources
+import androidx.core.content.ContextCompat as ContextResources
 import unnamed.DimensionUtils
-import unnamed.FlagHolder
+import unnamed.StepEvent as FlagHolder
 import unnamed.PlantFormState
 import unnamed.PlantFormViewModel
 import unnamed.PlantStepsAdapter
 import unnamed.SelectionOption
-import unnamed.ViewBindingUtils
-import unnamed.WateringCalculatorBinding
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import unnamed.WateringSheetBinding as WateringCalculatorBinding
 
 class WateringCalculatorFragment : BottomSheetDialogFragment() {
 
@@ -179,8 +179,8 @@ class WateringCalculatorFragment : BottomSheetDialogFragment() {
         binding.indicatorView.apply {
 
             setSliderColor(android.graphics.Color.parseColor("#D8D8D8"), android.graphics.Color.parseColor("#3D3D3D"))
-            setSliderWidth(DimensionUtils.dpToPx(requireContext()).toFloat())
-            setSliderHeight(DimensionUtils.dpToPx(requireContext()).toFloat())
+            setSliderWidth(DimensionUtils.dpToPx(requireContext(), 8f).toFloat())
+            setSliderHeight(DimensionUtils.dpToPx(requireContext(), 8f).toFloat())
             setSlideMode(2
 
             )
