@@ -8,6 +8,7 @@ import plant.master.db.care.GardenCarePlanSourceType
 import plant.master.db.garden.GardenPlant
 import plant.master.db.garden.GardenPlantRepository
 import plant.master.db.garden.PlantSpace
+import unnamed.CarePlanEmptyEvent as MissingPlantEvent
 
 /**
  * Reuses an existing care plan for the given source if its garden plant still exists;
@@ -85,4 +86,21 @@ public suspend fun applyCarePlan(
         // The exception message may be null.
         controller.submitEvent(CarePlanErrorEvent(e.message))
     }
+}
+
+/**
+ * The coroutine body PlantCarePlanActivity launches to save a care plan (applyCarePlan). The last
+ * argument is the completion of the launch (always null).
+ */
+class ApplyCarePlanContinuation(
+    private val controller: GardenPlantSaver,
+    private val sourceType: GardenCarePlanSourceType,
+    private val sourceId: Long,
+    private val plant: GardenPlant?,
+    private val space: PlantSpace?,
+    private val plan: PlantCarePlan,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        applyCarePlan(controller, sourceType, sourceId, plant, space, plan)
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.os.Bundle;
@@ -44,14 +46,14 @@ public final class CarePlanActionHandler implements ResultFunction {
                     GardenCarePlan carePlan = loaded.plan;
                     GardenPlant gardenPlant = loaded.plant;
                     activity.gardenCarePlan = carePlan;
-                    activity.savedCarePlan = loaded.savedPlan;
+                    activity.plan = loaded.savedPlan;
                     activity.sourceType = carePlan.getSourceType();
                     activity.sourceId = loaded.plan.getSourceId();
                     if (gardenPlant != null) {
                         activity.gardenPlant = gardenPlant;
                     }
                     String currentImage = activity.imagePath;
-                    if (currentImage == null || TextChecks.isBlank(currentImage)) {
+                    if (currentImage == null || StringsKt.isBlank(currentImage)) {
                         // Prefer the plant image, then the cover image.
                         String newImage = null;
                         if (gardenPlant != null) {
@@ -67,9 +69,9 @@ public final class CarePlanActionHandler implements ResultFunction {
                     activity.bindSavedButton();
                 } else {
                     if (!Intrinsics.areEqual(state, CarePlanNotFound.INSTANCE)) {
-                        throw new NoWhenBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
-                    if (activity.savedCarePlan == null) {
+                    if (activity.plan == null) {
                         Toast.makeText(activity, activity.getString(R.string.care_plan_not_found), 0).show();
                         activity.finish();
                     }
@@ -103,11 +105,11 @@ public final class CarePlanActionHandler implements ResultFunction {
                         }
                         String source = typeName.toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(source, "toLowerCase(...)");
-                        FirebaseAnalytics analytics = AnalyticsHolder.analytics;
+                        FirebaseAnalytics analytics = Analytics2.firebaseAnalytics;
                         if (analytics != null) {
                             Bundle bundle = new Bundle();
                             bundle.putString("source", source);
-                            analytics.Ϳ(bundle, "care_plan_save");
+                            analytics.logEvent("care_plan_save", bundle);
                         }
                         activity.observeReminders(plant);
                         activity.bindSavedButton();
@@ -128,7 +130,7 @@ public final class CarePlanActionHandler implements ResultFunction {
                         activity.startActivity(intent);
                     } else {
                         if (!(content instanceof CarePlanErrorEvent)) {
-                            throw new NoWhenBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         activity.showSaveButton();
                         String message = ((CarePlanErrorEvent) content).message;

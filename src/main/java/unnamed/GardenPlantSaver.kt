@@ -1,6 +1,8 @@
 package unnamed
 
 import com.google.gson.Gson
+import androidx.lifecycle.MutableLiveData
+import unnamed.AppContextHolder as AppContext
 import java.time.LocalTime
 import java.util.Locale
 import plant.master.api.PlantDiagnosis
@@ -15,11 +17,11 @@ import plant.master.db.reminder.ReminderType
 
 class GardenPlantSaver : androidx.lifecycle.ViewModel() {
 
-    private val database = AppDatabase.getDatabase(AppContext.context)
-    private val gson = Gson()
-    private val _pendingTasks = MutableLoadErrorHandler()
+    val database = AppDatabase.getDatabase(AppContext.context)
+    val gson = Gson()
+    private val _pendingTasks = MutableLiveData<Any?>()
     val pendingTasks = _pendingTasks
-    private val _eventChannel = MutableLoadErrorHandler()
+    private val _eventChannel = MutableLiveData<ActionEvent>()
     val eventChannel = _eventChannel
 
     suspend fun identifyAndSaveToGarden(
@@ -122,12 +124,12 @@ class GardenPlantSaver : androidx.lifecycle.ViewModel() {
                 gardenPlantId = gardenPlant.id,
                 plantName = gardenPlant.customName.ifBlank { gardenPlant.plantName },
                 reminderType = reminderType,
-                intervalDays = intervalDays,
+                repeatIntervalDays = intervalDays,
                 reminderTime = reminderTime,
                 lastActionTimestamp = existingReminder?.lastActionTimestamp,
                 nextReminderTimestamp = nextTimestamp,
                 lastNotificationSent = existingReminder?.lastNotificationSent,
-                isActive = true
+                isEnabled = true
             )
             database.gardenReminderDao().insertReminder(reminder)
             // Counts writes, so two tasks of the same type count twice.
@@ -137,8 +139,21 @@ class GardenPlantSaver : androidx.lifecycle.ViewModel() {
         return savedCount
     }
 
-    fun submitEvent(intent: DimensionUtils) {
+    fun submitEvent(intent: Any) {
         val event = ActionEvent(intent)
-        _eventChannel.send(event)
+        _eventChannel.postValue(event)
     }
+
+    // The same under the names the care plan screen uses.
+    @JvmField
+    val pendingTasksRef = _pendingTasks
+
+    @JvmField
+    val eventChannelRef = _eventChannel
+
+    fun sendEvent(event: Any) = submitEvent(event)
+
+    /** The garden plant the plan goes to: the one given, or the one already saved from this identification. */
+    suspend fun resolveGardenPlant(sourceType: GardenCarePlanSourceType, resultId: Long, resolvedTarget: GardenPlant?): GardenPlant? =
+        findExistingGardenPlant(sourceType, resultId, resolvedTarget)
 }

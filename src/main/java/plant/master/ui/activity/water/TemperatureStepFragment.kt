@@ -23,11 +23,11 @@ import kotlin.math.roundToInt
 import plant.identifier.identify.flower.diagnosis.R
 
 import unnamed.FragmentTemperatureStepBinding
-import unnamed.MathUtil
+import androidx.core.math.MathUtils as MathUtil
 import unnamed.PlantFormState
 import unnamed.PlantFormViewModel
 import unnamed.PlantPhase
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 /**
  * Form step for a temperature threshold. The value is always stored in Celsius in the

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What loading a saved care plan gave (LoadPlanAction): CarePlanLoaded or CarePlanNotFound. */
+sealed class CarePlanLoadState
