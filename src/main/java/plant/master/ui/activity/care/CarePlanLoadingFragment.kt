@@ -29,7 +29,7 @@ import plant.identifier.identify.flower.diagnosis.R
 
 import unnamed.CarePlanLoadingBinding
 import unnamed.CarePlanStepTicker
-import unnamed.ChildViewFinder
+import androidx.viewbinding.ViewBindings as ChildViewFinder
 
 class CarePlanLoadingFragment : BottomSheetDialogFragment()  {
     companion object {

@@ -58,21 +58,17 @@ import unnamed.CarePlanClickListener;
 import unnamed.CarePlanErrorEvent;
 import unnamed.ClickDispatcher2;
 import unnamed.CoordinatorLayoutBinding;
-import unnamed.CoroutineDispatchers;
-import unnamed.DataObserver;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.FlowLiveDataConversions;
 import unnamed.DensityUtil;
-import unnamed.EmptyItems;
+import kotlin.collections.CollectionsKt;
 import unnamed.GardenPlantSaver;
 import unnamed.GardenReminderViewModel;
 
-import unnamed.LiveDataAdapters;
-import unnamed.LiveDataHandle;
+import androidx.lifecycle.LiveData;
 import unnamed.LoadPlanAction;
-import unnamed.NativeMinidumpException;
-import unnamed.ObservableData;
+import kotlin.NoWhenBranchMatchedException;
 import unnamed.ObserverAdapter;
-import unnamed.ObserverEntry;
-import unnamed.ObserverIterator;
 import unnamed.OnPlantLocationSelectedListener;
 import unnamed.PlantCareBarStyle;
 import unnamed.PlantCareInsetsListener;
@@ -80,7 +76,7 @@ import unnamed.PlantCarePlanWhenMappings;
 import unnamed.PlantCareStateLambda;
 import unnamed.ResultFunction;
 import kotlin.Lazy;
-import unnamed.TextUtil;
+import kotlin.text.StringsKt;
 import unnamed.ValueType;
 import unnamed.ViewTags;
 import unnamed.WindowInsetsHelper;
@@ -101,7 +97,7 @@ public final class PlantCarePlanActivity extends BaseBindingActivity<Coordinator
     public GardenCarePlanSourceType sourceType;
     public long sourceId;
     public final Lazy reminderViewModel$delegate;
-    public LiveDataHandle remindersHandle;
+    public LiveData remindersHandle;
     public final LinkedHashMap reminderByType = new LinkedHashMap();
     public final LinkedHashMap reminderSwitches = new LinkedHashMap();
     public final LinkedHashMap reminderEnabled = new LinkedHashMap();
@@ -111,8 +107,8 @@ public final class PlantCarePlanActivity extends BaseBindingActivity<Coordinator
     public final int[] stageColors = new int[]{Color.parseColor("#E83C42"), Color.parseColor("#1E7AE8"), Color.parseColor("#169B72")};
 
     public PlantCarePlanActivity() {
-        this.reminderViewModel$delegate = LazyKt.create(new PlantCareStateLambda(this, 0));
-        this.carePlanViewModel$delegate = LazyKt.create(new PlantCareStateLambda(this, 1));
+        this.reminderViewModel$delegate = LazyKt.lazy(new PlantCareStateLambda(this, 0));
+        this.carePlanViewModel$delegate = LazyKt.lazy(new PlantCareStateLambda(this, 1));
     }
 
     @Override
@@ -155,10 +151,10 @@ public final class PlantCarePlanActivity extends BaseBindingActivity<Coordinator
     public final void postInit() {
         Lazy carePlanLazy = this.carePlanViewModel$delegate;
         // Both observers are tied to this activity's lifecycle.
-        ObservableData pendingTasks = ((GardenPlantSaver) carePlanLazy.getValue()).pendingTasksRef;
+        LiveData pendingTasks = ((GardenPlantSaver) carePlanLazy.getValue()).pendingTasksRef;
         CarePlanActionHandler pendingHandler = new CarePlanActionHandler(this, 0);
         pendingTasks.observe(this, new ObserverAdapter(pendingHandler, 5));
-        ObservableData eventChannel = ((GardenPlantSaver) carePlanLazy.getValue()).eventChannelRef;
+        LiveData eventChannel = ((GardenPlantSaver) carePlanLazy.getValue()).eventChannelRef;
         CarePlanActionHandler eventHandler = new CarePlanActionHandler(this, 1);
         eventChannel.observe(this, new ObserverAdapter(eventHandler, 5));
     }
@@ -172,7 +168,7 @@ public final class PlantCarePlanActivity extends BaseBindingActivity<Coordinator
         GardenCarePlanSourceType parsedType = null;
         // A missing, blank or unrecognised source type name leaves sourceType null. That makes the
         // plan unlockable and blocks savePlan from launching.
-        if (sourceTypeName != null && !TextUtil.isBlank(sourceTypeName)) {
+        if (sourceTypeName != null && !StringsKt.isBlank(sourceTypeName)) {
             try {
                 parsedType = GardenCarePlanSourceType.valueOf(sourceTypeName);
             } catch (Exception e) {
@@ -200,7 +196,7 @@ public final class PlantCarePlanActivity extends BaseBindingActivity<Coordinator
             long planId = this.savedPlanId;
             GardenCarePlanSourceType type = this.sourceType;
             long id = this.sourceId;
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(carePlanViewModel), CoroutineDispatchers.worker, null, new LoadPlanAction(planId, carePlanViewModel, type, id, null), 2, null);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(carePlanViewModel), Dispatchers.getIO(), null, new LoadPlanAction(planId, carePlanViewModel, type, id, null), 2, null);
         }
     }
 
@@ -240,7 +236,7 @@ public final class PlantCarePlanActivity extends BaseBindingActivity<Coordinator
         getBinding().text4.setText(plantName);
         getBinding().text6.setText(scientificName);
         // In these visibility calls, 8 is GONE and 0 is VISIBLE.
-        getBinding().text6.setVisibility(TextUtil.isBlank(scientificName) ? 8 : 0);
+        getBinding().text6.setVisibility(StringsKt.isBlank(scientificName) ? 8 : 0);
         GoalType goalType = planNow4.getGoalType();
         // The ordinal lookup maps a null goal to -1, which shows no goal label. Any mapped value
         // other than 1 to 5 throws.
@@ -266,19 +262,19 @@ public final class PlantCarePlanActivity extends BaseBindingActivity<Coordinator
                 goalText = getString(R.string.care_plan_goal_daily);
                 break;
             default:
-                throw new NativeMinidumpException(0);
+                throw new NoWhenBranchMatchedException();
         }
         if (goalText == null) {
             goalText = "";
         }
         getBinding().text8.setText(goalText);
-        getBinding().text8.setVisibility(TextUtil.isBlank(goalText) ? 8 : 0);
+        getBinding().text8.setVisibility(StringsKt.isBlank(goalText) ? 8 : 0);
         String goalReason = planNow4.getGoalReason();
         // When there is no goal reason, the goal label is shown in its place. The block is hidden
         // when both are blank.
         String str = goalReason == null ? goalText : goalReason;
         getBinding().text2.setText(str);
-        getBinding().linearLayout4.setVisibility(TextUtil.isBlank(str) ? 8 : 0);
+        getBinding().linearLayout4.setVisibility(StringsKt.isBlank(str) ? 8 : 0);
         RequestManager with = Glide.with(this);
         // The image source is tried in this order: explicit path, garden plant image, then cover
         // image. The main plant icon is the error image.
@@ -399,7 +395,7 @@ public final class PlantCarePlanActivity extends BaseBindingActivity<Coordinator
                 getBinding().text1.setText(locked ? getUnlockText() : getString(R.string.care_plan_current_focus_format, new Object[]{currentFocus}));
                 // The focus block is hidden when there is no focus text or no recurring stage,
                 // even though its text was set just above.
-                getBinding().linearLayout1.setVisibility((TextUtil.isBlank(currentFocus) || recurring.isEmpty()) ? 8 : 0);
+                getBinding().linearLayout1.setVisibility((StringsKt.isBlank(currentFocus) || recurring.isEmpty()) ? 8 : 0);
                 getBinding().linearLayout1.setClickable(locked);
                 getBinding().linearLayout1.setForeground(locked ? getSelectableBackground() : null);
                 getBinding().linearLayout1.setOnClickListener(locked ? new CarePlanClickListener(this, 4) : null);
@@ -509,7 +505,7 @@ public final class PlantCarePlanActivity extends BaseBindingActivity<Coordinator
                         String str5 = task2.getTask();
                         // Blank task text is dropped rather than shown as an empty line.
                         if (str5 != null) {
-                            if (TextUtil.isBlank(str5)) {
+                            if (StringsKt.isBlank(str5)) {
                                 str5 = null;
                             }
                             if (str5 != null) {
@@ -533,7 +529,7 @@ public final class PlantCarePlanActivity extends BaseBindingActivity<Coordinator
         }
         // A blank immediate action hides its block. When locked, the action text is replaced by
         // the unlock prompt.
-        if (TextUtil.isBlank(immediateAction)) {
+        if (StringsKt.isBlank(immediateAction)) {
             getBinding().linearLayout5.setVisibility(8);
         } else {
             getBinding().linearLayout5.setVisibility(0);
@@ -548,7 +544,7 @@ public final class PlantCarePlanActivity extends BaseBindingActivity<Coordinator
         PlantCarePlan planNow7 = this.plan;
         List dailyCare = planNow7 != null ? planNow7.getDailyCare() : null;
         if (dailyCare == null) {
-            dailyCare = EmptyItems.INSTANCE;
+            dailyCare = CollectionsKt.emptyList();
         }
         // With no daily care, the section is hidden and binding ends here. This is the last
         // section bound.
@@ -657,11 +653,11 @@ public final class PlantCarePlanActivity extends BaseBindingActivity<Coordinator
                     if (scheduleText == null) {
                         scheduleText = "";
                     }
-                    if (intervalDays != null && intervalDays.intValue() > 0 && !TextUtil.isBlank(scheduleText)) {
+                    if (intervalDays != null && intervalDays.intValue() > 0 && !StringsKt.isBlank(scheduleText)) {
                         scheduleText = getString(R.string.care_plan_every_days_time, new Object[]{intervalDays, scheduleText});
                     } else if (intervalDays != null && intervalDays.intValue() > 0) {
                         scheduleText = getString(R.string.care_plan_every_days_time, new Object[]{intervalDays, "--:--"});
-                    } else if (TextUtil.isBlank(scheduleText)) {
+                    } else if (StringsKt.isBlank(scheduleText)) {
                         scheduleText = getString(R.string.care_plan_paused);
                     }
                 }
@@ -672,7 +668,7 @@ public final class PlantCarePlanActivity extends BaseBindingActivity<Coordinator
             textCol2.addView(titleRow);
             String str9 = task3.getReason();
             if (str9 != null) {
-                if (TextUtil.isBlank(str9)) {
+                if (StringsKt.isBlank(str9)) {
                     str9 = null;
                 }
                 if (str9 != null) {
@@ -685,7 +681,7 @@ public final class PlantCarePlanActivity extends BaseBindingActivity<Coordinator
             }
             String str10 = task3.getAction();
             if (str10 != null) {
-                if (TextUtil.isBlank(str10)) {
+                if (StringsKt.isBlank(str10)) {
                     str10 = null;
                 }
                 if (str10 != null) {
@@ -793,21 +789,10 @@ public final class PlantCarePlanActivity extends BaseBindingActivity<Coordinator
         // Every observer this activity attached to the previous reminder source is detached first.
         // Otherwise updates for an earlier plant would keep rewriting reminderByType and the
         // switches.
-        ObservableData previousReminders = this.remindersHandle;
+        LiveData previousReminders = this.remindersHandle;
         if (previousReminders != null) {
             // detach every observer this activity registered on the previous reminder source
-            ObservableData.assertMainThread("removeObservers");
-            Iterator iterator = previousReminders.observers.iterator();
-            while (true) {
-                ObserverIterator observerIterator = (ObserverIterator) iterator;
-                if (!observerIterator.hasNext()) {
-                    break;
-                }
-                Map.Entry entry = (Map.Entry) observerIterator.next();
-                if (((ObserverEntry) entry.getValue()).isAttachedTo(this)) {
-                    previousReminders.removeObserver((DataObserver) entry.getKey());
-                }
-            }
+            previousReminders.removeObservers(this);
         }
         // The map is cleared even when no plant is given. The following sync then shows the plan's
         // own defaults.
@@ -818,7 +803,7 @@ public final class PlantCarePlanActivity extends BaseBindingActivity<Coordinator
         }
         GardenReminderViewModel reminderViewModel = (GardenReminderViewModel) this.reminderViewModel$delegate.getValue();
         long plantId = plant.getId();
-        LiveDataHandle listen = LiveDataAdapters.asLiveData(reminderViewModel.repository.getRemindersForPlant(plantId));
+        LiveData listen = FlowLiveDataConversions.asLiveData(reminderViewModel.repository.getRemindersForPlant(plantId));
         CarePlanActionHandler handler = new CarePlanActionHandler(this, 3);
         listen.observe(this, new ObserverAdapter(handler, 5));
         this.remindersHandle = listen;
@@ -854,7 +839,7 @@ public final class PlantCarePlanActivity extends BaseBindingActivity<Coordinator
         // Saving needs both a source type and a positive source id. Without them an error event
         // goes out through the view model instead.
         if (type != null && id > 0L) {
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(carePlanViewModel), CoroutineDispatchers.worker, null, new ApplyCarePlanContinuation(carePlanViewModel, type, id, plant, plantSpace, plantCarePlan, null), 2, null);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(carePlanViewModel), Dispatchers.getIO(), null, new ApplyCarePlanContinuation(carePlanViewModel, type, id, plant, plantSpace, plantCarePlan, null), 2, null);
             return;
         }
         carePlanViewModel.sendEvent(new CarePlanErrorEvent("Missing care plan source"));
