@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
@@ -34,37 +36,37 @@ public final class LuxMeterBindingInflater extends FunctionReferenceImpl impleme
         View inflate = p02.inflate(R.layout.activity_lux_meter, null, false);
         // Each required child view is looked up in turn; i keeps the id of the one that is missing.
         int i = R.id.circularHoleView;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewLookup.findChildById(inflate, i);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, i);
         if (shapeableImageView != null) {
             i = R.id.iconBack;
-            ImageView imageView = (ImageView) ViewLookup.findChildById(inflate, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
             if (imageView != null) {
                 i = R.id.instructionTextView;
-                TextView textView = (TextView) ViewLookup.findChildById(inflate, i);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                 if (textView != null) {
                     i = R.id.luxIcon;
-                    ImageView imageView2 = (ImageView) ViewLookup.findChildById(inflate, i);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                     if (imageView2 != null) {
                         i = R.id.luxTextView;
-                        TextView textView2 = (TextView) ViewLookup.findChildById(inflate, i);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (textView2 != null) {
                             i = R.id.optimalIconImageView;
-                            ImageView imageView3 = (ImageView) ViewLookup.findChildById(inflate, i);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                             if (imageView3 != null) {
                                 i = R.id.optimalRangeTextView;
-                                TextView textView3 = (TextView) ViewLookup.findChildById(inflate, i);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                 if (textView3 != null) {
                                     i = R.id.overlayView;
-                                    View overlayView = ViewLookup.findChildById(inflate, i);
+                                    View overlayView = ViewBindings.findChildViewById(inflate, i);
                                     if (overlayView != null) {
                                         i = R.id.statusIconImageView;
-                                        ImageView imageView4 = (ImageView) ViewLookup.findChildById(inflate, i);
+                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                         if (imageView4 != null) {
                                             i = R.id.statusLayout;
-                                            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildById(inflate, i);
+                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                             if (linearLayout != null) {
                                                 i = R.id.statusTextView;
-                                                TextView textView4 = (TextView) ViewLookup.findChildById(inflate, i);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                 if (textView4 != null) {
                                                     // Only six of the eleven looked-up views go into the
                                                     // binding, but all eleven must be present to get

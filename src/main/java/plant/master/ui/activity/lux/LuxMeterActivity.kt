@@ -12,14 +12,14 @@ import unnamed.LuxMeterBindingInflater
 import unnamed.LuxUpdateRunnable
 import unnamed.ResultFunction
 
-class LuxMeterActivity : BaseBindingActivity<ResultFunction, ItemViewBinding>(), SensorEventListener {
+class LuxMeterActivity : BaseBindingActivity<ItemViewBinding>(), SensorEventListener {
 
     lateinit var sensorManager: SensorManager
     var lightSensor: Sensor? = null
     val sensorSamplingPeriod = 600
     val sensorMaxReportLatency = 12000
-    override val bindingInflater: ResultFunction
-        get() = LuxMeterBindingInflater.INFLATER
+    override fun getBindingInflater(): ResultFunction<*, *> =
+        LuxMeterBindingInflater.INFLATER
 
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
     }

@@ -33,6 +33,8 @@ import kotlin.Lazy;
 public final class GardenPlantSettingActivity extends BaseBindingActivity<GardenPlantSettingBinding> {
 
     public final Lazy viewModel = LazyKt.lazy(new ScreenProvider(this, 12));
+    /** The same view model, under the name PlantSettingUpdater reads it by. */
+    public final Lazy viewModelLazy = viewModel;
 
     public static final int DEFAULT_VALUE = 0;
 
