@@ -41,7 +41,7 @@ public final class GardenDetailCallback implements ResultFunction {
             default: {
                 final PlantDetailBean detail = (PlantDetailBean)obj;
                 if (detail != null) {
-                    final u4b5 fragmentManager = this$0.getSupportFragmentManager();
+                    final androidx.fragment.app.FragmentManager fragmentManager = this$0.getSupportFragmentManager();
                     final GardenPlant garden = this$0.gardenPlant;
                     // The adapter's id comes from the detail object's hashCode, so equal details
                     // give the same id.
@@ -50,7 +50,7 @@ public final class GardenDetailCallback implements ResultFunction {
                     // On the first bind the tab comes from the "extra_initial_tab" intent extra;
                     // on later binds it is the pager's current page. Either way it is clamped to
                     // 0..2, so an extra of 5 opens tab 2.
-                    final int tabPosition = MathUtil.clamp(this$0.isInitialized ? ((GardenDetailBinding)this$0.getBinding()).viewPager.getCurrentItem() : this$0.getIntent().getIntExtra("extra_initial_tab", 0), 0, 2);
+                    final int tabPosition = androidx.core.math.MathUtils.clamp(this$0.isInitialized ? ((GardenDetailBinding)this$0.getBinding()).viewPager.getCurrentItem() : this$0.getIntent().getIntExtra("extra_initial_tab", 0), 0, 2);
                     ((GardenDetailBinding)this$0.getBinding()).viewPager.setAdapter(adapter);
                     ((GardenDetailBinding)this$0.getBinding()).tabLayout.setupWithViewPager(((GardenDetailBinding)this$0.getBinding()).viewPager);
                     ((GardenDetailBinding)this$0.getBinding()).viewPager.setCurrentItem(tabPosition);

@@ -75,7 +75,7 @@ public final class PlantDetailPagerAdapter extends FragmentPagerAdapter {
     public final CharSequence getPageTitle(int position) {
         PlantApp app = PlantApp.instance;
         // A position outside 0..2 throws ArrayIndexOutOfBoundsException.
-        return AppContextProvider.getContext().getString(this.titleResIds[position].intValue());
+        return AppContextHolder.getContext().getString(this.titleResIds[position].intValue());
     }
 
     public PlantDetailPagerAdapter(FragmentManager fragmentManager, GardenPlant gardenPlant, PlantDetailBean plantDetailBean, int i) {

@@ -18,24 +18,25 @@ import plant.master.db.garden.GardenPlant;
 import plant.master.ui.activity.garden.setting.GardenPlantSettingActivity;
 
 
-import unnamed.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.GardenDetailBinding;
 import unnamed.GardenDetailBindingInflater;
 import unnamed.GardenDetailCallback;
 import unnamed.GardenPlantViewModel;
 import unnamed.GardenPlantViewModelFactory;
 
-import unnamed.JpegEncoder;
+import androidx.appcompat.app.ActionBar;
 import unnamed.ClickListener;
 import unnamed.MultiModeHandler;
-import unnamed.Module;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.ObserverAdapter;
 import unnamed.OnboardingPageListener;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.JvmClassMappingKt;
 import unnamed.ResultFunction;
 import unnamed.BaseBindingActivity;
-import unnamed.ViewCompat;
-import unnamed.ViewModelHolder;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.ViewModelStore;
 import unnamed.ViewTags;
 
 /**
@@ -47,6 +48,8 @@ public final class GardenDetailActivity extends BaseBindingActivity {
     public GardenPlantViewModel viewModel;
     public GardenPlant gardenPlant;
     public boolean changed;
+    /** Set once the first tabs adapter is shown (GardenDetailCallback), so the intent's tab is used once. */
+    public boolean isInitialized;
 
     @Override
     public ResultFunction getBindingInflater() {
@@ -64,17 +67,17 @@ public final class GardenDetailActivity extends BaseBindingActivity {
             ViewCompat.setOnApplyWindowInsetsListener(coordinatorLayout, function2);
         }
         this.setSupportActionBar(((GardenDetailBinding)this.getBinding()).toolbar);
-        JpegEncoder supportActionBar;
+        ActionBar supportActionBar;
         if ((supportActionBar = this.getSupportActionBar()) != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        JpegEncoder supportActionBar2;
+        ActionBar supportActionBar2;
         if ((supportActionBar2 = this.getSupportActionBar()) != null) {
-            supportActionBar2.hideTitle();
+            supportActionBar2.setDisplayShowTitleEnabled(false);
         }
         ((GardenDetailBinding)this.getBinding()).toolbar.setNavigationIcon(R.mipmap.icon_back_32);
         ((GardenDetailBinding)this.getBinding()).toolbar.setNavigationOnClickListener(new ClickListener(this, 0));
-        ((GardenDetailBinding)this.getBinding()).viewPager.registerOnPageChangeCallback(new OnboardingPageListener(this, 0));
+        ((GardenDetailBinding)this.getBinding()).viewPager.addOnPageChangeListener(new OnboardingPageListener(this, 0));
         ((GardenDetailBinding)this.getBinding()).addButton.setOnClickListener(new ClickListener(this, 1));
         // The fab is set only from the pager position at setup time. It is shown only when the
         // pager starts on the first page.
@@ -129,16 +132,16 @@ public final class GardenDetailActivity extends BaseBindingActivity {
         final GardenPlant gardenPlant = this.gardenPlant = (GardenPlant)parcelableExtra;
         // The factory is built with this plant's id, so the view model serves this plant only.
         final GardenPlantViewModelFactory factory = new GardenPlantViewModelFactory(gardenPlant.getId());
-        final ViewModelHolder viewModelStore = this.getViewModelStore();
+        final ViewModelStore viewModelStore = this.getViewModelStore();
         final CreationExtras defaultViewModelCreationExtras = this.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter((Object)viewModelStore, "store");
-        final Module module = new Module(viewModelStore, factory, defaultViewModelCreationExtras);
-        final ClassReference orCreateKotlinClass = Reflection.getOrCreateKotlinClass(GardenPlantViewModel.class);
+        final ViewModelProvider module = new ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras);
+        final kotlin.reflect.KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(GardenPlantViewModel.class);
         final String qualifiedName = orCreateKotlinClass.getQualifiedName();
         if (qualifiedName != null) {
             // This key matches ViewModelProvider's default key, so the store returns the same
             // instance across configuration changes instead of creating another.
-            this.viewModel = (GardenPlantViewModel)module.get(orCreateKotlinClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
+            this.viewModel = (GardenPlantViewModel)module.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, JvmClassMappingKt.getJavaClass(orCreateKotlinClass));
             final GardenDetailCallback resultFunction = new GardenDetailCallback(this, 0);
             // Both observers are bound to this activity's lifecycle, so updates stop when it is
             // destroyed.
