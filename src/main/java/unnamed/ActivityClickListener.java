@@ -43,13 +43,13 @@ public final class ActivityClickListener implements View.OnClickListener {
                 while (index < size) {
                     Object next = mutableList.get(index);
                     index++;
-                    if (!Cp.ޔ((String) next)) {
+                    if (!kotlin.text.StringsKt.isBlank((String) next)) {
                         arrayList.add(next);
                     }
                 }
                 long j = activity.recordId;
                 long j2 = activity.gardenPlantId;
-                GardenPlantRecord gardenPlantRecord = activity.record;
+                GardenPlantRecord gardenPlantRecord = activity.currentRecord;
                 // An edited record keeps its original timestamp. Only a note with no record, or a
                 // record with a null timestamp, gets the current time.
                 Instant timestamp = gardenPlantRecord != null ? gardenPlantRecord.getTimestamp() : null;
@@ -58,10 +58,10 @@ public final class ActivityClickListener implements View.OnClickListener {
                 }
                 // If no paths remain after filtering, the list is stored as null rather than as an
                 // empty list.
-                GardenPlantRecord gardenPlantRecord2 = new GardenPlantRecord(j, j2, timestamp, GardenRecordType.TEXT_IMAGE, ((AddNoteBinding) activity.getBinding()).noteInput.getText().toString(), !arrayList.isEmpty() ? arrayList : null, null, null, null, null, 960, null);
-                u561 io2 = u6a8.Ԩ;
+                GardenPlantRecord gardenPlantRecord2 = new GardenPlantRecord(j, j2, timestamp, GardenRecordType.TEXT_IMAGE, ((AddNoteBinding) activity.getBinding()).noteInput.getText().toString(), !arrayList.isEmpty() ? arrayList : null, null, null, null, null);
+                kotlinx.coroutines.CoroutineDispatcher io2 = kotlinx.coroutines.Dispatchers.getIO();
                 GardenRecordInserter gardenRecordInserter = new GardenRecordInserter(gardenPlantRecord2, null);
-                ud2e.ֈ(u3d8.ޝ, io2, gardenRecordInserter, 2);
+                kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.GlobalScope.INSTANCE, io2, null, gardenRecordInserter, 2, null);
                 Analytics2.logEvent("AddNote");
                 // The note text is read from the binding above, before finish() is called.
                 activity.finish();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,55 +34,55 @@ public final class AddNoteBindingInflater extends FunctionReferenceImpl implemen
     public final Object invoke(Object obj) {
         View inflate;
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        ParamChecks.checkParameter(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // A null parent with attachToRoot false returns the root unattached, so the caller must
         // add it to a window or activity itself.
         inflate = layoutInflater.inflate(R.layout.activity_add_note, null, false);
         // i always holds the ID of the view being looked up. When a lookup fails, the exception
         // names exactly that view and not one checked earlier.
         int i = R.id.addImageView;
-        ImageView imageView = (ImageView) ViewFinder.findChildById(inflate, R.id.addImageView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.addImageView);
         if (imageView != null) {
             i = R.id.addImageView2;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildById(inflate, R.id.addImageView2);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.addImageView2);
             if (imageView2 != null) {
                 i = R.id.addImageView3;
-                ImageView imageView3 = (ImageView) ViewFinder.findChildById(inflate, R.id.addImageView3);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.addImageView3);
                 if (imageView3 != null) {
                     i = R.id.addImagesTextView;
                     // addImagesTextView, appbar, editTextView and imageContainer are only checked
                     // for presence. They are not stored in the binding, but removing them from the
                     // layout still makes inflation throw.
-                    if (((TextView) ViewFinder.findChildById(inflate, R.id.addImagesTextView)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.addImagesTextView)) != null) {
                         i = R.id.appbar;
-                        if (((FrameLayout) ViewFinder.findChildById(inflate, R.id.appbar)) != null) {
+                        if (((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.appbar)) != null) {
                             i = R.id.editNoteView;
-                            EditText editText = (EditText) ViewFinder.findChildById(inflate, R.id.editNoteView);
+                            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.editNoteView);
                             if (editText != null) {
                                 i = R.id.editTextView;
-                                if (((TextView) ViewFinder.findChildById(inflate, R.id.editTextView)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.editTextView)) != null) {
                                     i = R.id.finishBtn;
-                                    TextView textView = (TextView) ViewFinder.findChildById(inflate, R.id.finishBtn);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.finishBtn);
                                     if (textView != null) {
                                         i = R.id.imageContainer;
-                                        if (((LinearLayout) ViewFinder.findChildById(inflate, R.id.imageContainer)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.imageContainer)) != null) {
                                             i = R.id.imageFrame2;
-                                            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildById(inflate, R.id.imageFrame2);
+                                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.imageFrame2);
                                             if (frameLayout != null) {
                                                 i = R.id.imageFrame3;
-                                                FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildById(inflate, R.id.imageFrame3);
+                                                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.imageFrame3);
                                                 if (frameLayout2 != null) {
                                                     i = R.id.removeIcon1;
-                                                    ImageView imageView4 = (ImageView) ViewFinder.findChildById(inflate, R.id.removeIcon1);
+                                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.removeIcon1);
                                                     if (imageView4 != null) {
                                                         i = R.id.removeIcon2;
-                                                        ImageView imageView5 = (ImageView) ViewFinder.findChildById(inflate, R.id.removeIcon2);
+                                                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.removeIcon2);
                                                         if (imageView5 != null) {
                                                             i = R.id.removeIcon3;
-                                                            ImageView imageView6 = (ImageView) ViewFinder.findChildById(inflate, R.id.removeIcon3);
+                                                            ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.removeIcon3);
                                                             if (imageView6 != null) {
                                                                 i = R.id.toolbar;
-                                                                MaterialToolbar materialToolbar = (MaterialToolbar) ViewFinder.findChildById(inflate, R.id.toolbar);
+                                                                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                                                 if (materialToolbar != null) {
                                                                     // The root is cast to ConstraintLayout, so the
                                                                     // layout's root element must be one. The argument

@@ -25,7 +25,7 @@ public final class AddNoteLambda implements ResultFunction {
     @Override // unnamed.ResultFunction
     public final Object invoke(Object obj) {
         int i = this.switchIndex;
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         AddNoteActivity addNoteActivity = this.noteActivity;
         switch (i) {
             case 0:
@@ -33,7 +33,7 @@ public final class AddNoteLambda implements ResultFunction {
                 // this one branch.
                 BarConfig barConfig = (BarConfig) obj;
                 int i2 = AddNoteActivity.initMarker;
-                ParamChecks.checkParameter(barConfig, "$this$statusBar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(barConfig, "$this$statusBar");
                 barConfig.setColor(addNoteActivity.getColor(R.color.white));
                 barConfig.setLight(true);
                 return unit;
@@ -55,7 +55,7 @@ public final class AddNoteLambda implements ResultFunction {
                             int i4 = i3 + 1;
                             // The counter only goes negative if it wraps past Integer.MAX_VALUE.
                             if (i3 < 0) {
-                                IndexChecks.throwIndexOverflow();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             String str = (String) obj2;

@@ -109,7 +109,7 @@ public final class AddNoteActivity extends BaseBindingActivity<AddNoteBinding> {
 
         // 如果是编辑模式，加载记录数据
         if (recordId > 0) {
-            ((ContainerHolder) viewModel.getValue()).helper.observe(this, new EqualityWrapper(new AddNoteLambda(this, 1), 0));
+            ((ContainerHolder) viewModel.getValue())._notifyUi.observe(this, new EqualityWrapper(new AddNoteLambda(this, 1), 0));
             // Edit mode only, since 0 is both the extra's default and "new note"; the record loads
             // on the IO dispatcher in the view model's scope and reaches the screen through the
             // observer registered just above.
