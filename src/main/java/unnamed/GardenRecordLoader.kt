@@ -17,6 +17,6 @@ class GardenRecordLoader(
             AppDatabase.getDatabase(PlantApp.instance).gardenRecordDao()
         val result = dao.getRecordById(recordId)
         // The result is published exactly as getRecordById returns it, without checks.
-        @Suppress("UNCHECKED_CAST") (holder._notifyUi as androidx.lifecycle.MutableLiveData<Any?>).postValue(result)
+        (holder._notifyUi as androidx.lifecycle.MutableLiveData<Any?>).postValue(result)
     }
 }

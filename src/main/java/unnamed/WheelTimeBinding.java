@@ -11,7 +11,7 @@ import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout;
 /**
  * Holds the views of a time-wheel layout; getRoot returns the ConstraintLayout that contains them.
  */
-public final class WheelTimeBinding implements LayoutBinding
+public final class WheelTimeBinding implements androidx.viewbinding.ViewBinding
 {
     public final ConstraintLayout root;
 

@@ -25,7 +25,7 @@ import unnamed.PlantNameCallback;
 import unnamed.PlantNameCompanion;
 import unnamed.ResultFunction;
 import unnamed.ScreenProvider;
-import unnamed.ValueHolder4;
+import kotlin.Lazy;
 
 /**
  * Bottom sheet that asks for a plant name. Confirm passes the typed text to the dismiss callback

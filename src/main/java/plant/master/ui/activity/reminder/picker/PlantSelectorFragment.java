@@ -31,7 +31,7 @@ import unnamed.ClickDispatcher2;
 import unnamed.ClickDispatcher3;
 import unnamed.CollectionSizeKt;
 import unnamed.CreationExtras;
-import unnamed.Dispatcher;
+import androidx.lifecycle.LiveData;
 import unnamed.EqualityWrapper;
 import unnamed.FragmentInitializer;
 import unnamed.GardenReminderViewModel;
@@ -41,12 +41,12 @@ import unnamed.LoadGardenPlantsJob;
 import unnamed.Module;
 import unnamed.PlantSelectorCallback;
 import unnamed.PlantSelectorCompanion;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ResultFunction;
 
-import unnamed.ValueHolder4;
+import kotlin.Lazy;
 
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.ViewModelHolder;
 
 /**
@@ -72,7 +72,7 @@ public final class PlantSelectorFragment extends BottomSheetDialogFragment {
         return (PlantSelectorCallback) binding$delegate.getValue();
     }
 
-    private final ValueHolder4 viewModel$delegate = LazyKt.lazy(new FragmentInitializer(this, 1));
+    private final Lazy viewModel$delegate = LazyKt.lazy(new FragmentInitializer(this, 1));
     private final GardenReminderViewModel getViewModel() {
         return (GardenReminderViewModel) viewModel$delegate.getValue();
     }
@@ -158,7 +158,7 @@ public final class PlantSelectorFragment extends BottomSheetDialogFragment {
     private static final GardenReminderViewModel viewModel_delegate$lambda$1(PlantSelectorFragment owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         ViewModelHolder viewModelStore = owner.getViewModelStore();
-        ViewModelFactory defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = owner.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter(viewModelStore, "store");
         Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
@@ -228,7 +228,7 @@ public final class PlantSelectorFragment extends BottomSheetDialogFragment {
 
         // The observer is attached before the load is launched. The load runs on the IO dispatcher
         // in the view model's scope.
-        Dispatcher gardenPlants = getViewModel().gardenPlants;
+        LiveData gardenPlants = getViewModel().gardenPlants;
         ActionDispatcher onPlantsLoaded = new ActionDispatcher(this, 18);
         gardenPlants.observe(this, new EqualityWrapper(onPlantsLoaded, 20));
         GardenReminderViewModel viewModel = getViewModel();

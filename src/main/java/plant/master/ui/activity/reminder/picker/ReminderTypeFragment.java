@@ -28,7 +28,7 @@ import unnamed.ReminderTypeBinding;
 import unnamed.ReminderTypeFragmentCompanion;
 import unnamed.ResultFunction;
 import unnamed.ScreenProvider;
-import unnamed.ValueHolder4;
+import kotlin.Lazy;
 
 /**
  * Bottom sheet for picking one reminder type from a wheel. Confirm reports the pick through
@@ -37,7 +37,7 @@ import unnamed.ValueHolder4;
 public final class ReminderTypeFragment extends BottomSheetDialogFragment {
     public static final String TAG = "IdentifyPlantFragment";
     public static final ReminderTypeFragmentCompanion Companion = new ReminderTypeFragmentCompanion();
-    private final ValueHolder4 bindingHolder = LazyKt.lazy(new ScreenProvider(this, 28));
+    private final Lazy bindingHolder = LazyKt.lazy(new ScreenProvider(this, 28));
     private ResultFunction onDismissCallback;
 
     public ReminderTypeFragment() {

@@ -35,7 +35,7 @@ import unnamed.RepeatCycleFragmentCompanion;
 import unnamed.ScreenProvider;
 import unnamed.SteppedIntSpan;
 import unnamed.SuspendFunction2;
-import unnamed.ValueHolder4;
+import kotlin.Lazy;
 
 import unnamed.WheelPickerBinding2;
 
@@ -46,7 +46,7 @@ import unnamed.WheelPickerBinding2;
 public final class RepeatCycleFragment extends BottomSheetDialogFragment {
     public static final String TAG = "IdentifyPlantFragment";
     public static final RepeatCycleFragmentCompanion Companion = new RepeatCycleFragmentCompanion();
-    private final ValueHolder4 bindingHolder = LazyKt.lazy(new ScreenProvider(this, 29));
+    private final Lazy bindingHolder = LazyKt.lazy(new ScreenProvider(this, 29));
     private SuspendFunction2 onDismissCallback;
 
     public RepeatCycleFragment() {

@@ -27,7 +27,7 @@ import unnamed.ClickDispatcher3;
 import unnamed.SerializableTriFunction;
 import unnamed.SetDateBinding;
 import unnamed.SetDateFragmentCompanion;
-import unnamed.ValueHolder4;
+import kotlin.Lazy;
 
 import unnamed.YearMonthDay;
 
@@ -38,7 +38,7 @@ import unnamed.YearMonthDay;
 public final class SetDateFragment extends BottomSheetDialogFragment {
     public static final String TAG = "IdentifyPlantFragment";
     public static final SetDateFragmentCompanion Companion = new SetDateFragmentCompanion();
-    private final ValueHolder4 bindingHolder = LazyKt.lazy(new BindingProvider(this, 1));
+    private final Lazy bindingHolder = LazyKt.lazy(new BindingProvider(this, 1));
     private SerializableTriFunction onDismissCallback;
 
     public SetDateFragment() {

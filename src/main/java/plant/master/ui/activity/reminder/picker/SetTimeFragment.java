@@ -27,7 +27,7 @@ import unnamed.ClickDispatcher3;
 import unnamed.SetTimeFragmentCompanion;
 import unnamed.SuspendFunction2;
 import unnamed.TimeOfDay;
-import unnamed.ValueHolder4;
+import kotlin.Lazy;
 
 import unnamed.WheelTimeBinding;
 
@@ -38,7 +38,7 @@ import unnamed.WheelTimeBinding;
 public final class SetTimeFragment extends BottomSheetDialogFragment {
     public static final String TAG = "IdentifyPlantFragment";
     public static final SetTimeFragmentCompanion Companion = new SetTimeFragmentCompanion();
-    private final ValueHolder4 bindingHolder = LazyKt.lazy(new BindingProvider(this, 2));
+    private final Lazy bindingHolder = LazyKt.lazy(new BindingProvider(this, 2));
     private SuspendFunction2 onDismissCallback;
 
     public SetTimeFragment() {
