@@ -25,15 +25,13 @@ import plant.identifier.identify.flower.diagnosis.R;
 
 import unnamed.ClickDispatcher2;
 import unnamed.ClickDispatcher3;
-import unnamed.CollectionSizeKt;
+import kotlin.collections.CollectionsKt;
 
-import unnamed.IntSpan;
-import unnamed.IterationState;
+import kotlin.ranges.IntProgression;
 
 
 import unnamed.RepeatCycleFragmentCompanion;
 import unnamed.ScreenProvider;
-import unnamed.SteppedIntSpan;
 import unnamed.SuspendFunction2;
 import kotlin.Lazy;
 
@@ -158,10 +156,10 @@ public final class RepeatCycleFragment extends BottomSheetDialogFragment {
         binding.textView.setOnClickListener(new ClickDispatcher2(binding, 25, this));
         // Inclusive range with step 1, giving "1" through "60": 60 entries, which is also the size
         // the list is created with.
-        IntSpan range = new SteppedIntSpan(1, 60, 1);
-        ArrayList<String> list = new ArrayList<>(CollectionSizeKt.collectionSize(range));
+        IntProgression range = IntProgression.Companion.fromClosedRange(1, 60, 1);
+        ArrayList<String> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator it = range.iterator();
-        while (((IterationState) it).hasNext) {
+        while (it.hasNext()) {
             list.add(String.valueOf(((IntIterator) it).nextInt()));
         }
         binding.firstWheelView.setData(list);
