@@ -41,7 +41,7 @@ public final class PlantNameFragment extends BottomSheetDialogFragment {
     public static final String TAG = "IdentifyPlantFragment";
     public static final PlantNameCompanion Companion = new PlantNameCompanion();
 
-    private final ValueHolder4 binding$delegate = LazyKt.lazy(new ScreenProvider(this, 24));
+    private final Lazy binding$delegate = LazyKt.lazy(new ScreenProvider(this, 24));
     private final PlantNameCallback getBinding() {
         return (PlantNameCallback) binding$delegate.getValue();
     }
@@ -106,6 +106,16 @@ public final class PlantNameFragment extends BottomSheetDialogFragment {
         onCreateView$lambda$3$lambda$1(fragment, view);
     }
 
+    // The same under the names the click dispatchers call (ClickDispatcher3 kind 14, ClickDispatcher2
+    // kind 20).
+    public static void onCloseClicked(PlantNameFragment fragment, View view) {
+        onCloseClick(fragment, view);
+    }
+
+    public static void onConfirmClicked(PlantNameFragment fragment, PlantNameCallback binding, View view) {
+        onConfirmClick(fragment, binding, view);
+    }
+
     public final void setOnDismissCallback(ResultFunction onDismissCallback) {
         this.onDismissCallback = onDismissCallback;
     }
@@ -127,9 +137,9 @@ public final class PlantNameFragment extends BottomSheetDialogFragment {
         // 设置弹出的窗体的布局
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         PlantNameCallback binding = getBinding();
-        binding.closeView.setOnClickListener(new ClickDispatcher2(this, 14));
+        binding.closeView.setOnClickListener(new ClickDispatcher3(this, 14));
 
-        binding.confirmTextView.setOnClickListener(new ClickDispatcher3(this, 20, binding));
+        binding.confirmTextView.setOnClickListener(new ClickDispatcher2(this, 20, binding));
         return getBinding().rootView;
     }
 

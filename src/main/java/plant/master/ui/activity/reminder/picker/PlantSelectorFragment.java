@@ -67,7 +67,7 @@ public final class PlantSelectorFragment extends BottomSheetDialogFragment {
     private List<GardenPlant> gardenPlantList;
 
 
-    private final ValueHolder4 binding$delegate = LazyKt.lazy(new FragmentInitializer(this, 0));
+    private final Lazy binding$delegate = LazyKt.lazy(new FragmentInitializer(this, 0));
     private final PlantSelectorCallback getBinding() {
         return (PlantSelectorCallback) binding$delegate.getValue();
     }
