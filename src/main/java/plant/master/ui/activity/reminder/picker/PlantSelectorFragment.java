@@ -29,8 +29,8 @@ import plant.master.db.garden.GardenPlant;
 import unnamed.ActionDispatcher;
 import unnamed.ClickDispatcher2;
 import unnamed.ClickDispatcher3;
-import unnamed.CollectionSizeKt;
-import unnamed.CreationExtras;
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.LiveData;
 import unnamed.EqualityWrapper;
 import unnamed.FragmentInitializer;
@@ -38,7 +38,7 @@ import unnamed.GardenReminderViewModel;
 
 
 import unnamed.LoadGardenPlantsJob;
-import unnamed.Module;
+import kotlin.jvm.JvmClassMappingKt;
 import unnamed.PlantSelectorCallback;
 import unnamed.PlantSelectorCompanion;
 import kotlin.jvm.internal.Reflection;
@@ -47,7 +47,7 @@ import unnamed.ResultFunction;
 import kotlin.Lazy;
 
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.ViewModelHolder;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Bottom sheet with a wheel of garden plant names. Confirm hands the GardenPlant at the wheel
@@ -141,7 +141,7 @@ public final class PlantSelectorFragment extends BottomSheetDialogFragment {
         fragment.gardenPlantList = gardenPlantList;
         Intrinsics.checkNotNull(gardenPlantList);
         Iterable plants = (Iterable) gardenPlantList;
-        ArrayList names = new ArrayList<>(CollectionSizeKt.sizeOrDefault(plants));
+        ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(plants, 10));
         for (GardenPlant plant : (Iterable<GardenPlant>) plants) {
             names.add(plant.getPlantName());
         }
@@ -157,24 +157,34 @@ public final class PlantSelectorFragment extends BottomSheetDialogFragment {
      */
     private static final GardenReminderViewModel viewModel_delegate$lambda$1(PlantSelectorFragment owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        ViewModelHolder viewModelStore = owner.getViewModelStore();
+        ViewModelStore viewModelStore = owner.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = owner.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter(viewModelStore, "store");
         Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
         Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
-        Module provider = new Module(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(GardenReminderViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        return (GardenReminderViewModel) provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        return (GardenReminderViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(modelClass));
     }
 
     // Entry points used by the lazy, observer and click listener classes
     public static void onCloseClick(PlantSelectorFragment fragment, View view) {
         onCreateView$lambda$7$lambda$4(fragment, view);
+    }
+
+    // The same under the names the click dispatchers call (ClickDispatcher3 kind 16, ClickDispatcher2
+    // kind 22).
+    public static void onCloseClicked(PlantSelectorFragment fragment, View view) {
+        onCloseClick(fragment, view);
+    }
+
+    public static void onConfirmClicked(PlantSelectorFragment fragment, PlantSelectorCallback binding, View view) {
+        onConfirmClick(fragment, binding, view);
     }
 
     public static void onConfirmClick(PlantSelectorFragment fragment, PlantSelectorCallback binding, View view) {
@@ -213,9 +223,9 @@ public final class PlantSelectorFragment extends BottomSheetDialogFragment {
         // 设置弹出的窗体的布局
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         PlantSelectorCallback binding = getBinding();
-        binding.closeView.setOnClickListener(new ClickDispatcher2(this, 16));
+        binding.closeView.setOnClickListener(new ClickDispatcher3(this, 16));
 
-        binding.confirmTextView.setOnClickListener(new ClickDispatcher3(this, 22, binding));
+        binding.confirmTextView.setOnClickListener(new ClickDispatcher2(this, 22, binding));
         return getBinding().rootView;
     }
 
