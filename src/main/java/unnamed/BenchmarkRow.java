@@ -48,6 +48,15 @@ public final class BenchmarkRow {
         error = null;
     }
 
+    /** The decoded image's size, as the report's actualW and actualH columns read it. */
+    public final int getActualWidth() {
+        return actualW;
+    }
+
+    public final int getActualHeight() {
+        return actualH;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {
