@@ -80,6 +80,11 @@ public class WheelView extends View {
         invalidate();
     }
 
+    /** The same as setData (the name PlantPlacementFragment calls). */
+    public void setItems(List<?> items) {
+        setData(items);
+    }
+
     public List<?> getData() {
         return data;
     }

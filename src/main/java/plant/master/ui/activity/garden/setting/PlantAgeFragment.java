@@ -12,8 +12,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import plant.identifier.identify.flower.diagnosis.R;
 
-import unnamed.BoundClickDispatcher;
-import unnamed.ClickDispatcher;
+import unnamed.ClickDispatcher2;
+import unnamed.ClickDispatcher3;
 
 
 
@@ -42,7 +42,7 @@ public final class PlantAgeFragment extends BottomSheetDialogFragment {
         return (PlantAgeCallback) bindingLazy.getValue();
     }
 
-    private static final PlantAgeCallback createBinding(PlantAgeFragment fragment) {
+    public static final PlantAgeCallback createBinding(PlantAgeFragment fragment) {
         return PlantAgeCallback.inflate(fragment.getLayoutInflater());
     }
 
@@ -64,10 +64,10 @@ public final class PlantAgeFragment extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         PlantAgeCallback binding = this.getBinding();
-        binding.closeView.setOnClickListener(new ClickDispatcher(
+        binding.closeView.setOnClickListener(new ClickDispatcher3(
                 this, 12));
 
-        binding.confirmView.setOnClickListener(new BoundClickDispatcher(
+        binding.confirmView.setOnClickListener(new ClickDispatcher2(
                 this, 16, binding
         ));
 
@@ -94,7 +94,7 @@ public final class PlantAgeFragment extends BottomSheetDialogFragment {
         this.onAgeSelectedCallback = callback;
     }
 
-    private static final void onCloseClick(PlantAgeFragment fragment, View view) {
+    public static final void onCloseClick(PlantAgeFragment fragment, View view) {
         fragment.dismissAllowingStateLoss();
     }
 
@@ -102,7 +102,7 @@ public final class PlantAgeFragment extends BottomSheetDialogFragment {
      * The callback runs only when one is set, but the sheet is always dismissed; state-loss
      * dismissal lets this run after state has been saved.
      */
-    private static final void onConfirmClick(PlantAgeFragment fragment, PlantAgeCallback binding, View view) {
+    public static final void onConfirmClick(PlantAgeFragment fragment, PlantAgeCallback binding, View view) {
         ResultFunction callback = fragment.onAgeSelectedCallback;
         if (callback != null) {
             Object currentItem = binding.agePicker.getCurrentItem();

@@ -19,14 +19,14 @@ import java.util.ArrayList;
 
 import plant.identifier.identify.flower.diagnosis.R;
 
-import unnamed.BoundClickDispatcher;
-import unnamed.ClickDispatcher;
+import unnamed.ClickDispatcher2;
+import unnamed.ClickDispatcher3;
 
 
 import unnamed.PlantHeightCompanion;
 import unnamed.ResultFunction;
 import unnamed.ScreenProvider;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.WheelPickerBinding;
 
 /**
@@ -56,28 +56,28 @@ public final class PlantHeightFragment extends BottomSheetDialogFragment {
      * exception names the first missing view. The unit and title text views must exist, yet they
      * are not kept in the binding.
      */
-    private static final WheelPickerBinding createBinding(PlantHeightFragment fragment) {
+    public static final WheelPickerBinding createBinding(PlantHeightFragment fragment) {
         View rootView = fragment.getLayoutInflater().inflate(R.layout.fragment_plant_height, null, false);
         int i = R.id.closeView;
-        ImageView closeView = (ImageView) ViewLookup.findChildViewById(rootView, R.id.closeView);
+        ImageView closeView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.closeView);
         if (closeView != null) {
             i = R.id.cmUnitTextView;
-            TextView cmUnitTextView = (TextView) ViewLookup.findChildViewById(rootView, R.id.cmUnitTextView);
+            TextView cmUnitTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.cmUnitTextView);
             if (cmUnitTextView != null) {
                 i = R.id.cm_wheel_view;
-                WheelView cmWheel = (WheelView) ViewLookup.findChildViewById(rootView, R.id.cm_wheel_view);
+                WheelView cmWheel = (WheelView) ViewBindings.findChildViewById(rootView, R.id.cm_wheel_view);
                 if (cmWheel != null) {
                     i = R.id.confirmTextView;
-                    TextView confirmView = (TextView) ViewLookup.findChildViewById(rootView, R.id.confirmTextView);
+                    TextView confirmView = (TextView) ViewBindings.findChildViewById(rootView, R.id.confirmTextView);
                     if (confirmView != null) {
                         i = R.id.mUnitTextView;
-                        TextView mUnitTextView = (TextView) ViewLookup.findChildViewById(rootView, R.id.mUnitTextView);
+                        TextView mUnitTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.mUnitTextView);
                         if (mUnitTextView != null) {
                             i = R.id.m_wheel_view;
-                            WheelView mWheel = (WheelView) ViewLookup.findChildViewById(rootView, R.id.m_wheel_view);
+                            WheelView mWheel = (WheelView) ViewBindings.findChildViewById(rootView, R.id.m_wheel_view);
                             if (mWheel != null) {
                                 i = R.id.titleTextView;
-                                TextView titleTextView = (TextView) ViewLookup.findChildViewById(rootView, R.id.titleTextView);
+                                TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleTextView);
                                 if (titleTextView != null) {
                                     ConstraintLayout root = (ConstraintLayout) rootView;
                                     return new WheelPickerBinding(closeView, confirmView, root, cmWheel, mWheel);
@@ -111,11 +111,11 @@ public final class PlantHeightFragment extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         WheelPickerBinding binding = getBinding();
         // The handler on titleText is the one that builds the height text.
-        binding.imageView.setOnClickListener(new ClickDispatcher(
+        binding.imageView.setOnClickListener(new ClickDispatcher3(
                 this, 13));
 
 
-        binding.titleText.setOnClickListener(new BoundClickDispatcher(
+        binding.titleText.setOnClickListener(new ClickDispatcher2(
                 binding, 19, this
         ));
 
@@ -153,7 +153,7 @@ public final class PlantHeightFragment extends BottomSheetDialogFragment {
         this.onDismissCallback = callback;
     }
 
-    private static final void onCloseClick(PlantHeightFragment fragment, View view) {
+    public static final void onCloseClick(PlantHeightFragment fragment, View view) {
         fragment.dismissAllowingStateLoss();
     }
 
@@ -161,7 +161,7 @@ public final class PlantHeightFragment extends BottomSheetDialogFragment {
      * Zero parts are left out: 1 and 25 give "1 m 25 cm", 1 and 0 give "1 m", 0 and 25 give "25
      * cm". The items are digit strings built in onCreateView, so parseInt succeeds on them.
      */
-    private static final void onConfirmClick(WheelPickerBinding binding, PlantHeightFragment fragment, View view) {
+    public static final void onConfirmClick(WheelPickerBinding binding, PlantHeightFragment fragment, View view) {
         String secondSelected = binding.secondWheelView.getCurrentItem();
         String firstSelected = binding.firstWheelView.getCurrentItem();
 

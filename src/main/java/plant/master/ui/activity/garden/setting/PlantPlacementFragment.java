@@ -13,9 +13,9 @@ import plant.identifier.identify.flower.diagnosis.R;
 import unnamed.PlacementCompanion;
 import unnamed.PlantAgeCallback;
 import unnamed.ResultFunction;
-import unnamed.ValueHolder4;
+import kotlin.Lazy;
 
-import unnamed.u919;
+import kotlin.collections.ArraysKt;
 
 public final class PlantPlacementFragment extends BottomSheetDialogFragment {
     public static final String TAG = "IdentifyPlantFragment";
@@ -25,7 +25,7 @@ public final class PlantPlacementFragment extends BottomSheetDialogFragment {
      * The binding is taken from this delegate on each call; onCreateView wires listeners onto it
      * and returns its root view.
      */
-    private final ValueHolder4 bindingDelegate = LazyKt.lazy(() -> PlantAgeCallback.inflate(getLayoutInflater()));
+    private final Lazy bindingDelegate = LazyKt.lazy(() -> PlantAgeCallback.inflate(getLayoutInflater()));
 
     public PlantPlacementFragment() {
         super(R.layout.fragment_plant_age);
@@ -67,7 +67,7 @@ public final class PlantPlacementFragment extends BottomSheetDialogFragment {
                 getString(R.string.outdoor_pot_text),
                 getString(R.string.outdoor_soil_text)
         };
-        binding.pagerSpinner.setItems(u919.މ(items));
+        binding.pagerSpinner.setItems(ArraysKt.asList(items));
         return getBinding().root;
     }
 
@@ -85,6 +85,25 @@ public final class PlantPlacementFragment extends BottomSheetDialogFragment {
      */
     public final void setDismissCallback(ResultFunction callback) {
         onPlacementSelectedCallback = callback;
+    }
+
+    // Entry points for the binding's lazy maker (ScreenProvider) and the click dispatchers
+    // (ClickDispatcher3 kind 15 closes, ClickDispatcher2 kind 21 confirms), doing what the sheet's
+    // own listeners do.
+    public static PlantAgeCallback createBinding(PlantPlacementFragment fragment) {
+        return PlantAgeCallback.inflate(fragment.getLayoutInflater());
+    }
+
+    public static void dismissOnClick(PlantPlacementFragment fragment, View view) {
+        fragment.dismissAllowingStateLoss();
+    }
+
+    public static void confirmSelection(PlantPlacementFragment fragment, PlantAgeCallback binding, View view) {
+        ResultFunction callback = fragment.onPlacementSelectedCallback;
+        if (callback != null) {
+            callback.invoke(binding.pagerSpinner.getCurrentItem());
+        }
+        fragment.dismissAllowingStateLoss();
     }
 
     // 设置选择回调函数
