@@ -33,8 +33,8 @@ import plant.master.ui.activity.setting.PrivacyViewActivity;
 
 /**
  * One click listener shared by many screens. caseIndex selects the action, and target must be the
- * type that case casts to, or the click throws ClassCastException. Indices 0 to 25 are fixed
- * cases, and any other value treats target as a CancelableRequest.
+ * type that case casts to, or the click throws ClassCastException. (The cases served libraries'
+ * own classes use are in ClickDispatcher3LibraryCases.)
  */
 public final class ClickDispatcher3 implements View.OnClickListener {
     public final int caseIndex;
@@ -54,28 +54,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 0:
                 CareGuideFragment.onGuideClick((CareGuideFragment) component, view);
                 break;
-            case 1:
-                SearchInputHolder binding = (SearchInputHolder) component;
-                // Nothing happens, not even the notification, while no edit text is attached. The
-                // text is cleared in place rather than replaced.
-                EditText editText = binding.editText;
-                if (editText != null) {
-                    Editable editable = editText.getText();
-                    if (editable != null) {
-                        editable.clear();
-                    }
-                    // Called even when getText returned null, as long as the edit text exists.
-                    binding.notifyCleared();
-                }
-                break;
-            case 2:
-                DeviceAuthDialog.onDialogButtonClick((DeviceAuthDialog) component, view);
-                break;
             case 3:
                 DiagnosisFeedbackFragment.onCancelClick((DiagnosisFeedbackFragment) component, view);
-                break;
-            case 4:
-                ((DialogHost) component).dismissDialog();
                 break;
             case 5:
                 GuideActivity activity = (GuideActivity) component;
@@ -95,31 +75,6 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 LuxMeterActivity activity2 = (LuxMeterActivity) component;
                 int flag2 = LuxMeterActivity.defaultFlag;
                 activity2.finish();
-                break;
-            case 10:
-                MaterialDatePicker.onPickerButtonClick((MaterialDatePicker) component, view);
-                break;
-            case 11:
-                PasswordToggleDelegate binding2 = (PasswordToggleDelegate) component;
-                TextView editText2 = binding2.editText;
-                if (editText2 != null) {
-                    // The cursor position is read before the transformation changes. It is
-                    // restored only when non-negative, since -1 means there is no selection.
-                    int selectionEnd = editText2.getSelectionEnd();
-                    TextView editText3 = binding2.editText;
-                    // Toggles masking: it is removed when a password transformation is present and
-                    // applied otherwise.
-                    if (editText3 != null && (editText3.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        binding2.editText.setTransformationMethod(null);
-                    } else {
-                        binding2.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    if (selectionEnd >= 0) {
-                        binding2.editText.setSelection(selectionEnd);
-                    }
-                    // Runs after the toggle so the icon reflects the new masking state.
-                    binding2.refreshIcon();
-                }
                 break;
             case 12:
                 PlantAgeFragment.onCloseClick((PlantAgeFragment) component, view);
@@ -164,13 +119,6 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 break;
             case 25:
                 ToxicityFragment.openBilling((ToxicityFragment) component, view);
-                break;
-            default:
-                CancelableRequest request = (CancelableRequest) component;
-                // The null check runs before cancel, so a missing target fails with the parameter
-                // name.
-                CommonUtils.checkNotNullParameter(request, "this$0");
-                request.cancel();
                 break;
         }
     }
