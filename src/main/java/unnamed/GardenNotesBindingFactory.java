@@ -15,7 +15,9 @@ import plant.identifier.identify.flower.diagnosis.R;
  * Inflates the garden notes fragment layout; its one required child is the notes RecyclerView.
  */
 public final class GardenNotesBindingFactory extends FunctionReferenceImpl implements ResultFunction {
-    public static final GardenNotesBindingFactory INFLATER = new GardenNotesBindingFactory(1, FragmentGardenNotesBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lplant/master/databinding/FragmentGardenNotesBinding;", 0);
+    public static final GardenNotesBindingFactory INFLATER = new GardenNotesBindingFactory(1, GardenNoteBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lplant/master/databinding/FragmentGardenNotesBinding;", 0);
+    /** The same instance, under the name GardenNoteFragment reads it by. */
+    public static final GardenNotesBindingFactory INSTANCE = INFLATER;
 
     @Override
     public final Object invoke(Object obj) {
@@ -30,7 +32,7 @@ public final class GardenNotesBindingFactory extends FunctionReferenceImpl imple
             String resourceName = view.getResources().getResourceName(R.id.notesRecyclerView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        return new FragmentGardenNotesBinding((ConstraintLayout) view, notesRecyclerView);
+        return new GardenNoteBinding((ConstraintLayout) view, notesRecyclerView);
     }
 
     public GardenNotesBindingFactory(int i, Class cls, String str, String str2, int i2) {

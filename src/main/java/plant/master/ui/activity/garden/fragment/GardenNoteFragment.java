@@ -30,8 +30,8 @@ import unnamed.ActivityUtils;
 import unnamed.Analytics2;
 
 import unnamed.Companion;
-import unnamed.CreationExtras;
-import unnamed.CursorUtil;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.FlowLiveDataConversions;
 import unnamed.DatabaseHolder;
 import unnamed.DeleteDiagnosisRecord;
 import unnamed.DiagnosisLinkItem;
@@ -45,16 +45,16 @@ import unnamed.GardenNotesBindingFactory;
 
 
 import unnamed.LogAdapter;
-import unnamed.Module;
-import unnamed.NoteRecord;
-import unnamed.Reflection;
+import kotlin.jvm.JvmClassMappingKt;
+import unnamed.ImageItem;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ResultFunction;
 import unnamed.ScreenProvider;
-import unnamed.SpacingItemDecoration;
+import unnamed.SpacingDecoration;
 import kotlinx.coroutines.CoroutineScope;
 
-import unnamed.ValueHolder4;
-import unnamed.ViewModelFactory;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.ViewModelHolder;
 
 /**
@@ -70,7 +70,7 @@ public final class GardenNoteFragment extends BaseFragment<GardenNoteBinding> {
      * The view model is created on the first getViewModel call, not at construction. By then the
      * fragment's view model store is available.
      */
-    private final ValueHolder4 viewModelLazy = LazyKt.lazy(new ScreenProvider(this, 11));
+    private final Lazy viewModelLazy = LazyKt.lazy(new ScreenProvider(this, 11));
 
     private final DatabaseHolder getViewModel() {
         return (DatabaseHolder)this.viewModelLazy.getValue();
@@ -86,7 +86,7 @@ public final class GardenNoteFragment extends BaseFragment<GardenNoteBinding> {
         // Observes with the view lifecycle owner, so the observer is dropped when the view is
         // destroyed and added again on each initView. Observing with the fragment itself would
         // stack duplicate observers. The query is keyed by the plant id.
-        CursorUtil.asLiveData(new FlowWrapper(viewModel.repository.getRecordsWithDiagnosisForPlant(gardenPlant.getId()), viewModel, 2)).observe(this.getViewLifecycleOwner(), new EqualityWrapper(new ActionDispatcher(this, 5), 7));
+        FlowLiveDataConversions.asLiveData(new FlowWrapper(viewModel.repository.getRecordsWithDiagnosisForPlant(gardenPlant.getId()), viewModel, 2)).observe(this.getViewLifecycleOwner(), new EqualityWrapper(new ActionDispatcher(this, 5), 7));
     }
 
     private static final Unit observeViewModel$lambda$2(final GardenNoteFragment gardenNoteFragment, final List list) {
@@ -111,7 +111,7 @@ public final class GardenNoteFragment extends BaseFragment<GardenNoteBinding> {
         final RecyclerView recyclerView = ((GardenNoteBinding)this.getViewBinding()).recyclerView;
         // Twelve dp is converted to pixels for the current density. For example, density 3.0 gives
         // 36 px between items.
-        recyclerView.addItemDecoration(new SpacingItemDecoration(DimensionUtils.dpToPx(this.getActivity(), 12.0f), 1));
+        recyclerView.addItemDecoration(new SpacingDecoration(DimensionUtils.dpToPx(this.getActivity(), 12.0f), 1));
         final RecyclerView recyclerView2 = ((GardenNoteBinding)this.getViewBinding()).recyclerView;
         final LogAdapter gardenLogAdapter = this.gardenLogAdapter;
         if (gardenLogAdapter == null) {
@@ -120,19 +120,19 @@ public final class GardenNoteFragment extends BaseFragment<GardenNoteBinding> {
         }
         recyclerView2.setAdapter(gardenLogAdapter);
         this.requireContext();
-        recyclerView2.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(1));
+        recyclerView2.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(this.requireContext()));
     }
 
     private static final DatabaseHolder viewModel_delegate$lambda$0(final GardenNoteFragment owner) {
         Intrinsics.checkNotNullParameter((Object)owner, "owner");
         final ViewModelHolder viewModelStore = owner.getViewModelStore();
-        final ViewModelFactory defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
+        final ViewModelProvider.Factory defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
         final CreationExtras defaultViewModelCreationExtras = owner.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter((Object)viewModelStore, "store");
         Intrinsics.checkNotNullParameter((Object)defaultViewModelProviderFactory, "factory");
         Intrinsics.checkNotNullParameter((Object)defaultViewModelCreationExtras, "defaultCreationExtras");
-        final Module module = new Module(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        final ClassReference orCreateKotlinClass = Reflection.getOrCreateKotlinClass(DatabaseHolder.class);
+        final ViewModelProvider module = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        final kotlin.reflect.KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(DatabaseHolder.class);
         final String qualifiedName = orCreateKotlinClass.getQualifiedName();
         // Local or anonymous classes have no qualified name, so no default key can be built for
         // them.
@@ -141,7 +141,7 @@ public final class GardenNoteFragment extends BaseFragment<GardenNoteBinding> {
         }
         // Using the default key means repeated lookups on the same store return one shared
         // instance.
-        return (DatabaseHolder)module.get(orCreateKotlinClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
+        return (DatabaseHolder)module.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, JvmClassMappingKt.getJavaClass(orCreateKotlinClass));
     }
 
     // Entry points used by the lambda classes
@@ -155,6 +155,15 @@ public final class GardenNoteFragment extends BaseFragment<GardenNoteBinding> {
 
     public static void scrollToTop(final GardenNoteFragment fragment) {
         observeViewModel$lambda$2$lambda$1(fragment);
+    }
+
+    // The same under the names ScreenProvider and ActionRunnable2 call.
+    public static DatabaseHolder createGardenRecipeSection(final GardenNoteFragment fragment) {
+        return createViewModel(fragment);
+    }
+
+    public static void scrollToFirstImage(final GardenNoteFragment fragment) {
+        scrollToTop(fragment);
     }
 
     @Override
@@ -205,20 +214,19 @@ public final class GardenNoteFragment extends BaseFragment<GardenNoteBinding> {
         Intrinsics.checkNotNullParameter((Object)diagnosisRecord, "record");
         // Notes reopen AddNoteActivity with the plant id and record id. Diagnosis links open the
         // diagnosis screen for that diagnosis and this plant.
-        if (diagnosisRecord instanceof NoteRecord) {
+        if (diagnosisRecord instanceof ImageItem) {
             n = AddNoteActivity.DEFAULT_SLOT;
             final Context context = this.requireContext();
             Intrinsics.checkNotNullExpressionValue((Object)context, "requireContext(...)");
-            final NoteRecord noteRecord = (NoteRecord)diagnosisRecord;
-            final long gardenPlantId = noteRecord.gardenPlantId;
-            final long id = noteRecord.id;
+            final ImageItem noteRecord = (ImageItem)diagnosisRecord;
+            final long gardenPlantId = noteRecord.getGardenPlantId();
+            final long id = noteRecord.getId();
             final Intent intent = new Intent(context, AddNoteActivity.class);
             intent.putExtra("garden_plant_id", gardenPlantId);
             intent.putExtra("recordId", id);
             context.startActivity(intent);
         }
         else if (diagnosisRecord instanceof DiagnosisLinkItem) {
-            n = PlantDiagnosisActivity.NO_DIAGNOSIS_ID;
             final FragmentActivity requireActivity = this.requireActivity();
             Intrinsics.checkNotNullExpressionValue((Object)requireActivity, "requireActivity(...)");
             final long n2 = ((DiagnosisLinkItem)diagnosisRecord).diagnosisInfo.getId();
@@ -238,7 +246,6 @@ public final class GardenNoteFragment extends BaseFragment<GardenNoteBinding> {
         // Only diagnosis links react to a plain click. Notes and other records are ignored here
         // and are edited through onEditClicked.
         if (diagnosisRecord instanceof DiagnosisLinkItem) {
-            n = PlantDiagnosisActivity.NO_DIAGNOSIS_ID;
             final FragmentActivity requireActivity = this.requireActivity();
             Intrinsics.checkNotNullExpressionValue((Object)requireActivity, "requireActivity(...)");
             final long n2 = ((DiagnosisLinkItem)diagnosisRecord).diagnosisInfo.getId();
