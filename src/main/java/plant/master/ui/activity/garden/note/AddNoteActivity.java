@@ -43,8 +43,6 @@ import kotlin.Lazy;
  * to three photos kept in fixed slots.
  */
 public final class AddNoteActivity extends BaseBindingActivity<AddNoteBinding> {
-    /** Read before the screen is started (a leftover of its companion); carries no value. */
-    public static final int DEFAULT_SLOT = 0;
 
     /** Read before the screen is started (a leftover of its companion); carries no value. */
     public static final int initMarker = 0;
