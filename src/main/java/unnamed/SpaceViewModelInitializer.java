@@ -17,13 +17,13 @@ public final class SpaceViewModelInitializer implements ResultSupplier {
         SpaceDetailActivity spaceDetailActivity = this.activity;
         switch (i) {
             case 0: {
-                ModelStore viewModelStore = spaceDetailActivity.getViewModelStore();
-                ModelFactory defaultViewModelProviderFactory = spaceDetailActivity.getDefaultViewModelProviderFactory();
-                ModelExtras defaultViewModelCreationExtras = spaceDetailActivity.getDefaultViewModelCreationExtras();
+                androidx.lifecycle.ViewModelStore viewModelStore = spaceDetailActivity.getViewModelStore();
+                androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = spaceDetailActivity.getDefaultViewModelProviderFactory();
+                androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = spaceDetailActivity.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelStore, "store");
                 Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
-                ModelProvider modelProvider = new ModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-                TypeRef typeRef = TypeRefs.of(GardenViewModel.class);
+                androidx.lifecycle.ViewModelProvider modelProvider = new androidx.lifecycle.ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+                kotlin.reflect.KClass typeRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GardenViewModel.class);
                 String qualifiedName = typeRef.getQualifiedName();
                 // Local and anonymous classes have no qualified name, and the name is needed to
                 // build the store key.
@@ -32,22 +32,22 @@ public final class SpaceViewModelInitializer implements ResultSupplier {
                 }
                 // The key is the default-key prefix plus the class name, so repeated calls get the
                 // instance already held in the store.
-                return (GardenViewModel) modelProvider.get(typeRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                return (GardenViewModel) modelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), kotlin.jvm.JvmClassMappingKt.getJavaClass(typeRef));
             }
             default: {
                 // Same lookup as variant 0, with PlantDetailViewModel as the type.
-                ModelStore viewModelStore = spaceDetailActivity.getViewModelStore();
-                ModelFactory defaultViewModelProviderFactory = spaceDetailActivity.getDefaultViewModelProviderFactory();
-                ModelExtras defaultViewModelCreationExtras = spaceDetailActivity.getDefaultViewModelCreationExtras();
+                androidx.lifecycle.ViewModelStore viewModelStore = spaceDetailActivity.getViewModelStore();
+                androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = spaceDetailActivity.getDefaultViewModelProviderFactory();
+                androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = spaceDetailActivity.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelStore, "store");
                 Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
-                ModelProvider modelProvider = new ModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-                TypeRef typeRef = TypeRefs.of(PlantDetailViewModel.class);
+                androidx.lifecycle.ViewModelProvider modelProvider = new androidx.lifecycle.ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+                kotlin.reflect.KClass typeRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlantDetailViewModel.class);
                 String qualifiedName = typeRef.getQualifiedName();
                 if (qualifiedName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                return (PlantDetailViewModel) modelProvider.get(typeRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                return (PlantDetailViewModel) modelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), kotlin.jvm.JvmClassMappingKt.getJavaClass(typeRef));
             }
         }
     }
