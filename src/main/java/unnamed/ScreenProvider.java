@@ -98,9 +98,6 @@ public final class ScreenProvider implements Function0 {
                 return CareGuideFragment.createDetailViewModel((CareGuideFragment) adapter);
             case 4:
                 return CommonQuestionDialog.readCommonIssues((CommonQuestionDialog) adapter);
-            case 5:
-                ((u5e1) adapter).reportFullyDrawn();
-                return null;
             case 6:
                 int i1 = CreateSpaceActivity.DEFAULT_VALUE;
                 ViewModelStore instant3 = ((CreateSpaceActivity) adapter).getViewModelStore();
