@@ -46,7 +46,7 @@ public final class GardenPlantSettingClickListener implements View.OnClickListen
                 // A click before gardenPlant is set ends in an exception rather than opening the
                 // dialog.
                 if (gardenPlant == null) {
-                    PropertyChecks.throwUninitializedPropertyAccessException("gardenPlant");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("gardenPlant");
                     throw null;
                 }
                 // getCustomName may return null, and the Bundle stores it as is.

@@ -44,7 +44,7 @@ public final class SearchPlantCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PlantApp app = PlantApp.instance;
         int language = LocaleUtils.getSavedLanguage(AppContextHolder.getContext());
         AndroidUiUtils.buildKey(-90752714947162L);
