@@ -38,6 +38,12 @@ class CarePlanLoadingFragment : BottomSheetDialogFragment()  {
         private const val SLIDE_DURATION_MS = 320L
         private const val TEXT_FADE_DURATION_MS = 120L
         private const val BACKGROUND_COLOR_DURATION_MS = 260L
+
+        /** The sheet's dialog is shown (FragmentShowListener kind 1): set up its container. */
+        @JvmStatic
+        fun onDialogShown(fragment: CarePlanLoadingFragment, dialogInterface: android.content.DialogInterface) {
+            fragment.setupBottomSheet(dialogInterface as BottomSheetDialog)
+        }
     }
 
     private var _binding: CarePlanLoadingBinding? = null

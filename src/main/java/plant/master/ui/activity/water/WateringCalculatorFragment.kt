@@ -44,6 +44,12 @@ class WateringCalculatorFragment : BottomSheetDialogFragment() {
 
     companion object {
         const val TAG = "WateringCalculatorFragment"
+
+        /** The sheet's dialog is shown (FragmentShowListener's other kinds): round its container. */
+        @JvmStatic
+        fun onDialogShown(fragment: WateringCalculatorFragment, dialogInterface: android.content.DialogInterface) {
+            fragment.setupRoundedCorners(dialogInterface as BottomSheetDialog)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

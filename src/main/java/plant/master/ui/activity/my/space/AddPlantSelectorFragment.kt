@@ -139,6 +139,12 @@ class AddPlantSelectorFragment : BottomSheetDialogFragment() {
     companion object {
         const val TAG = "AddPlantSelectorFragment"
 
+        /** The sheet's dialog is shown (FragmentShowListener kind 0): round its container. */
+        @JvmStatic
+        fun onDialogShown(fragment: AddPlantSelectorFragment, dialogInterface: android.content.DialogInterface) {
+            fragment.setupRoundedCorners(dialogInterface as BottomSheetDialog)
+        }
+
         /** A plant row was tapped (AddPlantSelectorCallback kind 0): hand it to the host and close. */
         @JvmStatic
         fun onPlantSelected(fragment: AddPlantSelectorFragment, selectedPlant: PlantInfo): Any {
