@@ -58,7 +58,7 @@ public final class DiagnosisLinkItem extends DiagnosisRecord {
         // Fields are folded in declaration order with multiplier 31, so the last field is added
         // without a multiply.
         int result = Long.hashCode(id) * 31;
-        result = HashCodeUtil.addLong(gardenPlantId, result, 31);
+        result = DataClassHelpers.hashLong(gardenPlantId, result, 31);
         // Calls hashCode directly on the three object fields, so they must never be null.
         result = (timestamp.hashCode() + result) * 31;
         result = (diagnosisInfo.hashCode() + result) * 31;
