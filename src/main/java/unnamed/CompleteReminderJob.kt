@@ -11,7 +11,7 @@ import plant.master.db.reminder.GardenReminder
 import plant.master.db.reminder.ReminderType
 
 suspend fun completeReminder(reminder: GardenReminder, plant: GardenPlant) {
-            val database = AppDatabase.getDatabase(PlantApp.appContext)
+            val database = AppDatabase.getDatabase(PlantApp.instance)
             val reminderDao = database.gardenReminderDao()
             val recordDao = database.gardenRecordDao()
             

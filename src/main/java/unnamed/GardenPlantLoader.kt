@@ -6,7 +6,7 @@ import plant.master.db.garden.GardenPlantDao
 
 private suspend fun PlantFormViewModel.loadGardenPlants() {
     try {
-        val gardenPlantDao: GardenPlantDao = AppDatabase.getDatabase(PlantApp.getContext()).gardenPlantDao()
+        val gardenPlantDao: GardenPlantDao = AppDatabase.getDatabase(PlantApp.instance).gardenPlantDao()
         _gardenPlants.value = gardenPlantDao.getAllGardenPlants()
     } catch (e: Exception) {
         // On any failure the list is replaced with an empty one, not left as before.

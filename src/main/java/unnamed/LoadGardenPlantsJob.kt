@@ -7,7 +7,7 @@ import plant.master.db.AppDatabase
 
 suspend fun ReminderViewModel.loadGardenPlants() {
             // Every call reloads all garden plants and hands the full list to the scheduler.
-            val plants = AppDatabase.getDatabase(PlantApp.appContext).gardenPlantDao().getAllGardenPlants()
+            val plants = AppDatabase.getDatabase(PlantApp.instance).gardenPlantDao().getAllGardenPlants()
             reminderScheduler.setPlants(plants)
         }
 

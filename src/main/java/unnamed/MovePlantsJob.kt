@@ -7,7 +7,7 @@ suspend fun movePlants(oldSpaceId: Long, newSpaceId: Long) {
             // Moving to the same space does nothing.
             if (oldSpaceId == newSpaceId) return
             
-            val database = AppDatabase.getDatabase(PlantApp.appContext)
+            val database = AppDatabase.getDatabase(PlantApp.instance)
             val spaceDao = database.plantSpaceDao()
             val plantDao = database.gardenPlantDao()
             // If the target space does not exist, no plants are moved.

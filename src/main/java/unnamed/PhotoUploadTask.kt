@@ -13,7 +13,7 @@ import plant.master.api.response.UploadUrlBean
 import plant.master.ui.activity.water.WaterResponse
 
 private suspend fun PlantFormViewModel.uploadPhoto() {
-    val context = PlantApp.getContext()
+    val context = PlantApp.instance
     try {
         // A photo is uploaded only when a photoUrl is set; otherwise the form is submitted as it
         // is.

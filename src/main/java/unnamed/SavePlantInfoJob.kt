@@ -7,9 +7,9 @@ import plant.master.db.garden.GardenPlantRepository
 import plant.master.db.garden.PlantSpace
 
 suspend fun savePlantInfo(plantInfo: PlantInfo, space: PlantSpace) {
-            val database = AppDatabase.getDatabase(PlantApp.appContext)
+            val database = AppDatabase.getDatabase(PlantApp.instance)
             // The application context is used, so callers do not need to keep an Activity alive.
-            GardenPlantRepository.savePlantInfoToGarden(PlantApp.appContext, database, plantInfo, space)
+            GardenPlantRepository.savePlantInfoToGarden(PlantApp.instance, database, plantInfo, space)
         }
 
 /**

@@ -5,7 +5,7 @@ import plant.master.db.AppDatabase
 
 suspend fun updatePlantSpace( plantId: Long, spaceId: Long) {
                 // Unlike movePlants, this does not check that spaceId names an existing space.
-                AppDatabase.getDatabase(PlantApp.appContext)
+                AppDatabase.getDatabase(PlantApp.instance)
                     .gardenPlantDao()
                     .updatePlantSpace(plantId, spaceId)
             }

@@ -127,7 +127,7 @@ class AddPlantSelectorFragment : BottomSheetDialogFragment() {
         viewModel
         // Observed with viewLifecycleOwner so updates stop at onDestroyView, when _binding is
         // cleared and binding would throw.
-        AppDatabase.getDatabase(PlantApp.context).plantDao().getPlantsNoInGarden()
+        AppDatabase.getDatabase(PlantApp.instance).plantDao().getPlantsNoInGarden()
                 .asResult()
                 .observe(viewLifecycleOwner) { plants ->
                     val adapter = PlantListAdapter(this, plants, AddPlantSelectorCallback(this, 0))
