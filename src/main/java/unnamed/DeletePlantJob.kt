@@ -6,7 +6,7 @@ import plant.master.db.garden.GardenPlant
 
 suspend fun deletePlantJob(plant: GardenPlant) {
     val app = PlantApp.instance
-    val database = AppDatabase.getDatabase(ContextHolder.getContext())
+    val database = AppDatabase.getDatabase(app)
     val gardenDao  = database.gardenPlantDao()
     gardenDao.delete(plant)
     val plantDao  = database.plantDao()
