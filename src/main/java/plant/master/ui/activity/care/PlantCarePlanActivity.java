@@ -287,7 +287,7 @@ public final class PlantCarePlanActivity extends BaseBindingActivity<Coordinator
                 str2 = gardenPlant5 != null ? gardenPlant5.getCoverImagePath() : null;
             }
         }
-        with.load(str2).optionalTransform(new MultiTransformation(new CenterCrop(), new RoundedCorners(DensityUtil.dpToPx(this, 12.0f)))).error(R.mipmap.icon_main_plant).into(getBinding().imageView);
+        with.load(str2).optionalTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(DensityUtil.dpToPx(this, 12.0f)))).error(R.mipmap.icon_main_plant).into(getBinding().imageView);
         PlantCarePlan planNow5 = this.plan;
         if (planNow5 != null) {
             List stageCare = planNow5.getStageCare();
