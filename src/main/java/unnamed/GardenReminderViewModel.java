@@ -48,6 +48,6 @@ public final class GardenReminderViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(time, "time");
         // dueDate is not null-checked, unlike plantName, type and time; scheduling runs on the
         // background dispatcher.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new ScheduleReminderCoroutine(dueDate, interval, time, reminderId, plantUid, plantName, type, this, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ScheduleReminderCoroutine(dueDate, interval, time, reminderId, plantUid, plantName, type, this, null));
     }
 }

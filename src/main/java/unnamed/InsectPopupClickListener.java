@@ -46,7 +46,7 @@ public final class InsectPopupClickListener implements View.OnClickListener {
                 InsectAdapter insectAdapter = this.fragment;
                 // The delete runs on the fragment's lifecycle scope. The popup is handed to the
                 // task and not dismissed here.
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(insectAdapter.fragment), null, null, new InsectDeleteTask(insectAdapter, this.insect, this.popup, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(insectAdapter.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InsectDeleteTask(insectAdapter, this.insect, this.popup, null));
                 return;
             default:
                 String pic = this.insect.getMiniPic();

@@ -45,7 +45,7 @@ public final class MushroomActionListener implements View.OnClickListener {
             case 0:
                 // Delete runs in the host's lifecycle scope. The popup is handed to the job and is
                 // not dismissed here.
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(gardenFragment.host), null, null, new DeleteMushroomJob(gardenFragment, mushroomInfo, popupWindow, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(gardenFragment.host), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteMushroomJob(gardenFragment, mushroomInfo, popupWindow, null));
                 return;
             default:
                 String miniPic = mushroomInfo.getMiniPic();

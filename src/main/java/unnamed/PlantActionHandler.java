@@ -84,7 +84,7 @@ public final class PlantActionHandler implements ResultFunction {
                     gardenViewModel.getClass();
                     CoroutineDispatcher dispatcher = Dispatchers.getIO();
                     DeletePlantJob deletePlantJob = new DeletePlantJob(gardenPlant2, null);
-                    kotlinx.coroutines.BuildersKt.launch$default(GlobalScope.INSTANCE, dispatcher, null, deletePlantJob, 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, deletePlantJob);
                     Analytics2.logEvent("SpaceDetail_DelPlant");
                 }
                 return unit;

@@ -39,7 +39,7 @@ public final class ReminderClickListener implements View.OnClickListener {
             if(reminder != null) {
                 GardenReminderViewModel gardenVm = activity.getViewModel();
                 CoroutineScope scope = AndroidUiUtils.getViewModelCoroutineScope(gardenVm);
-                BuildersKt.launch$default(scope, null, null, new DeleteReminderJob(gardenVm, reminder, null), 3, null);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteReminderJob(gardenVm, reminder, null));
             }
             Analytics2.logEvent("CancelReminder");
             activity.finish();

@@ -196,7 +196,7 @@ public final class PlantCarePlanActivity extends BaseBindingActivity<Coordinator
             long planId = this.savedPlanId;
             GardenCarePlanSourceType type = this.sourceType;
             long id = this.sourceId;
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(carePlanViewModel), Dispatchers.getIO(), null, new LoadPlanAction(planId, carePlanViewModel, type, id, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(carePlanViewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPlanAction(planId, carePlanViewModel, type, id, null));
         }
     }
 
@@ -839,7 +839,7 @@ public final class PlantCarePlanActivity extends BaseBindingActivity<Coordinator
         // Saving needs both a source type and a positive source id. Without them an error event
         // goes out through the view model instead.
         if (type != null && id > 0L) {
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(carePlanViewModel), Dispatchers.getIO(), null, new ApplyCarePlanContinuation(carePlanViewModel, type, id, plant, plantSpace, plantCarePlan, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(carePlanViewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ApplyCarePlanContinuation(carePlanViewModel, type, id, plant, plantSpace, plantCarePlan, null));
             return;
         }
         carePlanViewModel.sendEvent(new CarePlanErrorEvent("Missing care plan source"));

@@ -139,7 +139,7 @@ public final class EditReminderActivity extends BaseBindingActivity {
         EditReminderHandler onPlantsLoaded = new EditReminderHandler(this, 3);
         gardenPlants.observe(this, new ObserverAdapter(onPlantsLoaded, 0));
         GardenReminderViewModel model = getViewModel();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), null, new LoadGardenPlantsJob(model, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadGardenPlantsJob(model, null));
     }
 
     @Override

@@ -94,7 +94,7 @@ public final class SpaceDetailActivity extends BaseBindingActivity<ListScreenBin
             long spaceId = plantSpace.getId();
             // Launched on ApplicationScope rather than a view-model scope, so the move is not tied
             // to this screen's view model.
-            BuildersKt.launch$default(CoroutineScopeHolder.INSTANCE, Dispatchers.getIO(), null, new UpdatePlantSpaceJob(plantId, spaceId, null), 2, null);
+            BuildersKt.launch(CoroutineScopeHolder.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdatePlantSpaceJob(plantId, spaceId, null));
             Analytics2.logEvent("SpaceDetail_Change");
         }
     }
@@ -106,7 +106,7 @@ public final class SpaceDetailActivity extends BaseBindingActivity<ListScreenBin
         Intrinsics.checkNotNull(plantSpace);
         // Saved in the plant view model's scope on IO. The space must already be set, as initViews
         // does.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(plantDetailViewModel), Dispatchers.getIO(), null, new SavePlantInfoContinuation(plantInfo, plantSpace, plantDetailViewModel, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(plantDetailViewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SavePlantInfoContinuation(plantInfo, plantSpace, plantDetailViewModel, null));
     }
 
     @Override
@@ -188,7 +188,7 @@ public final class SpaceDetailActivity extends BaseBindingActivity<ListScreenBin
         Intrinsics.checkNotNullParameter(reminder, "reminder");
         Intrinsics.checkNotNullParameter(gardenPlant, "gardenPlant");
         GardenViewModel viewModel = (GardenViewModel) gardenViewModel.getValue();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new CompleteReminderJob(reminder, gardenPlant, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CompleteReminderJob(reminder, gardenPlant, null));
         Analytics2.logEvent("SpaceDetail_MarkReminderDone");
     }
 }

@@ -86,7 +86,7 @@ public final class MyGardenSelectionFragment extends Fragment {
         // again each time the view is recreated.
         PlantFormViewModel viewModel = getViewModel();
         // loads the garden plants in the view model's scope
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new GardenPlantLoader(viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GardenPlantLoader(viewModel, null));
     }
 
     @Override

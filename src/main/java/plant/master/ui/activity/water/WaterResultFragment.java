@@ -142,7 +142,7 @@ public final class WaterResultFragment extends Fragment {
         viewModel.errorState.setValue(Boolean.FALSE);
         // Runs in the view model's scope on the IO dispatcher, so the request is not tied to this
         // fragment's view. It repeats on every resume, including returning from another screen.
-        BuildersKt.launch$default(AndroidUiUtils.getViewModelCoroutineScope(viewModel), Dispatchers.getIO(), null, new PhotoUploadTask(viewModel, null), 2, null);
+        BuildersKt.launch(AndroidUiUtils.getViewModelCoroutineScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PhotoUploadTask(viewModel, null));
     }
 
     @Override

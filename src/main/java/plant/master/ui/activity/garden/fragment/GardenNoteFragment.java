@@ -205,7 +205,7 @@ public final class GardenNoteFragment extends BaseFragment<GardenNoteBinding> {
         // fragment's view but is cancelled when the view model is cleared. The list updates
         // through the records flow, not through this call.
         final CoroutineScope launch = ViewModelKt.getViewModelScope(viewModel);
-        BuildersKt.launch$default(launch, Dispatchers.getIO(), null, new DeleteDiagnosisRecord(viewModel, diagnosisRecord, null), 2, null);
+        BuildersKt.launch(launch, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteDiagnosisRecord(viewModel, diagnosisRecord, null));
         // Logged as soon as the delete is launched, before it has finished or even if it fails.
         Analytics2.logEvent("ItemDeleteNote");
     }

@@ -205,7 +205,7 @@ public final class SpacesFragment extends BaseFragment<SpacesBinding> implements
             gardenViewModel.getClass();
             CoroutineDispatcher dispatcher2 = Dispatchers.getIO();
             PlantSpaceDeleteLauncher plantSpaceDeleteLauncher = new PlantSpaceDeleteLauncher(space, null);
-            BuildersKt.launch$default(CoroutineScopeHolder.INSTANCE, dispatcher2, null, plantSpaceDeleteLauncher, 2, null);
+            BuildersKt.launch(CoroutineScopeHolder.INSTANCE, dispatcher2, kotlinx.coroutines.CoroutineStart.DEFAULT, plantSpaceDeleteLauncher);
             Analytics2.logEvent("DeleteSpace");
         }
         return Unit.INSTANCE;
@@ -265,7 +265,7 @@ public final class SpacesFragment extends BaseFragment<SpacesBinding> implements
             PlantSpace oldLocation = selectedLocation;
             Intrinsics.checkNotNull(oldLocation);
             gardenViewModel.getClass();
-            BuildersKt.launch$default(AndroidUiUtils.getViewModelCoroutineScope(gardenViewModel), Dispatchers.getIO(), null, new SavePlantInfoJob(plantInfo, oldLocation, null), 2, null);
+            BuildersKt.launch(AndroidUiUtils.getViewModelCoroutineScope(gardenViewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SavePlantInfoJob(plantInfo, oldLocation, null));
         }
     }
 
@@ -281,7 +281,7 @@ public final class SpacesFragment extends BaseFragment<SpacesBinding> implements
             long id = oldLocation.getId();
             long id2 = plantSpace.getId();
             gardenViewModel.getClass();
-            BuildersKt.launch$default(CoroutineScopeHolder.INSTANCE, Dispatchers.getIO(), null, new MovePlantsJob(id, id2, null), 2, null);
+            BuildersKt.launch(CoroutineScopeHolder.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MovePlantsJob(id, id2, null));
         }
     }
 }

@@ -242,7 +242,7 @@ public final class PlantSelectorFragment extends BottomSheetDialogFragment {
         ActionDispatcher onPlantsLoaded = new ActionDispatcher(this, 18);
         gardenPlants.observe(this, new EqualityWrapper(onPlantsLoaded, 20));
         GardenReminderViewModel viewModel = getViewModel();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new LoadGardenPlantsJob(viewModel, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadGardenPlantsJob(viewModel, null));
     }
 
     public final void setDismissCallback(ResultFunction callback) {
