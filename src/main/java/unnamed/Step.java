@@ -5,6 +5,6 @@ public interface Step {
     /**
      * Runs one step against the collector, returning its result object.
      */
-    public Object execute(FlowCollectorSink flowCollector, Continuation2 continuation);
+    public Object execute(kotlinx.coroutines.flow.FlowCollector flowCollector, Continuation2 continuation);
 
 }

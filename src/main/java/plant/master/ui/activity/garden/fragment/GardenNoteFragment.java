@@ -55,7 +55,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Lazy;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.ViewModelHolder;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Lists note and diagnosis records for one garden plant, which is read from the "arg_garden_plant"
@@ -125,7 +125,7 @@ public final class GardenNoteFragment extends BaseFragment<GardenNoteBinding> {
 
     private static final DatabaseHolder viewModel_delegate$lambda$0(final GardenNoteFragment owner) {
         Intrinsics.checkNotNullParameter((Object)owner, "owner");
-        final ViewModelHolder viewModelStore = owner.getViewModelStore();
+        final ViewModelStore viewModelStore = owner.getViewModelStore();
         final ViewModelProvider.Factory defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
         final CreationExtras defaultViewModelCreationExtras = owner.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter((Object)viewModelStore, "store");
