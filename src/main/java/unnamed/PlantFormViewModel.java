@@ -168,7 +168,7 @@ public final class PlantFormViewModel extends ViewModel {
          old = new PlantFormState(255);
       }
 
-      if (!ObjectUtils.areEqual(old.plant, plant)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(old.plant, plant)) {
          old.plant = plant;
          this.state.setValue(old);
       }

@@ -44,7 +44,7 @@ public final class PlantStepsAdapter extends FragmentStateAdapter {
         // The page list is taken from the view model here and recomputed only by updateFragments.
         final ArrayList<Class<? extends Fragment>> list = this.buildStepClasses();
         this.stepClasses = list;
-        CollectionsKt.joinToString$default(list, null, null, null, 0, null, new ListItemFormatter(14), 31, null);
+        CollectionsKt.joinToString(list, ", ", "", "", -1, "...", new ListItemFormatter(14));
     }
 
     /**
@@ -101,7 +101,7 @@ public final class PlantStepsAdapter extends FragmentStateAdapter {
             }
         }
 
-        CollectionsKt.joinToString$default(list, null, null, null, 0, null, new ListItemFormatter(15), 31, null);
+        CollectionsKt.joinToString(list, ", ", "", "", -1, "...", new ListItemFormatter(15));
 
         return list;
     }
@@ -132,7 +132,7 @@ public final class PlantStepsAdapter extends FragmentStateAdapter {
         if (!Objects.equals(this.stepClasses, list)) {
             this.stepClasses = list;
             this.notifyDataSetChanged();
-            CollectionsKt.joinToString$default(this.stepClasses, null, null, null, 0, null, new ListItemFormatter(13), 31, null);
+            CollectionsKt.joinToString(this.stepClasses, ", ", "", "", -1, "...", new ListItemFormatter(13));
         }
     }
 

@@ -145,6 +145,11 @@ class AddPlantSelectorFragment : BottomSheetDialogFragment() {
             fragment.setupRoundedCorners(dialogInterface as BottomSheetDialog)
         }
 
+        /** The sheet's view model in its own store (ScreenProvider's case for this sheet). */
+        @JvmStatic
+        fun createViewModel(fragment: AddPlantSelectorFragment): AddPlantSelectorViewModel =
+            ViewModelProvider(fragment)[AddPlantSelectorViewModel::class.java]
+
         /** A plant row was tapped (AddPlantSelectorCallback kind 0): hand it to the host and close. */
         @JvmStatic
         fun onPlantSelected(fragment: AddPlantSelectorFragment, selectedPlant: PlantInfo): Any {
