@@ -78,7 +78,6 @@ import unnamed.ResultFunction;
 import kotlin.Lazy;
 import kotlin.text.StringsKt;
 import unnamed.ValueType;
-import unnamed.ViewTags;
 import unnamed.WindowInsetsHelper;
 
 /**
@@ -133,7 +132,6 @@ public final class PlantCarePlanActivity extends BaseBindingActivity<Coordinator
             int scrollBottom = getBinding().scrollView.getPaddingBottom();
             FrameLayout frameLayout = getBinding().frameLayout;
             PlantCareInsetsListener listener = new PlantCareInsetsListener(frameLeft, frameTop, frameRight, frameBottom, layoutHeight, this, scrollLeft, scrollTop, scrollRight, scrollBottom);
-            WeakHashMap viewRegistry = ViewTags.registry;
             WindowInsetsHelper.setOnApplyWindowInsetsListener(frameLayout, listener);
         }
         getBinding().toolbar.setNavigationOnClickListener(new CarePlanClickListener(this, 3));

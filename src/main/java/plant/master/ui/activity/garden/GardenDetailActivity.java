@@ -37,7 +37,6 @@ import unnamed.ResultFunction;
 import unnamed.BaseBindingActivity;
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.ViewModelStore;
-import unnamed.ViewTags;
 
 /**
  * Detail screen for one GardenPlant, which must arrive as the "GardenPlant" intent extra. The same
@@ -63,7 +62,6 @@ public final class GardenDetailActivity extends BaseBindingActivity {
         if (Build.VERSION.SDK_INT >= 35) {
             final CoordinatorLayout coordinatorLayout = ((GardenDetailBinding)this.getBinding()).coordinatorLayout;
             final MultiModeHandler function2 = new MultiModeHandler(10);
-            final WeakHashMap tags = ViewTags.tags;
             ViewCompat.setOnApplyWindowInsetsListener(coordinatorLayout, function2);
         }
         this.setSupportActionBar(((GardenDetailBinding)this.getBinding()).toolbar);

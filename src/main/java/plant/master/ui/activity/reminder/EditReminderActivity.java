@@ -40,7 +40,6 @@ import unnamed.ResultFunction;
 import unnamed.ScreenProvider;
 import unnamed.StatusBarConfigurator;
 import kotlin.Lazy;
-import unnamed.ViewTags;
 import unnamed.WindowInsetsHelper;
 
 /**
@@ -149,7 +148,6 @@ public final class EditReminderActivity extends BaseBindingActivity {
         if (Build.VERSION.SDK_INT >= 35) {
             ConstraintLayout rootLayout = ((EditReminderBinding) getBinding()).rootLayout;
             InsetsListener insetsListener = new InsetsListener(13);
-            WeakHashMap map = ViewTags.views;
             WindowInsetsHelper.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
         }
 
