@@ -97,6 +97,22 @@ public final class EditReminderActivity extends BaseBindingActivity {
         ((EditReminderBinding) getBinding()).saveButton.setBackgroundResource(R.drawable.shape_r_22_663eb4a9);
     }
 
+    /**
+     * Opens the editor: reminderId > 0 edits that reminder, 0 makes a new one; the plant and the
+     * care type are fixed when given (extras "reminderId", "GardenPlant", "ReminderType").
+     */
+    public static void start(android.content.Context context, long reminderId, GardenPlant gardenPlant, ReminderType reminderType) {
+        android.content.Intent intent = new android.content.Intent(context, EditReminderActivity.class);
+        intent.putExtra("reminderId", reminderId);
+        if (gardenPlant != null) {
+            intent.putExtra("GardenPlant", gardenPlant);
+        }
+        if (reminderType != null) {
+            intent.putExtra("ReminderType", reminderType);
+        }
+        context.startActivity(intent);
+    }
+
     public final GardenReminderViewModel getViewModel() {
         return (GardenReminderViewModel) viewModel.getValue();
     }

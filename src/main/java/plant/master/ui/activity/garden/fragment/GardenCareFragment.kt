@@ -45,7 +45,7 @@ class GardenCareFragment :
 
     private lateinit var gardenPlant: GardenPlant
 
-    override val inflater: ResultFunction = GardenCareInflater.INSTANCE
+    override fun getInflater(): ResultFunction<android.view.LayoutInflater, FragmentGardenCareBinding> = GardenCareInflater.INSTANCE
 
     /**
      * All three view models come from this fragment's own ViewModelProvider, so they live as long
@@ -168,9 +168,9 @@ class GardenCareFragment :
         binding.btnAddReminder.setOnClickListener {
             EditReminderActivity.start(
                 requireContext(),
-                reminderId = 0L,
-                gardenPlant = gardenPlant,
-                reminderType = null
+                0L,
+                gardenPlant,
+                null
             )
             Analytics2.logEvent("GardenDetail_AddReminder")
         }
@@ -180,9 +180,9 @@ class GardenCareFragment :
             val reminder = binding.waterReminder.tag as? GardenReminder
             EditReminderActivity.start(
                 requireContext(),
-                reminderId = reminder?.id ?: 0,
-                gardenPlant = gardenPlant,
-                reminderType = ReminderType.WATERING
+                reminder?.id ?: 0,
+                gardenPlant,
+                ReminderType.WATERING
             )
             Analytics2.logEvent("GardenDetail_EditReminder_Water")
         }
@@ -190,9 +190,9 @@ class GardenCareFragment :
             val reminder = binding.fertilizeReminder.tag as? GardenReminder
             EditReminderActivity.start(
                 requireContext(),
-                reminderId = reminder?.id ?: 0,
-                gardenPlant = gardenPlant,
-                reminderType = ReminderType.FERTILIZING
+                reminder?.id ?: 0,
+                gardenPlant,
+                ReminderType.FERTILIZING
             )
             Analytics2.logEvent("GardenDetail_EditReminder_Fertilize")
         }
@@ -200,9 +200,9 @@ class GardenCareFragment :
             val reminder = binding.mistReminder.tag as? GardenReminder
             EditReminderActivity.start(
                 requireContext(),
-                reminderId = reminder?.id ?: 0,
-                gardenPlant = gardenPlant,
-                reminderType = ReminderType.MISTING
+                reminder?.id ?: 0,
+                gardenPlant,
+                ReminderType.MISTING
             )
             Analytics2.logEvent("GardenDetail_EditReminder_Mist")
         }
@@ -210,9 +210,9 @@ class GardenCareFragment :
             val reminder = binding.rotateReminder.tag as? GardenReminder
             EditReminderActivity.start(
                 requireContext(),
-                reminderId = reminder?.id ?: 0,
-                gardenPlant = gardenPlant,
-                reminderType = ReminderType.ROTATING
+                reminder?.id ?: 0,
+                gardenPlant,
+                ReminderType.ROTATING
             )
             Analytics2.logEvent("GardenDetail_EditReminder_Rotate")
         }
