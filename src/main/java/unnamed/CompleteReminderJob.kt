@@ -11,7 +11,7 @@ import plant.master.db.reminder.GardenReminder
 import plant.master.db.reminder.ReminderType
 
 suspend fun completeReminder(reminder: GardenReminder, plant: GardenPlant) {
-            val database = AppDatabase.getDatabase(PlantApp.appContext)
+            val database = AppDatabase.getDatabase(PlantApp.instance)
             val reminderDao = database.gardenReminderDao()
             val recordDao = database.gardenRecordDao()
             
@@ -43,3 +43,15 @@ suspend fun completeReminder(reminder: GardenReminder, plant: GardenPlant) {
             )
             recordDao.insertRecord(record)
         }
+
+/**
+ * The coroutine body SpaceDetailActivity launches when a due reminder is tapped done. The third
+ * argument is the completion of the launch (always null).
+ */
+class CompleteReminderJob(
+    private val reminder: GardenReminder,
+    private val plant: GardenPlant,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = completeReminder(reminder, plant)
+}

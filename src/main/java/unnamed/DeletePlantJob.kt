@@ -6,7 +6,7 @@ import plant.master.db.garden.GardenPlant
 
 suspend fun deletePlantJob(plant: GardenPlant) {
     val app = PlantApp.instance
-    val database = AppDatabase.getDatabase(ContextHolder.getContext())
+    val database = AppDatabase.getDatabase(app)
     val gardenDao  = database.gardenPlantDao()
     gardenDao.delete(plant)
     val plantDao  = database.plantDao()
@@ -20,4 +20,15 @@ suspend fun deletePlantJob(plant: GardenPlant) {
         plantDao.update(updatedInfo)
     }
 
+}
+
+/**
+ * The coroutine body SpaceDetailActivity launches (through PlantActionHandler) once deleting a
+ * plant is confirmed. The second argument is the completion of the launch (always null).
+ */
+class DeletePlantJob(
+    private val plant: GardenPlant,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = deletePlantJob(plant)
 }

@@ -21,10 +21,11 @@ import plant.master.db.garden.GardenPlant;
 import plant.master.db.reminder.GardenReminder;
 import plant.master.db.reminder.ReminderType;
 
-import unnamed.AppPreferences;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.BaseBindingActivity;
-import unnamed.CursorUtil;
-import unnamed.Dispatcher;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import unnamed.EditReminderBinding;
 import unnamed.EditReminderBindingInflater;
 import unnamed.EditReminderHandler;
@@ -39,7 +40,6 @@ import unnamed.ResultFunction;
 import unnamed.ScreenProvider;
 import unnamed.StatusBarConfigurator;
 import kotlin.Lazy;
-import unnamed.ViewTags;
 import unnamed.WindowInsetsHelper;
 
 /**
@@ -97,6 +97,22 @@ public final class EditReminderActivity extends BaseBindingActivity {
         ((EditReminderBinding) getBinding()).saveButton.setBackgroundResource(R.drawable.shape_r_22_663eb4a9);
     }
 
+    /**
+     * Opens the editor: reminderId > 0 edits that reminder, 0 makes a new one; the plant and the
+     * care type are fixed when given (extras "reminderId", "GardenPlant", "ReminderType").
+     */
+    public static void start(android.content.Context context, long reminderId, GardenPlant gardenPlant, ReminderType reminderType) {
+        android.content.Intent intent = new android.content.Intent(context, EditReminderActivity.class);
+        intent.putExtra("reminderId", reminderId);
+        if (gardenPlant != null) {
+            intent.putExtra("GardenPlant", gardenPlant);
+        }
+        if (reminderType != null) {
+            intent.putExtra("ReminderType", reminderType);
+        }
+        context.startActivity(intent);
+    }
+
     public final GardenReminderViewModel getViewModel() {
         return (GardenReminderViewModel) viewModel.getValue();
     }
@@ -112,8 +128,8 @@ public final class EditReminderActivity extends BaseBindingActivity {
         // at install. The request uses code 101 and is repeated on every open while the permission
         // is denied.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (AppPreferences.checkPermission(this, android.Manifest.permission.POST_NOTIFICATIONS) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
-                AppPreferences.requestPermissions(this, new String[]{android.Manifest.permission.POST_NOTIFICATIONS}, 101);
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.POST_NOTIFICATIONS) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.POST_NOTIFICATIONS}, 101);
             }
         }
 
@@ -129,16 +145,16 @@ public final class EditReminderActivity extends BaseBindingActivity {
             GardenReminderViewModel model = getViewModel();
             GardenPlant currentPlant = plant;
             long plantId = currentPlant != null ? currentPlant.getId() : 0L;
-            Dispatcher reminders = CursorUtil.asResult(model.repository.getRemindersForPlant(plantId));
-            StatusBarConfigurator onRemindersLoaded = new StatusBarConfigurator(this, 2);
+            LiveData reminders = FlowLiveDataConversions.asLiveData(model.repository.getRemindersForPlant(plantId));
+            EditReminderHandler onRemindersLoaded = new EditReminderHandler(this, 2);
             reminders.observe(this, new ObserverAdapter(onRemindersLoaded, 0));
             return;
         }
-        Dispatcher gardenPlants = getViewModel().gardenPlants;
+        LiveData gardenPlants = getViewModel().gardenPlants;
         EditReminderHandler onPlantsLoaded = new EditReminderHandler(this, 3);
         gardenPlants.observe(this, new ObserverAdapter(onPlantsLoaded, 0));
         GardenReminderViewModel model = getViewModel();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), null, new LoadGardenPlantsJob(model, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadGardenPlantsJob(model, null));
     }
 
     @Override
@@ -148,7 +164,6 @@ public final class EditReminderActivity extends BaseBindingActivity {
         if (Build.VERSION.SDK_INT >= 35) {
             ConstraintLayout rootLayout = ((EditReminderBinding) getBinding()).rootLayout;
             InsetsListener insetsListener = new InsetsListener(13);
-            WeakHashMap map = ViewTags.views;
             WindowInsetsHelper.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
         }
 
@@ -212,8 +227,8 @@ public final class EditReminderActivity extends BaseBindingActivity {
         if (reminderId > 0L) {
             GardenReminderViewModel model = getViewModel();
             long id = reminderId;
-            Dispatcher reminderData = CursorUtil.asResult(model.repository.getReminderById(id));
-            StatusBarConfigurator onReminderLoaded = new StatusBarConfigurator(this, 1);
+            LiveData reminderData = FlowLiveDataConversions.asLiveData(model.repository.getReminderById(id));
+            EditReminderHandler onReminderLoaded = new EditReminderHandler(this, 1);
             reminderData.observe(this, new ObserverAdapter(onReminderLoaded, 0));
             ((EditReminderBinding) getBinding()).saveButton.setText(getString(R.string.cancel_reminder));
             ((EditReminderBinding) getBinding()).saveButton.setTextColor(Color.parseColor("#FF2A00"));
