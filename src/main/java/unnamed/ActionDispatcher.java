@@ -102,7 +102,7 @@ public final class ActionDispatcher implements ResultFunction {
             case 3: {
                 DetailGuideDialog dialog = (DetailGuideDialog) receiver;
                 String replayText = (String) obj;
-                return DetailGuideDialog.onGuideTextChanged(dialog, replayText);
+                return DetailGuideDialog.dispatchGuideText(dialog, replayText);
             }
             case 4: {
                 DiagnosePlantFragment fragment = (DiagnosePlantFragment) receiver;
@@ -809,7 +809,7 @@ public final class ActionDispatcher implements ResultFunction {
             case 24: {
                 SpacesFragment fragment = (SpacesFragment) receiver;
                 List spaces = (List) obj;
-                return SpacesFragment.onSpacesLoaded(fragment, spaces);
+                return SpacesFragment.bindSpaces(fragment, spaces);
             }
             case 25: {
                 SubscriptionCancelActivity self = (SubscriptionCancelActivity) receiver;
