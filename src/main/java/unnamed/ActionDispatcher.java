@@ -395,7 +395,7 @@ public final class ActionDispatcher implements ResultFunction {
                 Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                 // The views are reached through DetailBinding fields. Each local name says which
                 // value ends up in that view.
-                TextView commonNameView = ((DetailBinding) activity.getBinding()).editionView;
+                TextView commonNameView = ((DetailBinding) activity.getBinding()).textView14;
                 MushroomBean bean = activity.mushroomBean;
                 if (bean == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mushroomBean");
@@ -404,7 +404,7 @@ public final class ActionDispatcher implements ResultFunction {
                 // The common name and, further down, the overview are the only ungated texts on
                 // this screen.
                 commonNameView.setText(bean.getCommonName());
-                TextView scientificNameView = ((DetailBinding) activity.getBinding()).isbnView;
+                TextView scientificNameView = ((DetailBinding) activity.getBinding()).textView11;
                 if (isPro) {
                     bean = activity.mushroomBean;
                     if (bean == null) {
@@ -414,9 +414,9 @@ public final class ActionDispatcher implements ResultFunction {
                     text = bean.getScientificName();
                 }
                 scientificNameView.setText(text);
-                ((DetailBinding) activity.getBinding()).isbnView
+                ((DetailBinding) activity.getBinding()).textView11
                         .setTextColor(activity.getResources().getColor(!isPro ? R.color.color_e6b037 : grayColor));
-                TextView familyView = ((DetailBinding) activity.getBinding()).dateView;
+                TextView familyView = ((DetailBinding) activity.getBinding()).textView4;
                 if (isPro) {
                     bean = activity.mushroomBean;
                     if (bean == null) {
@@ -426,16 +426,16 @@ public final class ActionDispatcher implements ResultFunction {
                     text = bean.getFamily();
                 }
                 familyView.setText(text);
-                ((DetailBinding) activity.getBinding()).dateView
+                ((DetailBinding) activity.getBinding()).textView4
                         .setTextColor(activity.getResources().getColor(!isPro ? R.color.color_e6b037 : grayColor));
-                TextView overviewView = ((DetailBinding) activity.getBinding()).descriptionView;
+                TextView overviewView = ((DetailBinding) activity.getBinding()).textView8;
                 bean = activity.mushroomBean;
                 if (bean == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mushroomBean");
                     throw null;
                 }
                 overviewView.setText(bean.getOverview());
-                TextView ecologicalInfoView = ((DetailBinding) activity.getBinding()).priceView;
+                TextView ecologicalInfoView = ((DetailBinding) activity.getBinding()).textView6;
                 if (isPro) {
                     bean = activity.mushroomBean;
                     if (bean == null) {
@@ -445,9 +445,9 @@ public final class ActionDispatcher implements ResultFunction {
                     text = bean.getEcologicalInfo();
                 }
                 ecologicalInfoView.setText(text);
-                ((DetailBinding) activity.getBinding()).priceView
+                ((DetailBinding) activity.getBinding()).textView6
                         .setTextColor(activity.getResources().getColor(!isPro ? R.color.color_e6b037 : grayColor));
-                TextView growthPatternView = ((DetailBinding) activity.getBinding()).genreView;
+                TextView growthPatternView = ((DetailBinding) activity.getBinding()).textView9;
                 if (isPro) {
                     bean = activity.mushroomBean;
                     if (bean == null) {
@@ -457,9 +457,9 @@ public final class ActionDispatcher implements ResultFunction {
                     text = bean.getGrowthPattern();
                 }
                 growthPatternView.setText(text);
-                ((DetailBinding) activity.getBinding()).genreView
+                ((DetailBinding) activity.getBinding()).textView9
                         .setTextColor(activity.getResources().getColor(!isPro ? R.color.color_e6b037 : grayColor));
-                TextView ecologicalRoleView = ((DetailBinding) activity.getBinding()).ecologicalRoleView;
+                TextView ecologicalRoleView = ((DetailBinding) activity.getBinding()).textView10;
                 if (isPro) {
                     bean = activity.mushroomBean;
                     if (bean == null) {
@@ -469,9 +469,9 @@ public final class ActionDispatcher implements ResultFunction {
                     text = bean.getEcologicalRole();
                 }
                 ecologicalRoleView.setText(text);
-                ((DetailBinding) activity.getBinding()).ecologicalRoleView
+                ((DetailBinding) activity.getBinding()).textView10
                         .setTextColor(activity.getResources().getColor(!isPro ? R.color.color_e6b037 : grayColor));
-                TextView capView = ((DetailBinding) activity.getBinding()).titleView;
+                TextView capView = ((DetailBinding) activity.getBinding()).textView1;
                 if (isPro) {
                     bean = activity.mushroomBean;
                     if (bean == null) {
@@ -481,9 +481,9 @@ public final class ActionDispatcher implements ResultFunction {
                     text = bean.getMorphology().getCap();
                 }
                 capView.setText(text);
-                ((DetailBinding) activity.getBinding()).titleView
+                ((DetailBinding) activity.getBinding()).textView1
                         .setTextColor(activity.getResources().getColor(!isPro ? R.color.color_e6b037 : grayColor));
-                TextView gillView = ((DetailBinding) activity.getBinding()).pagesView;
+                TextView gillView = ((DetailBinding) activity.getBinding()).textView5;
                 if (isPro) {
                     bean = activity.mushroomBean;
                     if (bean == null) {
@@ -493,9 +493,9 @@ public final class ActionDispatcher implements ResultFunction {
                     text = bean.getMorphology().getGill();
                 }
                 gillView.setText(text);
-                ((DetailBinding) activity.getBinding()).pagesView
+                ((DetailBinding) activity.getBinding()).textView5
                         .setTextColor(activity.getResources().getColor(!isPro ? R.color.color_e6b037 : grayColor));
-                TextView stemView = ((DetailBinding) activity.getBinding()).languageView;
+                TextView stemView = ((DetailBinding) activity.getBinding()).textView12;
                 if (isPro) {
                     bean = activity.mushroomBean;
                     if (bean == null) {
@@ -505,9 +505,9 @@ public final class ActionDispatcher implements ResultFunction {
                     text = bean.getMorphology().getStem();
                 }
                 stemView.setText(text);
-                ((DetailBinding) activity.getBinding()).languageView
+                ((DetailBinding) activity.getBinding()).textView12
                         .setTextColor(activity.getResources().getColor(!isPro ? R.color.color_e6b037 : grayColor));
-                TextView poisonousView = ((DetailBinding) activity.getBinding()).formatView;
+                TextView poisonousView = ((DetailBinding) activity.getBinding()).textView15;
                 if (isPro) {
                     bean = activity.mushroomBean;
                     if (bean == null) {
@@ -525,9 +525,9 @@ public final class ActionDispatcher implements ResultFunction {
                     }
                 }
                 poisonousView.setText(text);
-                ((DetailBinding) activity.getBinding()).formatView
+                ((DetailBinding) activity.getBinding()).textView15
                         .setTextColor(activity.getResources().getColor(!isPro ? R.color.color_e6b037 : grayColor));
-                TextView toxinTypeView = ((DetailBinding) activity.getBinding()).tagsView;
+                TextView toxinTypeView = ((DetailBinding) activity.getBinding()).textView18;
                 if (isPro) {
                     bean = activity.mushroomBean;
                     if (bean == null) {
@@ -537,9 +537,9 @@ public final class ActionDispatcher implements ResultFunction {
                     text = bean.getToxicity().getToxinType();
                 }
                 toxinTypeView.setText(text);
-                ((DetailBinding) activity.getBinding()).tagsView
+                ((DetailBinding) activity.getBinding()).textView18
                         .setTextColor(activity.getResources().getColor(!isPro ? R.color.color_e6b037 : grayColor));
-                TextView toxicityLevelView = ((DetailBinding) activity.getBinding()).sizeView;
+                TextView toxicityLevelView = ((DetailBinding) activity.getBinding()).textView16;
                 if (isPro) {
                     bean = activity.mushroomBean;
                     if (bean == null) {
@@ -549,9 +549,9 @@ public final class ActionDispatcher implements ResultFunction {
                     text = bean.getToxicity().getToxicityLevel();
                 }
                 toxicityLevelView.setText(text);
-                ((DetailBinding) activity.getBinding()).sizeView
+                ((DetailBinding) activity.getBinding()).textView16
                         .setTextColor(activity.getResources().getColor(!isPro ? R.color.color_e6b037 : grayColor));
-                TextView symptomsView = ((DetailBinding) activity.getBinding()).weightView;
+                TextView symptomsView = ((DetailBinding) activity.getBinding()).textView17;
                 if (isPro) {
                     bean = activity.mushroomBean;
                     if (bean == null) {
@@ -561,9 +561,9 @@ public final class ActionDispatcher implements ResultFunction {
                     text = bean.getToxicity().getSymptoms();
                 }
                 symptomsView.setText(text);
-                ((DetailBinding) activity.getBinding()).weightView
+                ((DetailBinding) activity.getBinding()).textView17
                         .setTextColor(activity.getResources().getColor(!isPro ? R.color.color_e6b037 : grayColor));
-                TextView edibleView = ((DetailBinding) activity.getBinding()).authorView;
+                TextView edibleView = ((DetailBinding) activity.getBinding()).textView3;
                 if (isPro) {
                     bean = activity.mushroomBean;
                     if (bean == null) {
@@ -580,9 +580,9 @@ public final class ActionDispatcher implements ResultFunction {
                     }
                 }
                 edibleView.setText(text);
-                ((DetailBinding) activity.getBinding()).authorView
+                ((DetailBinding) activity.getBinding()).textView3
                         .setTextColor(activity.getResources().getColor(!isPro ? R.color.color_e6b037 : grayColor));
-                TextView ediblePartsView = ((DetailBinding) activity.getBinding()).subtitleView;
+                TextView ediblePartsView = ((DetailBinding) activity.getBinding()).textView2;
                 if (isPro) {
                     bean = activity.mushroomBean;
                     if (bean == null) {
@@ -592,9 +592,9 @@ public final class ActionDispatcher implements ResultFunction {
                     text = bean.getCulinaryInfo().getEdibleParts();
                 }
                 ediblePartsView.setText(text);
-                ((DetailBinding) activity.getBinding()).subtitleView
+                ((DetailBinding) activity.getBinding()).textView2
                         .setTextColor(activity.getResources().getColor(!isPro ? R.color.color_e6b037 : grayColor));
-                TextView tasteView = ((DetailBinding) activity.getBinding()).yearView;
+                TextView tasteView = ((DetailBinding) activity.getBinding()).textView13;
                 if (isPro) {
                     bean = activity.mushroomBean;
                     if (bean == null) {
@@ -604,9 +604,9 @@ public final class ActionDispatcher implements ResultFunction {
                     text = bean.getCulinaryInfo().getTaste();
                 }
                 tasteView.setText(text);
-                ((DetailBinding) activity.getBinding()).yearView
+                ((DetailBinding) activity.getBinding()).textView13
                         .setTextColor(activity.getResources().getColor(!isPro ? R.color.color_e6b037 : grayColor));
-                TextView cookingMethodsView = ((DetailBinding) activity.getBinding()).ratingView;
+                TextView cookingMethodsView = ((DetailBinding) activity.getBinding()).textView7;
                 if (isPro) {
                     bean = activity.mushroomBean;
                     if (bean == null) {
@@ -616,7 +616,7 @@ public final class ActionDispatcher implements ResultFunction {
                     text = bean.getCulinaryInfo().getCookingMethods();
                 }
                 cookingMethodsView.setText(text);
-                ((DetailBinding) activity.getBinding()).ratingView
+                ((DetailBinding) activity.getBinding()).textView7
                         .setTextColor(activity.getResources().getColor(!isPro ? R.color.color_e6b037 : grayColor));
                 // The image comes from the stored MushroomInfo, not from the bean.
                 RequestManager manager = Glide.with(activity.getHostContext());
@@ -625,15 +625,15 @@ public final class ActionDispatcher implements ResultFunction {
                     Intrinsics.throwUninitializedPropertyAccessException("mushroomInfo");
                     throw null;
                 }
-                manager.load(info.getOriginalImage()).into(((DetailBinding) activity.getBinding()).thumbnailImage);
+                manager.load(info.getOriginalImage()).into(((DetailBinding) activity.getBinding()).imageView2);
                 // Pro hides contentLayout with GONE (8). Non-pro wires statusView instead. The
                 // thumbnail listener below is attached in both cases.
                 if (isPro) {
                     ((DetailBinding) activity.getBinding()).contentLayout.setVisibility(8);
                 } else {
-                    ((DetailBinding) activity.getBinding()).statusView.setOnClickListener(new MushroomClickListener(activity, 2));
+                    ((DetailBinding) activity.getBinding()).appCompatTextView.setOnClickListener(new MushroomClickListener(activity, 2));
                 }
-                ((DetailBinding) activity.getBinding()).thumbnailImage.setOnClickListener(new MushroomClickListener(activity, 1));
+                ((DetailBinding) activity.getBinding()).imageView2.setOnClickListener(new MushroomClickListener(activity, 1));
                 return unit;
             }
             case 13: {
