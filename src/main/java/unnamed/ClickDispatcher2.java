@@ -225,7 +225,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 14: { // open toxicity detail
-                ToxicityItemHolder holder = (ToxicityItemHolder) target;
+                ToxicityItemViewHolder holder = (ToxicityItemViewHolder) target;
                 ToxicityInfo info = (ToxicityInfo) payload;
                 Context context = holder.root.getContext();
                 long id = info.getId();
