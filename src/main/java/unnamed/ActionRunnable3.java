@@ -49,7 +49,7 @@ public final class ActionRunnable3 implements Runnable {
     public final void run() {
         int i = this.kind;
         byte[] bArr = null;
-        // Any kind not listed below runs the default branch, so an unknown kind is not rejected.
+        // Any kind not listed below does nothing (the library kinds are kept in ActionRunnable3LibraryCases).
         switch (i) {
             case 0:
                 // first is the current yearly price and second the renewal price; both are also

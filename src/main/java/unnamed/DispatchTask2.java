@@ -38,7 +38,7 @@ import plant.master.ui.activity.vip.BillingActivity;
 /**
  * One Runnable that does many jobs, chosen by kind. What first, second and third must hold depends
  * on kind, and a wrong type throws ClassCastException. Any kind not listed, negative ones too,
- * runs the default case.
+ * does nothing here (the library kinds R8 merged in are kept in DispatchTask2LibraryCases).
  */
 public final class DispatchTask2 implements Runnable {
   public final int kind; public final Object first; public final Object second;
