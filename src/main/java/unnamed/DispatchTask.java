@@ -35,7 +35,7 @@ import plant.master.ui.activity.water.PlantInputMethodFragment;
  */
 public final class DispatchTask implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback, OnApplyWindowInsetsListener {
     /**
-     * Selects the behaviour for execute, run, apply2 and setResult. Each case casts target to a
+     * Selects the behaviour for onRefresh (the library kinds are kept in DispatchTaskLibraryCases). Each case casts target to a
      * different type, so kind and target must match.
      */
     public final int kind;
