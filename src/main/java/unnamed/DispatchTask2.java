@@ -7,6 +7,7 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.params.MeteringRectangle;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
 import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.util.ArrayMap;
@@ -38,7 +39,7 @@ import plant.master.ui.activity.vip.BillingActivity;
 /**
  * One Runnable that does many jobs, chosen by kind. What first, second and third must hold depends
  * on kind, and a wrong type throws ClassCastException. Any kind not listed, negative ones too,
- * runs the default case.
+ * does nothing here (the library kinds R8 merged in are kept in DispatchTask2LibraryCases).
  */
 public final class DispatchTask2 implements Runnable {
   public final int kind; public final Object first; public final Object second;
@@ -77,7 +78,7 @@ final String yearlyPrice = (String) third;
         ((BillingBinding) activity.getBinding()).descText.setText(activity.getResources().getString(R.string.billing_desc));
         ((BillingBinding) activity.getBinding()).descText.append(activity.getResources().getString(R.string.billing_year_desc, yearlyPrice));
         ((BillingBinding) activity.getBinding()).descText.append(activity.getText(R.string.billing_policy));
-        ((BillingBinding) activity.getBinding()).descText.setMovementMethod(new LinkMovement());
+        ((BillingBinding) activity.getBinding()).descText.setMovementMethod(LinkMovementMethod.getInstance());
         ((BillingBinding) activity.getBinding()).descText.setOnLongClickListener(new LongClickBlocker2(0));
         ((BillingBinding) activity.getBinding()).descText.setVisibility(View.VISIBLE);
         return;
