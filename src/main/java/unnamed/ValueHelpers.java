@@ -1,33 +1,10 @@
 package unnamed;
 
 import okio.Path;
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ValueHelpers {
-    /**
-     * classify results 0 and 1 map to keys. Any other result throws NativeMinidumpException.
-     */
-    public static final String getFeatureKey(int type) {
-        switch (ExceptionFactory.classify(type)) {
-            case 0:
-                return "integrity_detect";
-            case 1:
-                return "app_event_pred";
-            default:
-                throw new NativeMinidumpException(0);
-        }
-    }
-
-    public static final String getFeatureLabel(int type) {
-        switch (ExceptionFactory.classify(type)) {
-            case 0:
-                return "MTML_INTEGRITY_DETECT";
-            case 1:
-                return "MTML_APP_EVENT_PRED";
-            default:
-                throw new NativeMinidumpException(0);
-        }
-    }
-
     /**
      * Values outside 1 to 6 reach `throw null`, which throws NullPointerException.
      */
@@ -57,14 +34,6 @@ public abstract class ValueHelpers {
         }
     }
 
-    public static int computeSum(int a, int b, int c) {
-        return IntLookup.lookup(a) + b + c;
-    }
-
-    public static int computeSum4(int a, int b, int c, int d) {
-        return IntLookup.lookupAlternate(a) + b + c + d;
-    }
-
     /**
      * Integer overflow wraps silently, so the result can be negative for large hashes or factors.
      */
@@ -80,7 +49,7 @@ public abstract class ValueHelpers {
         return text.substring(head, text.length() - tail);
     }
 
-    public static String concatWithFragment(String lhs, androidx.fragment.app.u58f rhs, String suffix) {
+    public static String concatWithFragment(String lhs, Fragment rhs, String suffix) {
         return new StringBuilder(lhs).append(rhs).append(suffix).toString();
     }
 
@@ -105,10 +74,7 @@ public abstract class ValueHelpers {
      */
     public static void requireValid(int value, String message) {
         if (value == 0) {
-            String parameterName = Intrinsics.createParameterIsNullExceptionMessage(message);
-            NullPointerException exception = new NullPointerException(parameterName);
-            Intrinsics.sanitizeStackTrace(exception, Intrinsics.class.getName());
-            throw exception;
+            Intrinsics.checkNotNullParameter(null, message);
         }
     }
 
