@@ -32,10 +32,10 @@ public final class ClickHandler implements View.OnClickListener {
       switch (this.kind) {
          case 0:
             // The position is read at click time, so it reflects where the item sits now.
-            LogAdapter.showItemMenu((LogAdapter)this.target, ((LogEntry)this.first).anchor, (MenuOptions)this.second, ((LogEntry)this.first).getPosition());
+            LogAdapter.showItemMenu((LogAdapter)this.target, ((LogAdapter.CareActionHolder)this.first).getClickTarget(), (DiagnosisRecord)this.second, ((LogAdapter.CareActionHolder)this.first).getPosition());
             return;
          case 1:
-            LogAdapter.showItemMenu((LogAdapter)this.target, ((ImageEntry)this.first).anchor, (MenuOptionsAlt)this.second, ((ImageEntry)this.first).getPosition());
+            LogAdapter.showItemMenu((LogAdapter)this.target, ((LogAdapter.ImageHolder)this.first).getClickTarget(), (DiagnosisRecord)this.second, ((LogAdapter.ImageHolder)this.first).getPosition());
             return;
          case 2:
             ((TasksFragment)this.target).onItemClicked(((GardenPlantWithReminders)this.first).getGardenPlant(), ((TaskItemHolder)this.second).getPosition());

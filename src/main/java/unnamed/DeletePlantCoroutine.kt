@@ -9,7 +9,7 @@ fun MyPlantAdapter.deletePlant(info: PlantInfo) {
     // launch returns at once, so the row may still exist when deletePlant returns.
     lifecycleCoroutine.launch {
         val app = PlantApp.instance
-        val plant = AppDatabase.getDatabase(ContextHolder.getContext()).plantDao()
+        val plant = AppDatabase.getDatabase(AppContextHolder.getAppContext()).plantDao()
         plant.delete(info)
     }
 }

@@ -20,6 +20,9 @@ import plant.identifier.identify.flower.diagnosis.R
 import plant.master.PlantApp
 import plant.master.db.garden.CompletedCareActionType
 import plant.master.ui.activity.garden.fragment.GardenNoteFragment
+import androidx.recyclerview.widget.ListAdapter as ListBackedAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerHolder
+import unnamed.DimensionUtils.dpToPx
 
 /**
  * Log list with four row kinds: date headers, image entries, care actions and diagnosis links.
@@ -72,8 +75,8 @@ class LogAdapter(val fragment: GardenNoteFragment) :
             popupWindow.showAsDropDown(anchor, 0, 0)
 
             // 查找 View
-            val layoutDelete = menuView.findViewById<View>(R.id.fl_delete)
-            val layoutEdit = menuView.findViewById<View>(R.id.fl_edit)
+            val layoutDelete = menuView.findViewById<View>(R.id.fl_delete)!!
+            val layoutEdit = menuView.findViewById<View>(R.id.fl_edit)!!
 
             // Only care actions hide edit; other items keep the layout's own visibility for both
             // buttons.
@@ -87,25 +90,26 @@ class LogAdapter(val fragment: GardenNoteFragment) :
                 // The popup is dismissed before the fragment is called, so it does not stay
                 // anchored to a row the delete may remove.
                 popupWindow.dismiss()
-                adapter.fragment.deleteItem(item, position)
+                adapter.fragment.onDeleteClicked(item, position)
             }
 
             // 编辑按钮
             layoutEdit.setOnClickListener {
                 popupWindow.dismiss()
-                adapter.fragment.editItem(item, position)
+                adapter.fragment.onEditClicked(item, position)
             }
         }
     }
 
     override fun getItemViewType(position: Int): Int {
-        // This when has no else, so it compiles only while it covers every LogItem subtype; a new
-        // subtype also needs a constant and a case in onCreateViewHolder.
+        // The list holds these four item types only; any other item throws, like an unknown view
+        // type in onCreateViewHolder. A new type also needs a constant and a case there.
         return when (getItem(position)) {
             is DateHeaderItem -> TYPE_DATE_HEADER
             is ImageItem -> TYPE_IMAGE
             is CareActionItem -> TYPE_CARE_ACTION
             is DiagnosisLinkItem -> TYPE_DIAGNOSIS_LINK
+            else -> throw IllegalArgumentException("Invalid log item")
         }
     }
 
@@ -263,29 +267,15 @@ class LogAdapter(val fragment: GardenNoteFragment) :
                     diagnosisHolder.statusText.setTextColor(Color.parseColor("#FF9A03"))
                 }
 
-                // The status badge and the whole row open the same history details screen with the
-                // same arguments.
+                // The status badge and the whole row open the diagnosis the same way, through the
+                // fragment (GardenNoteFragment.onItemClicked).
                 diagnosisHolder.statusText.setOnClickListener {
-                    MainActivity.launcher.launch(
-                        HistoryDetailsIntent(
-                            it.context,
-                            adapter.fragment.onGetPlantNameInfo?.plantName,
-                            item.diagnosisInfo.originalImage,
-                            observation_id = item.diagnosisInfo.observationId
-                        )
-                    )
+                    adapter.fragment.onItemClicked(item, diagnosisHolder.bindingAdapterPosition)
                 }
 
                 // 设置整个内容区域的点击事件
                 diagnosisHolder.clickTarget.setOnClickListener {
-                    MainActivity.launcher.launch(
-                        HistoryDetailsIntent(
-                            it.context,
-                            adapter.fragment.onGetPlantNameInfo?.plantName,
-                            item.diagnosisInfo.originalImage,
-                            observation_id = item.diagnosisInfo.observationId
-                        )
-                    )
+                    adapter.fragment.onItemClicked(item, diagnosisHolder.bindingAdapterPosition)
                 }
             }
         }
@@ -322,12 +312,12 @@ class LogAdapter(val fragment: GardenNoteFragment) :
                         height = dpToPx(itemView.context, 180f)
                         width = 0
                         dimensionRatio = null
-                        ޅ = ConstraintLayout.LayoutParams.PARENT_ID
-                        އ = ConstraintLayout.LayoutParams.PARENT_ID
-                        ԯ = ConstraintLayout.LayoutParams.PARENT_ID
-                        ކ = -1
-                        ՠ = -1
-                        `֏` = -1
+                        startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                        endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                        topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                        endToStart = -1
+                        topToBottom = -1
+                        bottomToBottom = -1
                     }
                     // Assigning layoutParams back requests a new layout; editing the object in
                     // place does not.
@@ -363,10 +353,10 @@ class LogAdapter(val fragment: GardenNoteFragment) :
                         width = 0
                         dimensionRatio = "1:1"
 
-                        ޅ = ConstraintLayout.LayoutParams.PARENT_ID
-                        ކ = R.id.imageViewLog2
-                        ԯ = ConstraintLayout.LayoutParams.PARENT_ID
-                        އ = ConstraintLayout.LayoutParams.UNSET
+                        startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                        endToStart = R.id.imageViewLog2
+                        topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                        endToEnd = ConstraintLayout.LayoutParams.UNSET
                     }
                     firstImage.layoutParams = cp2
                     Glide.with(itemView.context).load(images[0])
@@ -410,10 +400,10 @@ class LogAdapter(val fragment: GardenNoteFragment) :
                         width = 0
                         dimensionRatio = "1:1"
 
-                        ޅ = ConstraintLayout.LayoutParams.PARENT_ID
-                        ކ = R.id.imageViewLog2
-                        ԯ = ConstraintLayout.LayoutParams.PARENT_ID
-                        އ = ConstraintLayout.LayoutParams.UNSET
+                        startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                        endToStart = R.id.imageViewLog2
+                        topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                        endToEnd = ConstraintLayout.LayoutParams.UNSET
                     }
                     firstImage.layoutParams = cp3
                     Glide.with(itemView.context).load(images[0])
@@ -469,5 +459,47 @@ class LogAdapter(val fragment: GardenNoteFragment) :
             captionText.visibility = View.VISIBLE
             captionText.text = item.caption
         }
+    }
+
+    /**
+     * GardenNoteFragment hands the records to this adapter's list (asyncLoader.submitList); the
+     * adapter is its own list holder.
+     */
+    @JvmField
+    val asyncLoader: LogAdapter = this
+
+    /** A day heading (item_log_date_header). */
+    class DateHeaderHolder(val adapter: LogAdapter, view: View) : RecyclerHolder(view) {
+        val dateText: TextView = view.findViewById(R.id.dateText)!!
+    }
+
+    /** A note with its time, up to three photos and its caption (item_log_image). */
+    class ImageHolder(val adapter: LogAdapter, view: View) : RecyclerHolder(view) {
+        val clickTarget: View = view.findViewById(R.id.clickTarget)!!
+        val timeText: TextView = view.findViewById(R.id.timeText)!!
+        val imageContainer: View = view.findViewById(R.id.imageContainer)!!
+        val firstImage: ImageView = view.findViewById(R.id.imageViewLog1)!!
+        val secondImage: ImageView = view.findViewById(R.id.imageViewLog2)!!
+        val thirdImage: ImageView = view.findViewById(R.id.imageViewLog3)!!
+        val captionText: TextView = view.findViewById(R.id.captionText)!!
+    }
+
+    /** A care action done from a reminder: icon, label and time (item_log_care_action). */
+    class CareActionHolder(val adapter: LogAdapter, view: View) : RecyclerHolder(view) {
+        val clickTarget: View = view.findViewById(R.id.clickTarget)!!
+        val iconView: ImageView = view.findViewById(R.id.iconView)!!
+        val labelText: TextView = view.findViewById(R.id.labelText)!!
+        val timeText: TextView = view.findViewById(R.id.timeText)!!
+    }
+
+    /** A diagnosis linked to the plant: photo, status, disease names and time (item_log_diagnosis_link). */
+    class DiagnosisHolder(val adapter: LogAdapter, view: View) : RecyclerHolder(view) {
+        val clickTarget: View = view.findViewById(R.id.clickTarget)!!
+        val imageView: ImageView = view.findViewById(R.id.imageView)!!
+        val statusIcon: ImageView = view.findViewById(R.id.statusIcon)!!
+        val titleText: TextView = view.findViewById(R.id.titleText)!!
+        val descriptionText: TextView = view.findViewById(R.id.descriptionText)!!
+        val timeText: TextView = view.findViewById(R.id.timeText)!!
+        val statusText: TextView = view.findViewById(R.id.statusText)!!
     }
 }

@@ -3,6 +3,10 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import plant.identifier.identify.flower.diagnosis.R;
 
 public final class PhotoViewHolder extends ViewHolder {

@@ -7,5 +7,5 @@ import plant.master.db.garden.GardenPlant
  * Writes the given plant through the garden plant DAO, in the shared database.
  */
 suspend fun updateGardenPlantContinuation(plant: GardenPlant) {
-    AppDatabase.getDatabase(AppContextHolder.getContext()).gardenPlantDao().updateGardenPlant(plant)
+    AppDatabase.getDatabase(AppContextHolder.context).gardenPlantDao().updateGardenPlant(plant)
 }
