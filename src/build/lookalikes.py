@@ -36,6 +36,11 @@ TYPES = {
  'IoDispatcher2': 'kotlinx.coroutines.Dispatchers', 'CoroutineContextHolder': 'kotlinx.coroutines.CoroutineDispatcher',
  'KClassHolder': 'kotlin.reflect.KClass', 'LazyHolder': 'kotlin.Lazy', 'Flow': 'kotlinx.coroutines.flow.Flow',
  'Job': 'kotlinx.coroutines.Job', 'u681': 'kotlin.collections.CollectionsKt',
+ # added by libcopyA (ItemsSetterContinuation):
+ 'SuspendBlock': 'kotlin.coroutines.jvm.internal.SuspendLambda', 'TwoArgFunction': 'kotlin.jvm.functions.Function2',
+ 'Resumable': 'kotlin.coroutines.Continuation', 'TaskScope': 'kotlinx.coroutines.CoroutineScope', 'VoidResult': 'kotlin.Unit',
+ 'SuspendMarker': 'kotlin.coroutines.intrinsics.CoroutineSingletons', 'ResultChecks': 'kotlin.ResultKt',
+ 'BindingRoot': 'androidx.viewbinding.ViewBinding',
 }
 # (unnamed simple name, member) -> real member
 MEMBERS = {

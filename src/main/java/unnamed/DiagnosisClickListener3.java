@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.PopupWindow;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -36,18 +37,18 @@ public final class DiagnosisClickListener3 implements View.OnClickListener {
             case 0:
                 int i2 = PlantDiagnosisActivity.NO_DIAGNOSIS_ID;
                 FragmentActivity requireActivity = myPlantFragment3.fragment.requireActivity();
-                RuntimeChecks.checkNotNullValue(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 // item.value must be a DiagnosisInfo, or the cast throws ClassCastException.
-                DiagnosisLauncher.open(requireActivity, ((DiagnosisInfo) itemData.value).getId(), null);
+                DiagnosisNavigator.start(requireActivity, ((DiagnosisInfo) itemData.value).getId(), null);
                 break;
             default:
-                RuntimeChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 final DiagnosisInfo diagnosis = (DiagnosisInfo) itemData.value;
                 View popWindow = LayoutInflater.from(myPlantFragment3.fragment.getContext()).inflate(R.layout.popwindow_my_plant_item, null);
                 PlantApp application = PlantApp.instance;
                 // The popup is 180 x 120 dp converted to pixels, e.g. density 2.0 gives 360 x 240.
-                int i3 = (int) (180.0f * AppContextProvider.getContext().getResources().getDisplayMetrics().density);
-                int i4 = (int) (120.0f * AppContextProvider.getContext().getResources().getDisplayMetrics().density);
+                int i3 = (int) (180.0f * AppContextHolder.getContext().getResources().getDisplayMetrics().density);
+                int i4 = (int) (120.0f * AppContextHolder.getContext().getResources().getDisplayMetrics().density);
                 final PopupWindow popupWindow = new PopupWindow(popWindow, i3, i4, true);
                 // Focusable and outside-touchable, so a tap outside the popup dismisses it.
                 popupWindow.setOutsideTouchable(true);

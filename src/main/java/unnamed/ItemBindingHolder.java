@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,7 +9,7 @@ import android.widget.TextView;
  * Holds the views of one item layout: a content area with title and subtitle, and a footer with
  * its own title and text.
  */
-public final class ItemBindingHolder implements BindingRoot {
+public final class ItemBindingHolder implements ViewBinding {
   public final LinearLayout rootLayout;
 
   public final LinearLayout contentLayout;

@@ -1,34 +1,41 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
 
-public final class ItemsSetterContinuation extends SuspendBlock implements TwoArgFunction {
+public final class ItemsSetterContinuation extends SuspendLambda implements Function2 {
     public final ChatRepository this$0;
     public final List $items;
 
-    public ItemsSetterContinuation(ChatRepository chatRepository, Resumable continuation, List list) {
+    public ItemsSetterContinuation(ChatRepository chatRepository, Continuation continuation, List list) {
         super(2, continuation);
         this.this$0 = chatRepository;
         this.$items = list;
     }
 
     @Override
-    public final Resumable create(Object value, Resumable continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ItemsSetterContinuation(this.this$0, continuation, this.$items);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ItemsSetterContinuation itemsSetterContinuation = (ItemsSetterContinuation) create((TaskScope) scope, (Resumable) completion);
-        VoidResult unit = VoidResult.INSTANCE;
+        ItemsSetterContinuation itemsSetterContinuation = (ItemsSetterContinuation) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         itemsSetterContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         ChatRepository chatRepository = this.this$0;
         List list = this.$items;
         // Messages and the loaded flag are set before publish, so anything reacting to publish
@@ -36,6 +43,6 @@ public final class ItemsSetterContinuation extends SuspendBlock implements TwoAr
         chatRepository.messages = list;
         chatRepository.loaded = true;
         chatRepository.publish(list);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -258,7 +258,7 @@ class LogAdapter(val fragment: GardenNoteFragment) :
                     // 获取病害名称
                     val diseaseNames = diagnosis.diagnosis.disease.asSequence()
                         .filterNotNull()
-                        .joinToString("") { it.disease }
+                        .joinToString("") { it.name }
                     // Disease names are joined with no separator and null entries are skipped, so
                     // ["Rust", "Blight"] gives "RustBlight".
                     diagnosisHolder.titleText.text = diseaseNames

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -47,104 +48,104 @@ public final class MaintenanceGuideBindingInflater extends FunctionReferenceImpl
         // Some views are only checked for presence and never stored in the binding: cultGuideBtn,
         // the img_ views, the lable_ views, left_icon, left_icon1 and trimGuideBtn. They are still
         // required.
-        if ((ImageView) u1b6.Ԫ(inflate, R.id.cultGuideBtn) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.cultGuideBtn) != null) {
             missingId = R.id.easyIndicator;
-            View easyIndicator = u1b6.Ԫ(inflate, R.id.easyIndicator);
+            View easyIndicator = ViewBindings.findChildViewById(inflate, R.id.easyIndicator);
             if (easyIndicator != null) {
                 missingId = R.id.easyTextView;
                 // Each result is cast to its expected type. A view of the wrong type throws
                 // ClassCastException here, not the missing-view exception.
-                TextView easyTextView = (TextView) u1b6.Ԫ(inflate, R.id.easyTextView);
+                TextView easyTextView = (TextView) ViewBindings.findChildViewById(inflate, R.id.easyTextView);
                 if (easyTextView != null) {
                     missingId = R.id.guideCareBtn;
-                    MaterialButton guideCareBtn = (MaterialButton) u1b6.Ԫ(inflate, R.id.guideCareBtn);
+                    MaterialButton guideCareBtn = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.guideCareBtn);
                     if (guideCareBtn != null) {
                         missingId = R.id.hardIndicator;
-                        View hardIndicator = u1b6.Ԫ(inflate, R.id.hardIndicator);
+                        View hardIndicator = ViewBindings.findChildViewById(inflate, R.id.hardIndicator);
                         if (hardIndicator != null) {
                             missingId = R.id.hardTextView;
-                            TextView hardTextView = (TextView) u1b6.Ԫ(inflate, R.id.hardTextView);
+                            TextView hardTextView = (TextView) ViewBindings.findChildViewById(inflate, R.id.hardTextView);
                             if (hardTextView != null) {
                                 // The three difficulty icons are looked up in order 1, 2, 3. The
                                 // first one absent is the one reported.
                                 missingId = R.id.icon_difficulty_status1;
-                                ImageView difficultyIcon1 = (ImageView) u1b6.Ԫ(inflate, R.id.icon_difficulty_status1);
+                                ImageView difficultyIcon1 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icon_difficulty_status1);
                                 if (difficultyIcon1 != null) {
                                     missingId = R.id.icon_difficulty_status2;
-                                    ImageView difficultyIcon2 = (ImageView) u1b6.Ԫ(inflate, R.id.icon_difficulty_status2);
+                                    ImageView difficultyIcon2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icon_difficulty_status2);
                                     if (difficultyIcon2 != null) {
                                         missingId = R.id.icon_difficulty_status3;
-                                        ImageView difficultyIcon3 = (ImageView) u1b6.Ԫ(inflate, R.id.icon_difficulty_status3);
+                                        ImageView difficultyIcon3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icon_difficulty_status3);
                                         if (difficultyIcon3 != null) {
                                             // A missing view in this presence-only run still
                                             // aborts inflation, even though nothing keeps a
                                             // reference to it.
                                             missingId = R.id.img_illumination;
-                                            if ((ImageView) u1b6.Ԫ(inflate, R.id.img_illumination) != null) {
+                                            if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.img_illumination) != null) {
                                                 missingId = R.id.img_soil;
-                                                if ((ImageView) u1b6.Ԫ(inflate, R.id.img_soil) != null) {
+                                                if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.img_soil) != null) {
                                                     missingId = R.id.img_trimming_method;
-                                                    if ((ImageView) u1b6.Ԫ(inflate, R.id.img_trimming_method) != null) {
+                                                    if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.img_trimming_method) != null) {
                                                         missingId = R.id.lable_cultivation_method;
-                                                        if ((TextView) u1b6.Ԫ(inflate, R.id.lable_cultivation_method) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.lable_cultivation_method) != null) {
                                                             missingId = R.id.lable_spread_manure;
-                                                            if ((TextView) u1b6.Ԫ(inflate, R.id.lable_spread_manure) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(inflate, R.id.lable_spread_manure) != null) {
                                                                 missingId = R.id.lable_water;
-                                                                if ((TextView) u1b6.Ԫ(inflate, R.id.lable_water) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.lable_water) != null) {
                                                                     missingId = R.id.left_icon;
-                                                                    if ((ImageView) u1b6.Ԫ(inflate, R.id.left_icon) != null) {
+                                                                    if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.left_icon) != null) {
                                                                         missingId = R.id.left_icon1;
-                                                                        if ((ImageView) u1b6.Ԫ(inflate, R.id.left_icon1) != null) {
+                                                                        if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.left_icon1) != null) {
                                                                             // The disease and root containers are kept in the
                                                                             // binding as LinearLayout.
                                                                             missingId = R.id.lin_disease_container;
-                                                                            LinearLayout diseaseContainer = (LinearLayout) u1b6.Ԫ(inflate, R.id.lin_disease_container);
+                                                                            LinearLayout diseaseContainer = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lin_disease_container);
                                                                             if (diseaseContainer != null) {
                                                                                 missingId = R.id.lin_root_container;
-                                                                                LinearLayout rootContainer = (LinearLayout) u1b6.Ԫ(inflate, R.id.lin_root_container);
+                                                                                LinearLayout rootContainer = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lin_root_container);
                                                                                 if (rootContainer != null) {
                                                                                     missingId = R.id.mediumIndicator;
-                                                                                    View mediumIndicator = u1b6.Ԫ(inflate, R.id.mediumIndicator);
+                                                                                    View mediumIndicator = ViewBindings.findChildViewById(inflate, R.id.mediumIndicator);
                                                                                     if (mediumIndicator != null) {
                                                                                         missingId = R.id.mediumTextView;
-                                                                                        TextView mediumTextView = (TextView) u1b6.Ԫ(inflate, R.id.mediumTextView);
+                                                                                        TextView mediumTextView = (TextView) ViewBindings.findChildViewById(inflate, R.id.mediumTextView);
                                                                                         if (mediumTextView != null) {
                                                                                             // The three RelativeLayout rows are kept in the
                                                                                             // binding.
                                                                                             missingId = R.id.rl_cultivate;
-                                                                                            RelativeLayout cultivateLayout = (RelativeLayout) u1b6.Ԫ(inflate, R.id.rl_cultivate);
+                                                                                            RelativeLayout cultivateLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_cultivate);
                                                                                             if (cultivateLayout != null) {
                                                                                                 missingId = R.id.rl_spread_manure;
-                                                                                                RelativeLayout spreadManureLayout = (RelativeLayout) u1b6.Ԫ(inflate, R.id.rl_spread_manure);
+                                                                                                RelativeLayout spreadManureLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_spread_manure);
                                                                                                 if (spreadManureLayout != null) {
                                                                                                     missingId = R.id.rl_trimming_method;
-                                                                                                    RelativeLayout trimmingMethodLayout = (RelativeLayout) u1b6.Ԫ(inflate, R.id.rl_trimming_method);
+                                                                                                    RelativeLayout trimmingMethodLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_trimming_method);
                                                                                                     if (trimmingMethodLayout != null) {
                                                                                                         // The layout root must be a NestedScrollView. This
                                                                                                         // cast runs only after all the earlier lookups have
                                                                                                         // succeeded.
                                                                                                         NestedScrollView nestedScrollView = (NestedScrollView) inflate;
                                                                                                         missingId = R.id.trimGuideBtn;
-                                                                                                        if ((ImageView) u1b6.Ԫ(inflate, R.id.trimGuideBtn) != null) {
+                                                                                                        if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.trimGuideBtn) != null) {
                                                                                                             // The remaining text views are all kept in the
                                                                                                             // binding.
                                                                                                             missingId = R.id.tx_cultivate;
-                                                                                                            TextView cultivateText = (TextView) u1b6.Ԫ(inflate, R.id.tx_cultivate);
+                                                                                                            TextView cultivateText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tx_cultivate);
                                                                                                             if (cultivateText != null) {
                                                                                                                 missingId = R.id.tx_difficulty;
-                                                                                                                TextView difficultyText = (TextView) u1b6.Ԫ(inflate, R.id.tx_difficulty);
+                                                                                                                TextView difficultyText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tx_difficulty);
                                                                                                                 if (difficultyText != null) {
                                                                                                                     missingId = R.id.tx_growth_rate;
-                                                                                                                    TextView growthRateText = (TextView) u1b6.Ԫ(inflate, R.id.tx_growth_rate);
+                                                                                                                    TextView growthRateText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tx_growth_rate);
                                                                                                                     if (growthRateText != null) {
                                                                                                                         missingId = R.id.tx_humidity;
-                                                                                                                        TextView humidityText = (TextView) u1b6.Ԫ(inflate, R.id.tx_humidity);
+                                                                                                                        TextView humidityText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tx_humidity);
                                                                                                                         if (humidityText != null) {
                                                                                                                             missingId = R.id.tx_spread_manure;
-                                                                                                                            TextView spreadManureText = (TextView) u1b6.Ԫ(inflate, R.id.tx_spread_manure);
+                                                                                                                            TextView spreadManureText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tx_spread_manure);
                                                                                                                             if (spreadManureText != null) {
                                                                                                                                 missingId = R.id.tx_trimming_method;
-                                                                                                                                TextView trimmingMethodText = (TextView) u1b6.Ԫ(inflate, R.id.tx_trimming_method);
+                                                                                                                                TextView trimmingMethodText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tx_trimming_method);
                                                                                                                                 if (trimmingMethodText != null) {
                                                                                                                                     // The 22 arguments must keep the order of
                                                                                                                                     // CareGuideBinding's constructor. Swapping two views

@@ -39,7 +39,7 @@ public final class PlantMenuClickListener implements View.OnClickListener {
             case 0:
                 // adapter.listener must be a SpaceDetailActivity, or these casts throw
                 // ClassCastException.
-                ActivityContext activityContext = (ActivityContext) adapter.listener;
+                Object activityContext = adapter.listener;
                 SpaceDetailActivity activity = (SpaceDetailActivity) activityContext;
                 DeleteConfirmFragment deleteConfirmFragment = new DeleteConfirmFragment();
                 Bundle bundle = new Bundle();
@@ -52,7 +52,7 @@ public final class PlantMenuClickListener implements View.OnClickListener {
                 popupWindow.dismiss();
                 break;
             default:
-                ActivityContext activityContext2 = (ActivityContext) adapter.listener;
+                Object activityContext2 = adapter.listener;
                 SpaceDetailActivity spaceDetailActivity = (SpaceDetailActivity) activityContext2;
                 // The plant is stored on the activity before the selector fragment is shown.
                 spaceDetailActivity.plant = gardenPlant;
