@@ -190,19 +190,19 @@ class LogAdapter(val fragment: GardenNoteFragment) :
                     // 设置标签和图标
                     labelText.text = when (item.type) {
                         // Unlisted types fall back to the misting label.
-                        CompletedCareActionType.WATER -> itemView.context.getString(R.string.water)
-                        CompletedCareActionType.FERTILIZE -> itemView.context.getString(R.string.reminder_type_fertilize)
-                        CompletedCareActionType.MISTING -> itemView.context.getString(R.string.reminder_type_misting)
-                        CompletedCareActionType.ROTATE -> itemView.context.getString(R.string.reminder_type_rotate)
+                        CompletedCareActionType.WATERED -> itemView.context.getString(R.string.water)
+                        CompletedCareActionType.FERTILIZED -> itemView.context.getString(R.string.reminder_type_fertilize)
+                        CompletedCareActionType.MISTED -> itemView.context.getString(R.string.reminder_type_misting)
+                        CompletedCareActionType.ROTATED -> itemView.context.getString(R.string.reminder_type_rotate)
                         else -> itemView.context.getString(R.string.reminder_type_misting)
                     }
                     val iconRes = when (item.type) {
                         // A null type gets the water icon; other unlisted types get the misting
                         // icon.
-                        CompletedCareActionType.WATER, null -> R.mipmap.reminder_water
-                        CompletedCareActionType.FERTILIZE -> R.mipmap.reminder_fertilize
-                        CompletedCareActionType.MISTING -> R.mipmap.reminder_misting
-                        CompletedCareActionType.ROTATE -> R.mipmap.reminder_rotate
+                        CompletedCareActionType.WATERED, null -> R.mipmap.reminder_water
+                        CompletedCareActionType.FERTILIZED -> R.mipmap.reminder_fertilize
+                        CompletedCareActionType.MISTED -> R.mipmap.reminder_misting
+                        CompletedCareActionType.ROTATED -> R.mipmap.reminder_rotate
                         else -> R.mipmap.reminder_misting
                     }
                     iconView.setImageResource(iconRes)
