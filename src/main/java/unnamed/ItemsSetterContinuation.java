@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
 
-public final class ItemsSetterContinuation extends SuspendLambda implements Function2 {
+public final class ItemsSetterContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatRepository this$0;
     public final List $items;
 
