@@ -14,6 +14,7 @@ val NONE_STATE = FlowHolder("NONE", 26)
 
 val PENDING_STATE = FlowHolder("PENDING", 26)
 
+/**
  * The constructor always allocates a new box, so two results are never identical by reference even
  * for equal values.
  */

@@ -31,7 +31,6 @@ suspend fun runAllSuspend(dataUpdaters: List<Any?>, dataUpdater: DataUpdater) {
     }
 }
 
-/**
 fun setLifecycleOwnerTag(view: View, lifecycleOwner: ViewLifecycleOwner) {
     view.setTag(R.id.view_tree_lifecycle_owner, lifecycleOwner)
 }

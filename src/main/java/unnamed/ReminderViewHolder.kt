@@ -9,9 +9,9 @@ import plant.identifier.identify.flower.diagnosis.R
 
 /** One reminder row (item_plant_task) of a plant on the tasks tab: its views, for ReminderAdapter. */
 class ReminderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    val typeIcon: ImageView = view.findViewById(R.id.typeIcon)
-    val animationView: LottieAnimationView = view.findViewById(R.id.animationView)
-    val typeLabel: TextView = view.findViewById(R.id.typeLabel)
-    val dateLabel: TextView = view.findViewById(R.id.dateLabel)
-    val checkView: ImageView = view.findViewById(R.id.checkView)
+    val typeIcon: ImageView = view.requireViewById(R.id.typeIcon)
+    val animationView: LottieAnimationView = view.requireViewById(R.id.animationView)
+    val typeLabel: TextView = view.requireViewById(R.id.typeLabel)
+    val dateLabel: TextView = view.requireViewById(R.id.dateLabel)
+    val checkView: ImageView = view.requireViewById(R.id.checkView)
 }
