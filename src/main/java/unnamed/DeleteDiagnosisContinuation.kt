@@ -4,16 +4,17 @@ import android.widget.PopupWindow
 
 import kotlinx.coroutines.CoroutineScope
 
+import plant.master.db.AppDatabase
 import plant.master.db.DiagnosisInfo
 
 class DeleteDiagnosisContinuation(
-    val adapter: DiagnosisHistoryAdapter,
+    val adapter: DatabaseOwner,
     val info: DiagnosisInfo,
     val window: PopupWindow
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val dao = adapter.database.diagnosisDao
+        val dao = AppDatabase.getDatabase(adapter.fragment.requireContext()).diagnosisDao()
         dao.delete(info)
         // The popup is dismissed only after the delete returns. If the delete throws, it stays
         // open.
