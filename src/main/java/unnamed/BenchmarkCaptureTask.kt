@@ -89,7 +89,7 @@ class BenchmarkCaptureTask(
             val t5 = System.currentTimeMillis()
             val repository = activity.repository
             val resp = withContext(Dispatchers.IO) {
-                repository.getScientificName(base64, false)
+                repository.scientificNameFetch(base64, false)
             }
             row.apiCode = resp.code
 
