@@ -16,7 +16,7 @@ public final class PromotionCountdownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         // The view is posted to so that the finish work runs on its UI thread.
-        this.activity.hourTensView.post(new CallbackTask(this, 5));
+        this.activity.hourTensView.post(new PromoCountdownEndRunnable(this));
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class PromotionCountdownTimer extends CountDownTimer {
         int hours = (int) (millisUntilFinished / 3600000L);
         int minutes = (int) ((millisUntilFinished / 60000L) % 60L);
         int seconds = (int) ((millisUntilFinished / 1000L) % 60L);
-        this.activity.hourTensView.post(new CountdownTickRunnable(this, hours, minutes, seconds));
+        this.activity.hourTensView.post(new PromoCountdownRunnable(this, hours, minutes, seconds));
     }
 }
