@@ -1,8 +1,6 @@
 package unnamed;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.PickVisualMediaRequest;
-import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.camera.core.ImageCapture;
 import androidx.core.content.ContextCompat;
 import android.os.Build;
@@ -58,7 +56,7 @@ public final class CameraClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 33) {
                     ActivityResultLauncher activityResultLauncher = activity.galleryLauncher;
                     if (activityResultLauncher != null) {
-                        activityResultLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
+                        activityResultLauncher.launch(AppUtils.createPickImageRequest());
                     }
                 } else {
                     String[] permissions = CameraActivity.REQUIRED_PERMISSIONS;
