@@ -44,10 +44,10 @@ import unnamed.ContextHolder;
 import unnamed.DimensionUtils;
 import unnamed.InsetsDispatchListener;
 import unnamed.LongClickBlocker2;
-import unnamed.OfferPriceTask;
+import unnamed.ActionRunnable3;
 import unnamed.PaywallAnalytics;
 import unnamed.PlantListener;
-import unnamed.PromotionCountDownTimer;
+import unnamed.PromotionCountdownTimer;
 import unnamed.PurchaseManager;
 import unnamed.PurchaseRunnable;
 import unnamed.UiTask;
@@ -409,7 +409,7 @@ public class BillingPromotionActivity extends BaseActivity implements View.OnCli
             findViewById(R.id.timerLayout).setVisibility(4);
         } else {
             long currentTimeMillis = j - System.currentTimeMillis();
-            this.countDownTimer = new PromotionCountDownTimer(this, currentTimeMillis).start();
+            this.countDownTimer = new PromotionCountdownTimer(this, currentTimeMillis).start();
         }
         this.facebookLoggerHolder = AppEventsLogger.newLogger(this);
     }
@@ -461,7 +461,7 @@ public class BillingPromotionActivity extends BaseActivity implements View.OnCli
                                     }
                                 }
                                 final PricingPhase offerPhase = introPhase;
-                                this.yearlyPriceView.post(new OfferPriceTask(this, introPrice, regularPrice, offerPhase, 0));
+                                this.yearlyPriceView.post(new ActionRunnable3(this, introPrice, regularPrice, offerPhase, 0));
                             }
                         }
                     }
