@@ -7,8 +7,8 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 /**
- * Pads an edge-to-edge screen's content clear of the system bars: kind 14 the trial timeline's root
- * (all bars), 22 the image paywall's content (the navigation bar). The insets are passed on unchanged.
+ * Pads a paywall's content clear of the system bars: kind 22 the image paywall's content (the
+ * navigation bar), kind 8 the promotion paywall's root (all bars). The insets are passed on unchanged.
  */
 public final class InsetsDispatchListener implements OnApplyWindowInsetsListener {
     public final Object host;

@@ -31,6 +31,7 @@ import com.android.billingclient.api.BillingResult;
 import unnamed.BillingRouter;
 import unnamed.DimensionUtils;
 import unnamed.DispatchTask;
+import unnamed.DispatchRunnable2;
 import unnamed.InsetsDispatchListener;
 import kotlin.text.StringsKt;
 import com.android.billingclient.api.QueryProductDetailsResult;
@@ -204,7 +205,7 @@ public final class TrialTimelineActivity extends BaseActivity implements PlantLi
         insetsController.setAppearanceLightNavigationBars(true);
         setContentView(R.layout.activity_trial_timeline);
         View rootView = findViewById(R.id.root_content_view);
-        InsetsDispatchListener insetsListener = new InsetsDispatchListener(this, 14);
+        DispatchTask insetsListener = new DispatchTask(this, 14);
         ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
         ViewCompat.requestApplyInsets(findViewById(R.id.root_content_view));
         String stringExtra = getIntent().getStringExtra("source");
@@ -339,7 +340,7 @@ public final class TrialTimelineActivity extends BaseActivity implements PlantLi
                             }
                         }
                     }
-                    runOnUiThread(new DispatchTask(this, trialPeriodDays, formattedPrice, 6));
+                    runOnUiThread(new DispatchRunnable2(this, trialPeriodDays, formattedPrice, 6));
                 }
             }
         }
