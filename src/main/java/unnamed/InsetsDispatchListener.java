@@ -7,8 +7,8 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 /**
- * Pads a paywall's content clear of the system bars: kind 22 the image paywall's content (the
- * navigation bar), kind 8 the promotion paywall's root (all bars). The insets are passed on unchanged.
+ * Pads the promotion paywall's root (kind 8) clear of the system bars. The insets are passed on
+ * unchanged.
  */
 public final class InsetsDispatchListener implements OnApplyWindowInsetsListener {
     public final Object host;
@@ -21,7 +21,7 @@ public final class InsetsDispatchListener implements OnApplyWindowInsetsListener
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        Insets bars = insets.getInsets(kind == 22 ? WindowInsetsCompat.Type.navigationBars() : WindowInsetsCompat.Type.systemBars());
+        Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
         return insets;
     }

@@ -31,7 +31,7 @@ import unnamed.BillingQuitDialog
 import unnamed.BillingRouter
 import unnamed.BillingTextUpdater
 import unnamed.BindingInflaters
-import unnamed.InsetsDispatchListener
+import unnamed.CallbackDispatcher
 import unnamed.ImagePaywallRunnable
 import unnamed.ContextHolder
 import unnamed.DimensionUtils
@@ -75,7 +75,7 @@ class BillingImageActivity : BaseBindingActivity<PlantLayoutBinding>(), PlantLis
 
     override fun initViews() {
         if (Build.VERSION.SDK_INT >= 35) {
-            ViewCompat.setOnApplyWindowInsetsListener(binding.contentLayout, InsetsDispatchListener(this, 22))
+            ViewCompat.setOnApplyWindowInsetsListener(binding.contentLayout, CallbackDispatcher(22))
             val lp = binding.leftIcon.layoutParams as ConstraintLayout.LayoutParams
             lp.topMargin = DimensionUtils.dpToPx(this, 48f)
             binding.leftIcon.layoutParams = lp
