@@ -31,7 +31,7 @@ import plant.identifier.identify.flower.diagnosis.R;
 import unnamed.AdapterCallbackHolder;
 import unnamed.AndroidUiUtils;
 import unnamed.BaseBindingActivity;
-import unnamed.BundleEntry;
+import kotlin.Pair;
 import unnamed.ChatAdapter;
 import unnamed.ExpertChatAction;
 import unnamed.ExpertChatBinding;
@@ -142,21 +142,21 @@ public final class ExpertChatActivity extends BaseBindingActivity<ExpertChatBind
         // get the eight plant-specific questions but no intro message; with no common name you get
         // the four generic ones.
         List questions = TextUtils.isEmpty(commonName)
-                ? CollectionsKt.listOf(new BundleEntry[]{
-                new BundleEntry(getString(R.string.q_8), getString(R.string.q_8_chat)),
-                new BundleEntry(getString(R.string.q_9), getString(R.string.q_9_chat)),
-                new BundleEntry(getString(R.string.q_10), getString(R.string.q_10_chat)),
-                new BundleEntry(getString(R.string.q_11), getString(R.string.q_11_chat))
+                ? CollectionsKt.listOf(new Pair[]{
+                new Pair(getString(R.string.q_8), getString(R.string.q_8_chat)),
+                new Pair(getString(R.string.q_9), getString(R.string.q_9_chat)),
+                new Pair(getString(R.string.q_10), getString(R.string.q_10_chat)),
+                new Pair(getString(R.string.q_11), getString(R.string.q_11_chat))
         })
-                : CollectionsKt.listOf(new BundleEntry[]{
-                new BundleEntry(getString(R.string.customize_care), getString(R.string.q_0_chat, commonName)),
-                new BundleEntry(getString(R.string.q_1), getString(R.string.q_1_chat, commonName)),
-                new BundleEntry(getString(R.string.q_2), getString(R.string.q_2_chat, commonName)),
-                new BundleEntry(getString(R.string.q_3), getString(R.string.q_3_chat, commonName)),
-                new BundleEntry(getString(R.string.q_4), getString(R.string.q_4_chat, commonName)),
-                new BundleEntry(getString(R.string.q_5), getString(R.string.q_5_chat, commonName)),
-                new BundleEntry(getString(R.string.q_6), getString(R.string.q_6_chat, commonName)),
-                new BundleEntry(getString(R.string.q_7), getString(R.string.q_7_chat, commonName))
+                : CollectionsKt.listOf(new Pair[]{
+                new Pair(getString(R.string.customize_care), getString(R.string.q_0_chat, commonName)),
+                new Pair(getString(R.string.q_1), getString(R.string.q_1_chat, commonName)),
+                new Pair(getString(R.string.q_2), getString(R.string.q_2_chat, commonName)),
+                new Pair(getString(R.string.q_3), getString(R.string.q_3_chat, commonName)),
+                new Pair(getString(R.string.q_4), getString(R.string.q_4_chat, commonName)),
+                new Pair(getString(R.string.q_5), getString(R.string.q_5_chat, commonName)),
+                new Pair(getString(R.string.q_6), getString(R.string.q_6_chat, commonName)),
+                new Pair(getString(R.string.q_7), getString(R.string.q_7_chat, commonName))
         });
 
         ((ExpertChatBinding) getBinding()).questionList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
