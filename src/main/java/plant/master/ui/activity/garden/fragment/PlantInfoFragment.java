@@ -174,6 +174,27 @@ public final class PlantInfoFragment extends BaseFragment<MushroomDetailBinding>
     }
 
     // Entry points invoked by the click listener classes.
+    // The same under the names PlantInfoClickListener calls.
+    public static void onSunlightGuideClick(boolean isPro, boolean isLocked, PlantInfoFragment fragment, View view) {
+        onSunlightClick(isPro, isLocked, fragment, view);
+    }
+
+    public static void onWaterGuideClick(boolean isPro, boolean isLocked, PlantInfoFragment fragment, View view) {
+        onWaterClick(isPro, isLocked, fragment, view);
+    }
+
+    public static void onSoilGuideClick(boolean isPro, boolean isLocked, PlantInfoFragment fragment, View view) {
+        onSoilClick(isPro, isLocked, fragment, view);
+    }
+
+    public static void onFlowerGuideClick(boolean isPro, boolean isLocked, PlantInfoFragment fragment, View view) {
+        onFlowerClick(isPro, isLocked, fragment, view);
+    }
+
+    public static void onFruitGuideClick(boolean isPro, boolean isLocked, PlantInfoFragment fragment, View view) {
+        onFruitClick(isPro, isLocked, fragment, view);
+    }
+
     public static void onSoilClick(boolean isPro, boolean isLocked, PlantInfoFragment fragment, View view) {
         handleSoilClick(isPro, isLocked, fragment, view);
     }
