@@ -189,4 +189,9 @@ public final class HumidityStepFragment extends Fragment {
             humidityStepFragment.getViewModel().setPriority(steps);
         }
     }
+
+    /** The same under the name ActionDispatcher (kind 8) calls. */
+    public static Unit onSunlightStateChanged(HumidityStepFragment humidityStepFragment, PlantFormState plantFormState) {
+        return onSunlightStateChanged$lambda$4(humidityStepFragment, plantFormState);
+    }
 }

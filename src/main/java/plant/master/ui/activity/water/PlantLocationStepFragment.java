@@ -317,4 +317,9 @@ public final class PlantLocationStepFragment extends Fragment {
       }
 
    }
+
+   /** The same under the name ActionDispatcher (kind 17) calls. */
+   public static Unit onSelectedLocationChanged(PlantLocationStepFragment fragment, PlantFormState state) {
+      return dispatchFormStateChange(fragment, state);
+   }
 }

@@ -333,4 +333,9 @@ public final class PotSizeStepFragment extends Fragment {
       this.setupClickListeners();
       this.observeViewModel();
    }
+
+   /** The same under the name ActionDispatcher (kind 21) calls. */
+   public static Unit onPotSizeSelectionChanged(PotSizeStepFragment fragment, PlantFormState state) {
+      return dispatchFormStateChange(fragment, state);
+   }
 }

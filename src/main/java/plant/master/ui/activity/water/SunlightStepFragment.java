@@ -210,4 +210,9 @@ public final class SunlightStepFragment extends Fragment {
         setupSlider();
         observeViewModel();
     }
+
+    /** The same under the name ActionDispatcher (kind 27) calls. */
+    public static Unit onSunlightValueChanged(SunlightStepFragment sunlightStepFragment, PlantFormState plantFormState) {
+        return onFormStateChanged(sunlightStepFragment, plantFormState);
+    }
 }

@@ -284,4 +284,9 @@ public final class SpacesFragment extends BaseFragment<SpacesBinding> implements
             BuildersKt.launch(CoroutineScopeHolder.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MovePlantsJob(id, id2, null));
         }
     }
+
+    /** The same under the name ActionDispatcher (kind 24) calls. */
+    public static Unit onSpacesLoaded(SpacesFragment fragment, List data) {
+        return bindSpaces(fragment, data);
+    }
 }
