@@ -29,8 +29,8 @@ if os.path.exists(ROOT + '/src/build/left-out-reasons.txt'):
 excluded |= forced
 cp = T + '/classes:' + open(T + '/android/compile-jars.txt').read().strip()
 reasons = {}
-def stage():
-    shutil.rmtree(W, ignore_errors=True)
+def stage(keep_kotlin=False):
+    for d in (['src', 'jout'] if keep_kotlin else ['']): shutil.rmtree(os.path.join(W, d), ignore_errors=True)
     for base, files in ((SRC, [f for f in allfiles if f not in excluded]), (stubs, [f for f in stubfiles if f not in excluded])):
         for f in files:
             dst = os.path.join(W, 'src', f); os.makedirs(os.path.dirname(dst), exist_ok=True)
@@ -48,19 +48,22 @@ def errfiles(out, pat):
         reasons.setdefault(m.group(1), r)
     return bad
 rounds = 0
+skip_kt = False
 while True:
     rounds += 1
-    stage()
+    stage(skip_kt)
     kts = sorted(glob.glob(W + '/src/**/*.kt', recursive=True))
-    r = subprocess.run(['java', '-Xmx4g', '-cp', T + '/kotlinc/*', 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib', '-no-reflect',
+    if not skip_kt: r = subprocess.run(['java', '-Xmx4g', '-cp', T + '/kotlinc/*', 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib', '-no-reflect',
         '-jvm-target', '17', '-Xskip-metadata-version-check', '-nowarn', '-Xplugin=' + glob.glob(T + '/kotlinc-plugins/*.jar')[0],
         '-classpath', cp, '-d', W + '/out'] + kts + [W + '/src', T + '/generated-sources/r'], capture_output=True, text=True, cwd=W)
-    out = r.stdout + r.stderr
-    open(f'{FP}/round{rounds}-kotlinc.log', 'w').write(out)
-    bad = errfiles(out, r'^\S*src/(\S+?\.(?:kt|java)):\d+:\d+: error')
-    print(f'round {rounds}: kotlinc rc={r.returncode} bad={len(bad)}', flush=True)
-    if r.returncode != 0 and not bad: print(out[-3000:]); sys.exit(1)
-    if bad: excluded |= bad; continue
+    if not skip_kt:
+        out = r.stdout + r.stderr
+        open(f'{FP}/round{rounds}-kotlinc.log', 'w').write(out)
+        bad = errfiles(out, r'^\S*src/(\S+?\.(?:kt|java)):\d+:\d+: error')
+        print(f'round {rounds}: kotlinc rc={r.returncode} bad={len(bad)}', flush=True)
+        if r.returncode != 0 and not bad: print(out[-3000:]); sys.exit(1)
+        if bad: excluded |= bad; continue
+        kt_text = '\n'.join(open(k, encoding='utf-8').read() for k in kts)
     javas = sorted(glob.glob(W + '/src/**/*.java', recursive=True)) + sorted(glob.glob(T + '/generated-sources/r/**/*.java', recursive=True))
     open(W + '/javas.txt', 'w').write('\n'.join(javas))
     r = subprocess.run(['javac', '-J-Xmx4g', '-proc:none', '-nowarn', '-Xmaxerrs', '1000000', '-encoding', 'UTF-8', '--release', '17', '-cp', W + '/out:' + cp,
@@ -72,6 +75,8 @@ while True:
     if r.returncode != 0 and not bad: print(out[-3000:]); sys.exit(1)
     if not bad: break
     excluded |= bad
+    # kotlinc's classes stay valid while no Kotlin file names a newly left-out Java class
+    skip_kt = not any(re.search(r'\b' + os.path.basename(f)[:-5] + r'\b', kt_text) for f in bad)
 stub_bad = sorted(f for f in excluded if f in stubfiles)
 if stub_bad: print('ERROR: stubs/java files that do not compile (the pom builds every stub):', stub_bad); sys.exit(2)
 excluded = sorted(f for f in excluded if f in allfiles)
