@@ -7,6 +7,7 @@ usage: src/build/fixpoint.py ROOT [--write]
   Drops files with compile errors (kotlinc first, then javac) until both pass.
   Writes ROOT/target/fixpoint/{excluded.txt,reasons.json,round*.log}; the logs hold every compiler message.
   --write: also rewrites the pom's <excludes> and README's "Left out" table from the result.
+  --last: no compiling; takes the last run's result (with --write: writes it).
 Files whose names are in ROOT/target/fixpoint/manual-reasons.txt (path<TAB>reason) keep that reason in README.
 """
 import os, re, subprocess, sys, shutil, glob, json
@@ -49,7 +50,10 @@ def errfiles(out, pat):
     return bad
 rounds = 0
 skip_kt = False
-while True:
+if '--last' in sys.argv:  # --write from the last run's excluded.txt and reasons.json
+    excluded = set(l.strip() for l in open(FP + '/excluded.txt') if l.strip()) | forced
+    reasons = json.load(open(FP + '/reasons.json'))
+while '--last' not in sys.argv:
     rounds += 1
     stage(skip_kt)
     kts = sorted(glob.glob(W + '/src/**/*.kt', recursive=True))
