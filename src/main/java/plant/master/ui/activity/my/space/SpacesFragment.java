@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 import unnamed.Analytics2;
-import unnamed.PlantSpaceDeleteLauncher;
+import unnamed.DeleteSpaceJob;
 import unnamed.EqualityWrapper;
 import unnamed.PlantSelectionListener;
 import unnamed.PlantListAdapter;
@@ -180,7 +180,6 @@ public final class SpacesFragment extends BaseFragment<SpacesBinding> implements
     public void onPlantIdentify() {
         // Does nothing unless a space was chosen through onAddPlantClicked first.
         if (selectedLocation != null) {
-            final String[] CAMERA_PERMISSIONS = IdentifyActivity.CAMERA_PERMISSIONS;
 
             // Buka IdentifyActivity dengan lokasi yang dipilih
             Context context = requireActivity();
@@ -204,7 +203,7 @@ public final class SpacesFragment extends BaseFragment<SpacesBinding> implements
             PlantSpace space = spaceWithPlants.getSpace();
             gardenViewModel.getClass();
             CoroutineDispatcher dispatcher2 = Dispatchers.getIO();
-            PlantSpaceDeleteLauncher plantSpaceDeleteLauncher = new PlantSpaceDeleteLauncher(space, null);
+            DeleteSpaceJob plantSpaceDeleteLauncher = new DeleteSpaceJob(space, null);
             BuildersKt.launch(CoroutineScopeHolder.INSTANCE, dispatcher2, kotlinx.coroutines.CoroutineStart.DEFAULT, plantSpaceDeleteLauncher);
             Analytics2.logEvent("DeleteSpace");
         }
