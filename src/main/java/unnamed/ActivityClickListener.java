@@ -60,7 +60,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // empty list.
                 GardenPlantRecord gardenPlantRecord2 = new GardenPlantRecord(j, j2, timestamp, GardenRecordType.TEXT_IMAGE, ((AddNoteBinding) activity.getBinding()).noteInput.getText().toString(), !arrayList.isEmpty() ? arrayList : null, null, null, null, null);
                 kotlinx.coroutines.CoroutineDispatcher io2 = kotlinx.coroutines.Dispatchers.getIO();
-                GardenRecordInserter gardenRecordInserter = new GardenRecordInserter(gardenPlantRecord2, null);
+                InsertRecordJob gardenRecordInserter = new InsertRecordJob(gardenPlantRecord2, null);
                 kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, io2, kotlinx.coroutines.CoroutineStart.DEFAULT, gardenRecordInserter);
                 Analytics2.logEvent("AddNote");
                 // The note text is read from the binding above, before finish() is called.
