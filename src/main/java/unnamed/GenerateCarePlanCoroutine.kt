@@ -15,13 +15,13 @@ import plant.master.db.PlantInfo
  * @param plantBean 植物详情对象
  */
 suspend fun generateCarePlanCoroutine(plantBean: PlantDetailBean,viewModel: PlantDetailViewModel,plantInfo: PlantInfo){
-    val result = viewModel.result
+    val result = viewModel.carePlanHolder
     try {
             val plant = CarePlanRequestPlant(plantBean.commonName, plantBean.scientificName)
             val context = viewModel.buildContext(plantBean)
             val response = if (!plantInfo.imageUrl.isNullOrBlank()) {
                 // Request the care plan with the stored image URL
-                viewModel.apiService.identifyByUrl(
+                viewModel.apiService.requestCarePlanByUrl(
                     plantInfo.imageUrl, "IDENTIFY", plant, context
                 )
             } else {
@@ -33,7 +33,7 @@ suspend fun generateCarePlanCoroutine(plantBean: PlantDetailBean,viewModel: Plan
                     result.value = null
                     return
                 }
-                viewModel.apiService.identifyByImage(
+                viewModel.apiService.requestCarePlanByImage(
                     encodedImage, "IDENTIFY", plant, context
                 )
             }
@@ -46,17 +46,17 @@ suspend fun generateCarePlanCoroutine(plantBean: PlantDetailBean,viewModel: Plan
 
                 // The care plan is stored inside the detail JSON in sourceData, so reloading the
                 // plant restores it.
-                val newDetail = plantBean.copy(carePlan = carePlan)
+                val newDetail = plantBean.copy(plantCarePlan = carePlan)
                 val detailJson = Gson().toJson(newDetail)
                 val newPlantInfo = plantInfo.copy(sourceData = detailJson)
-                AppDatabase.getDatabase(AppContext.context()).plantDao().update(newPlantInfo)
+                AppDatabase.getDatabase(AppContextHolder.context).plantDao().update(newPlantInfo)
                 viewModel.plantInfo = newPlantInfo
-                PlantService.helper.init(AppContext.context())
-                val analytics = Analytics.analytics
+                UsageTracker.trackUsage(AppContextHolder.context)
+                val analytics = Analytics2.firebaseAnalytics
                 if (analytics != null) {
                     val bundle = Bundle()
                     bundle.putString("source", "identify")
-                    analytics.Ϳ(bundle, "care_plan_generate")
+                    analytics.logEvent("care_plan_generate", bundle)
                 }
 
                 // Set last, after the database row and viewModel.plantInfo are updated.

@@ -10,6 +10,7 @@ data class Taxonomy(
     val order: String,
     val family: String,
     val genus: String,
+    @get:JvmName("getClass_2")
     val `class`: String,
     val phylum: String
 ) : Parcelable {

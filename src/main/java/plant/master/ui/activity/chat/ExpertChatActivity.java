@@ -31,12 +31,13 @@ import plant.identifier.identify.flower.diagnosis.R;
 import unnamed.AdapterCallbackHolder;
 import unnamed.AndroidUiUtils;
 import unnamed.BaseBindingActivity;
-import unnamed.BundleEntry;
+import kotlin.Pair;
 import unnamed.ChatAdapter;
 import unnamed.ExpertChatAction;
 import unnamed.ExpertChatBinding;
 import unnamed.ExpertChatBindingInflater;
-import unnamed.ExpertChatClickListener;
+import unnamed.ExpertChatLauncher;
+import unnamed.ExpertChatButtonListener;
 import unnamed.InsertAssistantMessageTask;
 import unnamed.MultiModeHandler;
 import androidx.core.view.ViewCompat;
@@ -89,13 +90,13 @@ public final class ExpertChatActivity extends BaseBindingActivity<ExpertChatBind
                     new PickerCallback(this, 1));
         }
 
-        ((ExpertChatBinding) getBinding()).toolbar.setNavigationOnClickListener(new ExpertChatClickListener(this, 5));
+        ((ExpertChatBinding) getBinding()).toolbar.setNavigationOnClickListener(new ExpertChatButtonListener(this, 5));
 
         ((ExpertChatBinding) getBinding()).messageList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         ChatAdapter chatAdapter = new ChatAdapter();
         ((ExpertChatBinding) getBinding()).messageList.setAdapter(chatAdapter);
 
-        getViewModel().messages.observe(this, new ObserverAdapter(
+        getViewModel().messageList.observe(this, new ObserverAdapter(
                 new PlantActionHandler(chatAdapter, 0, this), 1));
         getViewModel().chatSource.getMessagesAsync().observe(this, new ObserverAdapter(
                 new ExpertChatAction(this, 4), 1));
@@ -108,10 +109,10 @@ public final class ExpertChatActivity extends BaseBindingActivity<ExpertChatBind
         // once the activity is started.
         getViewModel().isTyping.setValue(Boolean.TRUE);
 
-        ((ExpertChatBinding) getBinding()).sendButton.setOnClickListener(new ExpertChatClickListener(this, 0));
-        ((ExpertChatBinding) getBinding()).attachButton.setOnClickListener(new ExpertChatClickListener(this, 1));
-        ((ExpertChatBinding) getBinding()).clearButton.setOnClickListener(new ExpertChatClickListener(this, 2));
-        ((ExpertChatBinding) getBinding()).galleryButton.setOnClickListener(new ExpertChatClickListener(this, 3));
+        ((ExpertChatBinding) getBinding()).sendButton.setOnClickListener(new ExpertChatButtonListener(this, 0));
+        ((ExpertChatBinding) getBinding()).attachButton.setOnClickListener(new ExpertChatButtonListener(this, 1));
+        ((ExpertChatBinding) getBinding()).clearButton.setOnClickListener(new ExpertChatButtonListener(this, 2));
+        ((ExpertChatBinding) getBinding()).galleryButton.setOnClickListener(new ExpertChatButtonListener(this, 3));
 
         String commonName = getIntent().getStringExtra("commonName");
         String scientificName = getIntent().getStringExtra("scientificName");
@@ -127,7 +128,7 @@ public final class ExpertChatActivity extends BaseBindingActivity<ExpertChatBind
             );
         }
 
-        ((ExpertChatBinding) getBinding()).creditText.setOnClickListener(new ExpertChatClickListener(this, 4));
+        ((ExpertChatBinding) getBinding()).creditText.setOnClickListener(new ExpertChatButtonListener(this, 4));
 
         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("my_preferences", Context.MODE_PRIVATE);
         // Defaults to 3 when the key was never written. A negative stored count is shown as 0, and
@@ -142,25 +143,30 @@ public final class ExpertChatActivity extends BaseBindingActivity<ExpertChatBind
         // get the eight plant-specific questions but no intro message; with no common name you get
         // the four generic ones.
         List questions = TextUtils.isEmpty(commonName)
-                ? CollectionsKt.listOf(new BundleEntry[]{
-                new BundleEntry(getString(R.string.q_8), getString(R.string.q_8_chat)),
-                new BundleEntry(getString(R.string.q_9), getString(R.string.q_9_chat)),
-                new BundleEntry(getString(R.string.q_10), getString(R.string.q_10_chat)),
-                new BundleEntry(getString(R.string.q_11), getString(R.string.q_11_chat))
+                ? CollectionsKt.listOf(new Pair[]{
+                new Pair(getString(R.string.q_8), getString(R.string.q_8_chat)),
+                new Pair(getString(R.string.q_9), getString(R.string.q_9_chat)),
+                new Pair(getString(R.string.q_10), getString(R.string.q_10_chat)),
+                new Pair(getString(R.string.q_11), getString(R.string.q_11_chat))
         })
-                : CollectionsKt.listOf(new BundleEntry[]{
-                new BundleEntry(getString(R.string.customize_care), getString(R.string.q_0_chat, commonName)),
-                new BundleEntry(getString(R.string.q_1), getString(R.string.q_1_chat, commonName)),
-                new BundleEntry(getString(R.string.q_2), getString(R.string.q_2_chat, commonName)),
-                new BundleEntry(getString(R.string.q_3), getString(R.string.q_3_chat, commonName)),
-                new BundleEntry(getString(R.string.q_4), getString(R.string.q_4_chat, commonName)),
-                new BundleEntry(getString(R.string.q_5), getString(R.string.q_5_chat, commonName)),
-                new BundleEntry(getString(R.string.q_6), getString(R.string.q_6_chat, commonName)),
-                new BundleEntry(getString(R.string.q_7), getString(R.string.q_7_chat, commonName))
+                : CollectionsKt.listOf(new Pair[]{
+                new Pair(getString(R.string.customize_care), getString(R.string.q_0_chat, commonName)),
+                new Pair(getString(R.string.q_1), getString(R.string.q_1_chat, commonName)),
+                new Pair(getString(R.string.q_2), getString(R.string.q_2_chat, commonName)),
+                new Pair(getString(R.string.q_3), getString(R.string.q_3_chat, commonName)),
+                new Pair(getString(R.string.q_4), getString(R.string.q_4_chat, commonName)),
+                new Pair(getString(R.string.q_5), getString(R.string.q_5_chat, commonName)),
+                new Pair(getString(R.string.q_6), getString(R.string.q_6_chat, commonName)),
+                new Pair(getString(R.string.q_7), getString(R.string.q_7_chat, commonName))
         });
 
         ((ExpertChatBinding) getBinding()).questionList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         ((ExpertChatBinding) getBinding()).questionList.setAdapter(new AdapterCallbackHolder(questions, new ExpertChatAction(this, 2)));
+    }
+
+    /** Opens the expert chat about one plant (ExpertChatLauncher). */
+    public static void start(Context context, String commonName, String scientificName) {
+        ExpertChatLauncher.start(context, commonName, scientificName);
     }
 
     public final ChatRepository getViewModel() {
