@@ -3,8 +3,6 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import android.content.Context
-import android.net.Uri
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import plant.master.db.AppDatabase
@@ -74,18 +72,6 @@ class ChatRepository : ViewModel() {
     fun updateMessages(items: List<ChatMessage>) {
         messages = items
         messageList.postValue(items)
-    }
-
-    /**
-     * Stores the user's message (with its photo, uploaded) and asks the expert for the reply; the
-     * send button stays off until the reply is stored (sendState).
-     */
-    fun send(context: Context, imageUri: Uri?, content: String) {
-        isTyping.value = false
-        viewModelScope.launch(Dispatchers.IO) {
-            sendMessage(imageUri, context.applicationContext, content)
-            requestAiReply(messageDao.getMessages())
-        }
     }
 
     /** Deletes the whole chat; the observed list then shows it empty. */

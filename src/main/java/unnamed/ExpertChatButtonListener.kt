@@ -2,6 +2,11 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -40,7 +45,7 @@ class ExpertChatButtonListener(private val activity: ExpertChatActivity, private
                 }
                 binding.inputEdit.setText("")
                 removeImage()
-                activity.getViewModel().send(activity, imageUri, text)
+                send(activity.getViewModel(), imageUri, text)
             }
             1 -> {
                 val dialog = BottomSheetDialog(activity)
@@ -54,6 +59,19 @@ class ExpertChatButtonListener(private val activity: ExpertChatActivity, private
             3 -> removeImage()
             4 -> openBilling()
             else -> activity.finish()
+        }
+    }
+
+    /**
+     * Stores the user's message (with its photo, uploaded) and asks the expert for the reply; the
+     * send button stays off until the reply is stored (sendState).
+     */
+    private fun send(viewModel: ChatRepository, imageUri: Uri?, content: String) {
+        val context = activity.applicationContext
+        viewModel.isTyping.value = false
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            viewModel.sendMessage(imageUri, context, content)
+            withContext(Dispatchers.Main) { viewModel.requestAiReply(viewModel.messageDao.getMessages()) }
         }
     }
 
