@@ -36,7 +36,8 @@ import unnamed.ChatAdapter;
 import unnamed.ExpertChatAction;
 import unnamed.ExpertChatBinding;
 import unnamed.ExpertChatBindingInflater;
-import unnamed.ExpertChatClickListener;
+import unnamed.ExpertChatLauncher;
+import unnamed.ExpertChatButtonListener;
 import unnamed.InsertAssistantMessageTask;
 import unnamed.MultiModeHandler;
 import androidx.core.view.ViewCompat;
@@ -89,13 +90,13 @@ public final class ExpertChatActivity extends BaseBindingActivity<ExpertChatBind
                     new PickerCallback(this, 1));
         }
 
-        ((ExpertChatBinding) getBinding()).toolbar.setNavigationOnClickListener(new ExpertChatClickListener(this, 5));
+        ((ExpertChatBinding) getBinding()).toolbar.setNavigationOnClickListener(new ExpertChatButtonListener(this, 5));
 
         ((ExpertChatBinding) getBinding()).messageList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         ChatAdapter chatAdapter = new ChatAdapter();
         ((ExpertChatBinding) getBinding()).messageList.setAdapter(chatAdapter);
 
-        getViewModel().messages.observe(this, new ObserverAdapter(
+        getViewModel().messageList.observe(this, new ObserverAdapter(
                 new PlantActionHandler(chatAdapter, 0, this), 1));
         getViewModel().chatSource.getMessagesAsync().observe(this, new ObserverAdapter(
                 new ExpertChatAction(this, 4), 1));
@@ -108,10 +109,10 @@ public final class ExpertChatActivity extends BaseBindingActivity<ExpertChatBind
         // once the activity is started.
         getViewModel().isTyping.setValue(Boolean.TRUE);
 
-        ((ExpertChatBinding) getBinding()).sendButton.setOnClickListener(new ExpertChatClickListener(this, 0));
-        ((ExpertChatBinding) getBinding()).attachButton.setOnClickListener(new ExpertChatClickListener(this, 1));
-        ((ExpertChatBinding) getBinding()).clearButton.setOnClickListener(new ExpertChatClickListener(this, 2));
-        ((ExpertChatBinding) getBinding()).galleryButton.setOnClickListener(new ExpertChatClickListener(this, 3));
+        ((ExpertChatBinding) getBinding()).sendButton.setOnClickListener(new ExpertChatButtonListener(this, 0));
+        ((ExpertChatBinding) getBinding()).attachButton.setOnClickListener(new ExpertChatButtonListener(this, 1));
+        ((ExpertChatBinding) getBinding()).clearButton.setOnClickListener(new ExpertChatButtonListener(this, 2));
+        ((ExpertChatBinding) getBinding()).galleryButton.setOnClickListener(new ExpertChatButtonListener(this, 3));
 
         String commonName = getIntent().getStringExtra("commonName");
         String scientificName = getIntent().getStringExtra("scientificName");
@@ -127,7 +128,7 @@ public final class ExpertChatActivity extends BaseBindingActivity<ExpertChatBind
             );
         }
 
-        ((ExpertChatBinding) getBinding()).creditText.setOnClickListener(new ExpertChatClickListener(this, 4));
+        ((ExpertChatBinding) getBinding()).creditText.setOnClickListener(new ExpertChatButtonListener(this, 4));
 
         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("my_preferences", Context.MODE_PRIVATE);
         // Defaults to 3 when the key was never written. A negative stored count is shown as 0, and
@@ -161,6 +162,11 @@ public final class ExpertChatActivity extends BaseBindingActivity<ExpertChatBind
 
         ((ExpertChatBinding) getBinding()).questionList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         ((ExpertChatBinding) getBinding()).questionList.setAdapter(new AdapterCallbackHolder(questions, new ExpertChatAction(this, 2)));
+    }
+
+    /** Opens the expert chat about one plant (ExpertChatLauncher). */
+    public static void start(Context context, String commonName, String scientificName) {
+        ExpertChatLauncher.start(context, commonName, scientificName);
     }
 
     public final ChatRepository getViewModel() {
