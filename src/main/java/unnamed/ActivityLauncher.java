@@ -10,4 +10,9 @@ public interface ActivityLauncher {
     Activity getLifecycleActivity();
 
     void startActivityForResult(Intent intent, int requestCode);
+
+    /** Starts the camera identify flow for the given action (the home tiles' entry point). */
+    static void requestCameraAccess(Activity activity, int action) {
+        IdentifyLauncher.launch(activity, action);
+    }
 }
