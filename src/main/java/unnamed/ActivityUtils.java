@@ -44,4 +44,24 @@ public final class ActivityUtils {
     public static boolean isVip(Context context) {
         return "lifetime".equals(getPurchasedSku(context)) || !getSubscriptionSku(context).isEmpty();
     }
+
+    /** Paid, under the name the subscription screen uses. */
+    public static boolean hasSubscription(Context context) {
+        return isVip(context);
+    }
+
+    /** The subscribed plan's SKU, under the name the subscription screen uses. */
+    public static String getSubscriptionPlan(Context context) {
+        return getSubscriptionSku(context);
+    }
+
+    /** The one-time purchase ("lifetime" or ""), under the name the subscription screen uses. */
+    public static String getPurchaseType(Context context) {
+        return getPurchasedSku(context);
+    }
+
+    /** Paid, under the name the result screens use to unlock the pro fields. */
+    public static boolean isPro(Context context) {
+        return isVip(context);
+    }
 }
