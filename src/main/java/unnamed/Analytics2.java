@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Bundle;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
@@ -30,5 +32,30 @@ public final class Analytics2 {
             analytics.setUserProperty("subscription", plan);
             analytics.setUserProperty("is_paid", String.valueOf(paid));
         }
+    }
+
+    /**
+     * A step of the subscription cancel flow: the screen ("reason", "benefits"), what the user did
+     * there ("view", "continue", "cancel", "keep") and the cancel reason chosen so far ("" before it).
+     */
+    public static void logCancelFlowEvent(String step, String action, String reason) {
+        FirebaseAnalytics analytics = firebaseAnalytics;
+        if (analytics != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("step", step);
+            bundle.putString("action", action);
+            bundle.putString("reason", reason);
+            analytics.logEvent("subscription_cancel_flow", bundle);
+        }
+    }
+
+    /** A feature whose free uses ran out: EventLogger.logEvent(int, String). */
+    public static void logTypedEvent(int limit, String feature) {
+        EventLogger.logEvent(limit, feature);
+    }
+
+    /** A plan tapped on a paywall: PaywallAnalytics.logPurchaseEvent. */
+    public static void logPurchaseEvent(String source, String plan, boolean isTrial) {
+        PaywallAnalytics.logPurchaseEvent(source, plan, isTrial);
     }
 }
