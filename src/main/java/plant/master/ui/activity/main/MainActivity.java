@@ -32,6 +32,7 @@ import unnamed.BackPressHandler;
 import unnamed.BaseBindingActivity;
 import unnamed.ContextHolder;
 import unnamed.DrawerLayoutBinding;
+import unnamed.ExitGuideHost;
 
 
 import unnamed.MultiCallback;
@@ -44,7 +45,7 @@ import unnamed.TabClickListener;
 import unnamed.TabFragmentFactory;
 import unnamed.ViewUtils;
 
-public final class MainActivity extends BaseBindingActivity implements PlantListener {
+public final class MainActivity extends BaseBindingActivity implements PlantListener, ExitGuideHost {
     public static final int TAG_VERSION;
     public final Lazy homeFragment$delegate = LazyKt.lazy(new TabFragmentFactory(1));
     public final Lazy plantFragment$delegate = LazyKt.lazy(new TabFragmentFactory(2));
