@@ -82,4 +82,8 @@ public final class ContextHolder implements PurchasesResponseListener {
         ((SharedPreferences) target).edit().putLong(string, value).apply();
     }
 
+    /** The application context PlantApp hands over at start (AppContextHolder's). */
+    public static Context getContext() {
+        return AppContextHolder.getContext();
+    }
 }

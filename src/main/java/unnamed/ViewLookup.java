@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.viewbinding.ViewBindings;
+
 /**
  * Gives views by index, plus a flag for whether any content exists.
  */
@@ -11,4 +13,8 @@ public abstract class ViewLookup {
 
     public abstract boolean hasContent();
 
+    /** The descendant of rootView with that id, or null: androidx.viewbinding.ViewBindings.findChildViewById. */
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
 }
