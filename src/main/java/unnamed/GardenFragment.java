@@ -14,6 +14,7 @@ import java.util.ArrayList;
 
 import plant.identifier.identify.flower.diagnosis.R;
 import plant.master.api.response.MushroomBean;
+import plant.master.db.AppDatabase;
 import plant.master.db.MushroomInfo;
 import plant.master.ui.activity.my.history.MyMushroomFragment;
 
@@ -25,12 +26,15 @@ import plant.master.ui.activity.my.history.MyMushroomFragment;
 public final class GardenFragment extends RecyclerView.Adapter<MushroomItemViewHolder> {
     public final MyMushroomFragment host;
     public final ArrayList items;
+    /** The app database deletes go to (DeleteMushroomJob). */
+    public final AppDatabase database;
     /** The list view, once the first row is made (the popup inflates from its context). */
     public ViewGroup parent;
 
     public GardenFragment(MyMushroomFragment host, ArrayList items) {
         this.host = host;
         this.items = items;
+        this.database = AppDatabase.Companion.getDatabase(AppContextHolder.getAppContext());
     }
 
     /** Shows items again after the list was replaced. */

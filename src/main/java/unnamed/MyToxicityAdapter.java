@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import android.content.SharedPreferences;
@@ -23,10 +25,18 @@ import plant.master.ui.activity.my.history.MyToxicityFragment;
 public final class MyToxicityAdapter extends RecyclerView.Adapter {
     public final MyToxicityFragment fragment;
     public final ArrayList items;
+    /** The scope deletes run in (DeleteToxicityCoroutine), the fragment's lifecycle scope. */
+    public final LifecycleCoroutineScope lifecycleCoroutine;
 
     public MyToxicityAdapter(MyToxicityFragment fragment, ArrayList items) {
         this.fragment = fragment;
         this.items = items;
+        this.lifecycleCoroutine = LifecycleOwnerKt.getLifecycleScope(fragment);
+    }
+
+    /** Shows items again after the list was replaced. */
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 
     @Override
