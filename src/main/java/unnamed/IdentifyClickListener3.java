@@ -77,7 +77,7 @@ public final class IdentifyClickListener3 implements View.OnClickListener {
                     ImageCapture capture = activity.imageCapture;
                     // While imageCapture is null, the click does nothing.
                     if (capture != null) {
-                        capture.takePicture(options, ContextCompat.getMainExecutor(activity), new IdentifyCaptureCallback(9, file, activity, false));
+                        capture.takePicture(options, ContextCompat.getMainExecutor(activity), new MultiTypeHolder(9, file, activity, false));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
