@@ -48,7 +48,7 @@ public final class SwitchingCallable implements Callable {
                     }
                 }
                 return null;
-            case 1:
+            default:
                 RemoteConfigManager remoteConfigManager = (RemoteConfigManager) this.target;
                 TimestampHolder timestampHolder = (TimestampHolder) this.argument;
                 PreferenceStore preferenceStore = remoteConfigManager.store;
@@ -57,36 +57,6 @@ public final class SwitchingCallable implements Callable {
                     // apply in lock order. The fetch timeout is always 60.
                     preferenceStore.prefs.edit().putLong("fetch_timeout_in_seconds", 60L).putLong("minimum_fetch_interval_in_seconds", timestampHolder.timeMillis).commit();
                 }
-                return null;
-            case 2:
-                FacebookEvents facebookEvents = (FacebookEvents) this.target;
-                ResultTask resultTask = (ResultTask) this.argument;
-                CountDownLatch countDownLatch = (CountDownLatch) facebookEvents.latch;
-                try {
-                    facebookEvents.result = resultTask.call();
-                    return null;
-                } finally {
-                    if (countDownLatch != null) {
-                        countDownLatch.countDown();
-                    }
-                }
-            case 3:
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) this.target;
-                String str = (String) this.argument;
-                // With the flag set, the fetch uses a key built from the asset name; otherwise the
-                // key is null.
-                if (lottieAnimationView.ࡠ) {
-                    Context context = lottieAnimationView.getContext();
-                    HashMap hashMap = AnimationParser.cache;
-                    composition = LottieCompositionFactory.fromAssetSync(context, str, "asset_" + str);
-                } else {
-                    composition = LottieCompositionFactory.fromAssetSync(lottieAnimationView.getContext(), str, null);
-                }
-                return composition;
-            default:
-                Bindings bindings = (Bindings) this.target;
-                List list = (List) this.argument;
-                ((ValueSink) bindings.sink).put((String) bindings.key, list);
                 return null;
         }
     }
