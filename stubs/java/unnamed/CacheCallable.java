@@ -1,5 +1,5 @@
 // Stands in for Firebase Remote Config (com.google.firebase:firebase-config), which no registry serves here:
-// reading a config cache's stored file (the one TypefaceCache names; ConfigFileWrite writes it).
+// reading a config cache's stored file (the one TypefaceCache names; SwitchingCallable case 0 writes it).
 package unnamed;
 
 import java.io.FileInputStream;

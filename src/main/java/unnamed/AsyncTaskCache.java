@@ -74,7 +74,7 @@ public final class AsyncTaskCache {
     }
 
     public final Task chainResult(ArmConfig armConfig) {
-        ConfigFileWrite armConfigTransform = new ConfigFileWrite(this, armConfig);
+        SwitchingCallable armConfigTransform = new SwitchingCallable(this, 0, armConfig);
         Executor executor = this.executor;
         return Tasks.call(executor, armConfigTransform).continueWith(executor, new ChainContinuation(this, 7, armConfig));
     }
