@@ -66,7 +66,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 IdentifyFeedbackFragment.onCancelClick((IdentifyFeedbackFragment) component, view);
                 break;
             case 7:
-                InputLocationNameFragment.onCancelClick((InputLocationNameFragment) component, view);
+                InputLocationNameFragment.onBackClick((InputLocationNameFragment) component, view);
                 break;
             case 8:
                 LoadDetailDialog.onCloseButtonClick((LoadDetailDialog) component, view);

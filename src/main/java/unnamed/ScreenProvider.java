@@ -111,7 +111,7 @@ public final class ScreenProvider implements Function0 {
                 }
                 return (GardenViewModel) provider2.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName2), JvmClassMappingKt.getJavaClass(kotlinClass2));
             case 7:
-                return DeleteConfirmFragment.onDateChanged((DeleteConfirmFragment) adapter);
+                return DeleteConfirmFragment.createBinding((DeleteConfirmFragment) adapter);
             case 8:
                 return DetailGuideDialog.provideGuideViewModel((DetailGuideDialog) adapter);
             case 9:
