@@ -7,6 +7,7 @@ usage: src/build/fixpoint.py ROOT [--write]
   Drops files with compile errors (kotlinc first, then javac) until both pass.
   Writes ROOT/target/fixpoint/{excluded.txt,reasons.json,round*.log}; the logs hold every compiler message.
   --write: also rewrites the pom's <excludes> and README's "Left out" table from the result.
+  --seed FILE: start from the last run's excluded.txt less the files named in FILE (paths under src/main/java).
   --last: no compiling; takes the last run's result (with --write: writes it).
 Files whose names are in ROOT/target/fixpoint/manual-reasons.txt (path<TAB>reason) keep that reason in README.
 """
@@ -50,6 +51,9 @@ def errfiles(out, pat):
     return bad
 rounds = 0
 skip_kt = False
+if '--seed' in sys.argv:  # start from the last run's left-out files, less those changed since (faster, may leave more out)
+    changed = set(l.strip() for l in open(sys.argv[sys.argv.index('--seed') + 1]) if l.strip())
+    excluded |= (set(l.strip() for l in open(FP + '/excluded.txt') if l.strip()) & set(allfiles)) - changed
 if '--last' in sys.argv:  # --write from the last run's excluded.txt and reasons.json
     excluded = set(l.strip() for l in open(FP + '/excluded.txt') if l.strip()) | forced
     reasons = json.load(open(FP + '/reasons.json'))
