@@ -50,8 +50,8 @@ class ExpertChatButtonListener(private val activity: ExpertChatActivity, private
             1 -> {
                 val dialog = BottomSheetDialog(activity)
                 val sheet = LayoutInflater.from(activity).inflate(R.layout.dialog_chat_photo_source, null, false)
-                sheet.findViewById<TextView>(R.id.chatCameraText).setOnClickListener(ExpertChatClickListener(dialog, activity, 0))
-                sheet.findViewById<TextView>(R.id.chatAlbumText).setOnClickListener(ExpertChatClickListener(dialog, activity, 1))
+                sheet.findViewById<TextView>(R.id.chatCameraText)?.setOnClickListener(ExpertChatClickListener(dialog, activity, 0))
+                sheet.findViewById<TextView>(R.id.chatAlbumText)?.setOnClickListener(ExpertChatClickListener(dialog, activity, 1))
                 dialog.setContentView(sheet)
                 dialog.show()
             }
