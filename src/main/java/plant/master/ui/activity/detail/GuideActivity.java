@@ -19,6 +19,7 @@ import unnamed.ResultFunction;
 import unnamed.ScreenProvider;
 
 public final class GuideActivity extends BaseBindingActivity {
+    public static final int defaultFlag = 0;
     public final Lazy viewModelLazy = LazyKt.lazy(new ScreenProvider(this, 14));
 
     @Override

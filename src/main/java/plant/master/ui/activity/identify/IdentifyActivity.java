@@ -91,6 +91,8 @@ import unnamed.ViewUtils;
  */
 public final class IdentifyActivity extends BaseBindingActivity {
     public static final String[] PERMISSIONS = {"android.permission.CAMERA"};
+    /** The permissions the camera screen asks for, read by the home tiles before they open it. */
+    public static final String[] VALUES = PERMISSIONS;
     public PreviewView previewView;
     public ImageCapture imageCapture;
     public PreviewZoomController zoomController;

@@ -18,6 +18,7 @@ import unnamed.ResultFunction;
  * Shows a remote privacy page in a WebView owned by this activity.
  */
 public final class PrivacyViewActivity extends BaseBindingActivity<PrivacyPolicyBinding> {
+    public static final int DEFAULT_MODE = 0;
 
     @Override
     public final void onDestroy() {

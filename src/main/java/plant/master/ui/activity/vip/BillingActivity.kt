@@ -542,6 +542,8 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
     }
 
     companion object {
+        const val DEFAULT_FLAG: Int = 0
+
         const val INITIAL_STATE: Int = 0
 
         /** Read by DetailGuideDialog before it opens the paywall (its value is not used). */

@@ -15,6 +15,7 @@ import unnamed.CancelReasonCheckedListener;
 import unnamed.ResultFunction;
 
 public final class CancelQuestionActivity extends BaseBindingActivity<CancelQuestionBinding> {
+    public static final int DEFAULT_MODE = 0;
     public static final int Companion = 0;
 
     /**

@@ -11,6 +11,7 @@ import unnamed.SubscriptionCancelBindingInflater;
 import unnamed.SubscriptionCancelClickListener;
 
 public final class SubscriptionCancelActivity extends BaseBindingActivity<SubscriptionCancelBinding> {
+    public static final int DEFAULT_MODE = 0;
 
     /**
      * Never null after initViews: a missing "cancel_reason" extra becomes "".

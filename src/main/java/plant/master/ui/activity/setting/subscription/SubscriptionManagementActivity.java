@@ -24,6 +24,7 @@ import unnamed.SubscriptionManagementClickListener;
  * purchase hides messageText.
  */
 public final class SubscriptionManagementActivity extends BaseBindingActivity<DetailScreenBinding> {
+    public static final int DEFAULT_MODE = 0;
 
     @Override
     public final ResultFunction getBindingInflater() {
