@@ -1,12 +1,26 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+
+import java.io.File;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.functions.Function1;
 
 import plant.master.ui.activity.vip.TrialReminderWorker;
 
@@ -41,5 +55,33 @@ public final class PromotionHelper {
     /** The video paywall's name for the same schedule. */
     public static void savePromotionDuration(Context context, String source, long trialDurationMs) {
         schedulePromotion(context, source, trialDurationMs);
+    }
+
+    /**
+     * The camera screen's gallery below Android 13: PictureSelector asks for the storage permission
+     * and opens the gallery for one still image; the picked image's URI (as a string) goes to
+     * onPicked. Nothing is called when the user backs out.
+     */
+    public static void requestLegacyPermission(AppCompatActivity activity, Function1<String, ?> onPicked) {
+        PictureSelector.create(activity)
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(ImageEngines.DEFAULT)
+                .setSelectionMode(SelectModeConfig.SINGLE)
+                .isDisplayCamera(false)
+                .isGif(false)
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
+                    @Override
+                    public void onResult(ArrayList<LocalMedia> result) {
+                        if (result == null || result.isEmpty()) {
+                            return;
+                        }
+                        String path = result.get(0).getAvailablePath();
+                        onPicked.invoke(PictureMimeType.isContent(path) ? path : Uri.fromFile(new File(path)).toString());
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                });
     }
 }
