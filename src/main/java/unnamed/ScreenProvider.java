@@ -97,7 +97,7 @@ public final class ScreenProvider implements Function0 {
             case 3:
                 return CareGuideFragment.createDetailViewModel((CareGuideFragment) adapter);
             case 4:
-                return CommonQuestionDialog.readCommonIssues((CommonQuestionDialog) adapter);
+                return CommonQuestionDialog.commonIssuesOf((CommonQuestionDialog) adapter);
             case 6:
                 int i1 = CreateSpaceActivity.DEFAULT_VALUE;
                 ViewModelStore instant3 = ((CreateSpaceActivity) adapter).getViewModelStore();

@@ -182,5 +182,11 @@ class DiagnosisFeedbackFragment : BottomSheetDialogFragment() {
 
     companion object {
         const val TAG = "DiagnosisFeedbackFragment"
+
+        /** The cancel button's handler, for listeners outside this file: closes the sheet. */
+        @JvmStatic
+        fun onCancelClick(fragment: DiagnosisFeedbackFragment, view: View?) {
+            fragment.dismissAllowingStateLoss()
+        }
     }
 }
