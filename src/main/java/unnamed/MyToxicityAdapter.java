@@ -29,6 +29,11 @@ public final class MyToxicityAdapter extends RecyclerView.Adapter {
         this.items = items;
     }
 
+    /** Redraws every row after items was replaced. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         return this.items.size();
