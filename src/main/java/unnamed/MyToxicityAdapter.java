@@ -39,6 +39,11 @@ public final class MyToxicityAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+    /** Redraws every row after items was replaced. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         return this.items.size();
