@@ -13,7 +13,7 @@ class SaveChatMessageContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         val dao = viewModel.messageDao
         val currentTimeMillis = System.currentTimeMillis()
-        val message = ChatMessage(content = text, timestamp = currentTimeMillis, role = "user")
+        val message = ChatMessage(content = text, time = currentTimeMillis, role = "user")
         // The insert happens before the read, so the returned list includes the new message.
         dao.insert(message)
         val messages = dao.getMessages()

@@ -19,6 +19,6 @@ suspend fun GardenReminderViewModel.scheduleReminderInsert(
         GardenReminder.calculateNextTimestampFromNow(frequencyDays, notificationTime)
 
     // New reminders are always stored enabled.
-    val reminder = GardenReminder(plantId, spaceId, title, type, frequencyDays, notificationTime, lastTime, nextTimestamp, enabled = true)
+    val reminder = GardenReminder(plantId, spaceId, title, type, frequencyDays, notificationTime, lastTime, nextTimestamp, isEnabled = true)
     reminderDao.insertReminder(reminder)
 }
