@@ -19,6 +19,8 @@ import unnamed.ResultFunction;
 import unnamed.ScreenProvider;
 
 public final class GuideActivity extends BaseBindingActivity {
+    /** The constant the R8 dispatchers read (ScreenProvider kind 14, ClickDispatcher3 kind 5); its value is not used. */
+    public static final int defaultFlag = 0;
     public final Lazy viewModelLazy = LazyKt.lazy(new ScreenProvider(this, 14));
 
     @Override

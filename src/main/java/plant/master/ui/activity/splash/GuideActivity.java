@@ -24,8 +24,6 @@ import unnamed.ActivityGuideBindingFactory;
  */
 public final class GuideActivity extends BaseBindingActivity<GuideLayoutBinding> {
     public static final int START_PAGE = 0;
-    /** The constant ScreenProvider reads before it asks for the guide's view model (its value is not used). */
-    public static final int defaultFlag = START_PAGE;
     public final int[] emptyIntArray = new int[0];
     // The pages' pictures, one a page; the indicator draws five dots.
     public final int[] guideImages = {R.drawable.guide_page_1, R.drawable.guide_page_2, R.drawable.guide_page_3, R.drawable.guide_page_4, R.drawable.guide_page_5};
