@@ -37,6 +37,12 @@ class IdentifyFeedbackFragment : BottomSheetDialogFragment() {
     // Define the tag
     companion object {
         const val TAG = "FeedbackFragment"
+
+        /** The cancel button's handler, for listeners outside this file: closes the sheet. */
+        @JvmStatic
+        fun onCancelClick(fragment: IdentifyFeedbackFragment, view: View?) {
+            fragment.dismissAllowingStateLoss()
+        }
     }
 
     private fun setupRoundedCorners(dialog: BottomSheetDialog) {
