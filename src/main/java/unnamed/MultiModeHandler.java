@@ -57,7 +57,7 @@ public final class MultiModeHandler implements
         // Both branches return Tasks.forResult(null). The mode only decides which type the argument must
         // cast to.
         if (mode != 1) { // 默认构建
-            ResultHolder holder = (ResultHolder) obj; // 强制转换为 ResultHolder 对象
+            Object holder = obj; // the fetch's result (SplashActivity, mode 2), not read; ResultHolder is CameraX's config copy, left out
             return Tasks.forResult(null); // 返回一个已完成的结果
         } else { // 模式为 1 时构建
             ArmConfig config = (ArmConfig) obj; // 强制转换为 ArmConfig 对象
