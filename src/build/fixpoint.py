@@ -29,7 +29,11 @@ if os.path.exists(ROOT + '/src/build/left-out-reasons.txt'):
     for line in open(ROOT + '/src/build/left-out-reasons.txt'):
         if '\t' in line: forced.add(line.split('\t', 1)[0])
 excluded |= forced
-cp = T + '/classes:' + open(T + '/android/compile-jars.txt').read().strip()
+# the libraries' classes only: the app's classes that an earlier build left in target/classes would hide a missing file
+LIB = FP + '/libclasses'
+shutil.rmtree(LIB, ignore_errors=True)
+shutil.copytree(T + '/classes', LIB, copy_function=os.link, ignore=lambda d, names: [n for n in names if os.path.samefile(d, T + '/classes') and n in ('plant', 'unnamed', 'retrofit2')])
+cp = LIB + ':' + open(T + '/android/compile-jars.txt').read().strip()
 reasons = {}
 def stage(keep_kotlin=False):
     for d in (['src', 'jout'] if keep_kotlin else ['']): shutil.rmtree(os.path.join(W, d), ignore_errors=True)
