@@ -2,9 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import android.content.Intent;
+
 import plant.master.db.garden.GardenPlant;
 import plant.master.db.reminder.ReminderType;
-import plant.master.ui.activity.reminder.EditReminderActivity;
 
 /**
  * App-wide start-up state: PlantApp.onCreate calls initialize first, with the application, so that
@@ -25,8 +26,19 @@ public final class JpegEncoder {
         return appContext;
     }
 
-    /** Opens the reminder editor: EditReminderActivity.start (reminderId 0 makes a new one). */
+    /**
+     * Opens the reminder editor with the extras EditReminderActivity.start puts (reminderId 0 makes a
+     * new one); named by class name so that this start-up holder does not wait for the reminder screens.
+     */
     public static void openReminderEditor(Context context, long reminderId, GardenPlant gardenPlant, ReminderType reminderType) {
-        EditReminderActivity.start(context, reminderId, gardenPlant, reminderType);
+        Intent intent = new Intent().setClassName(context, "plant.master.ui.activity.reminder.EditReminderActivity");
+        intent.putExtra("reminderId", reminderId);
+        if (gardenPlant != null) {
+            intent.putExtra("GardenPlant", gardenPlant);
+        }
+        if (reminderType != null) {
+            intent.putExtra("ReminderType", reminderType);
+        }
+        context.startActivity(intent);
     }
 }
