@@ -51,9 +51,6 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         switch (i) {
             // Most cases pass the target and the clicked view to a static handler on the target's
             // class.
-            case 0:
-                CareGuideFragment.onGuideClick((CareGuideFragment) component, view);
-                break;
             case 3:
                 DiagnosisFeedbackFragment.onCancelClick((DiagnosisFeedbackFragment) component, view);
                 break;

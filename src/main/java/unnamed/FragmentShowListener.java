@@ -35,17 +35,8 @@ public final class FragmentShowListener implements DialogInterface.OnShowListene
             case 1:
                 CarePlanLoadingFragment.onDialogShown((CarePlanLoadingFragment) this.fragment, dialogInterface);
                 return;
-            case 2:
-                DiagnosisFeedbackFragment.onBottomSheetShowListener((DiagnosisFeedbackFragment) this.fragment, dialogInterface);
-                return;
             case 3:
                 GardenSelectorFragment.onBottomSheetShow((GardenSelectorFragment) this.fragment, dialogInterface);
-                return;
-            case 4:
-                IdentifyFeedbackFragment.onSheetShown((IdentifyFeedbackFragment) this.fragment, dialogInterface);
-                return;
-            case 5:
-                ResultRetentionDialogFragment.onDialogShowSetup((ResultRetentionDialogFragment) this.fragment, dialogInterface);
                 return;
             // Any kind outside 0–5 is treated as a WateringCalculatorFragment.
             default:

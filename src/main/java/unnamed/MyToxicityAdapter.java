@@ -39,11 +39,6 @@ public final class MyToxicityAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    /** Redraws every row after items was replaced. */
-    public final void refresh() {
-        notifyDataSetChanged();
-    }
-
     @Override
     public final int getItemCount() {
         return this.items.size();

@@ -94,8 +94,6 @@ public final class ScreenProvider implements Function0 {
                 // The service's Retrofit (30 s timeouts, its interceptor, Gson) against the base URL
                 // setting, which keeps the trailing '/' Retrofit asks for.
                 return ApiService.createRetrofit((ApiService) adapter);
-            case 3:
-                return CareGuideFragment.createDetailViewModel((CareGuideFragment) adapter);
             case 4:
                 return CommonQuestionDialog.commonIssuesOf((CommonQuestionDialog) adapter);
             case 6:
@@ -170,8 +168,6 @@ public final class ScreenProvider implements Function0 {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
                 return (Callbacks) provider6.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName6), JvmClassMappingKt.getJavaClass(kotlinClass6));
-            case 15:
-                return IdentifyFragment.createDetailViewModel((IdentifyFragment) adapter);
             case 16:
                 return InputLocationNameFragment.createBinding((InputLocationNameFragment) adapter);
             case 17:

@@ -56,7 +56,7 @@ public final class DiagnosisFragment extends BaseFragment<ConstraintLayoutBindin
     private static final void initView$lambda$10(DiagnosisFragment fragment, View view) {
         Context activity = fragment.getActivity();
         if (activity != null) {
-            int flag = LuxMeterActivity.DEFAULT_FLAG;
+            int flag = LuxMeterActivity.defaultFlag;
             activity.startActivity(new Intent(activity, LuxMeterActivity.class));
         }
         Analytics2.logEvent("HomeLUX");
@@ -81,7 +81,7 @@ public final class DiagnosisFragment extends BaseFragment<ConstraintLayoutBindin
     }
 
     private static final void initView$lambda$12(DiagnosisFragment fragment, View view) {
-        int flag = ExpertChatActivity.DEFAULT_FLAG;
+        int flag = ExpertChatActivity.defaultFlag;
         Context context = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         ExpertChatLauncher.launch(context, "", "");
@@ -121,7 +121,7 @@ public final class DiagnosisFragment extends BaseFragment<ConstraintLayoutBindin
     private static final void initView$lambda$8(DiagnosisFragment fragment, View view) {
         Context activity = fragment.getActivity();
         if (activity != null) {
-            int flag = ReminderActivity.DEFAULT_FLAG;
+            int flag = ReminderActivity.DEFAULT_VALUE;
             activity.startActivity(new Intent(activity, ReminderActivity.class));
         }
         Analytics2.logEvent("HomeReminder");

@@ -1,6 +1,7 @@
 package plant.master.ui.activity.identify.diagnosis;
 
 import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -256,7 +257,7 @@ public final class PlantDiagnosisActivity extends BaseBindingActivity
                 } else {
                     joinChar = ", ";
                 }
-                currentCondition = CollectionsKt.joinToString(symptoms, joinChar, "", "", -1, "...", new ActivityCallback(this, 1));
+                currentCondition = CollectionsKt.joinToString(symptoms, joinChar, "", "", -1, "...", (Function1) new ActivityCallback(this, 1));
             }
             text13.setText(currentCondition);
 
@@ -491,7 +492,7 @@ public final class PlantDiagnosisActivity extends BaseBindingActivity
     }
 
     public String joinLines(List<String> list) {
-        return CollectionsKt.joinToString(list, "\n", "", "", -1, "...", new ActivityCallback(this, 0));
+        return CollectionsKt.joinToString(list, "\n", "", "", -1, "...", (Function1) new ActivityCallback(this, 0));
     }
 
     public DiagnosisHolder getViewModel() {
