@@ -12,8 +12,8 @@ public final class CarePlanStepTicker implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.fragment.playStep(this.fragment.currentStep);
-        this.fragment.currentStep = (this.fragment.currentStep + 1) % this.fragment.animations.size();
-        this.fragment.handler.postDelayed(this, 1800L);
+        this.fragment.playStep(this.fragment.getCurrentStep());
+        this.fragment.setCurrentStep((this.fragment.getCurrentStep() + 1) % this.fragment.getAnimations().size());
+        this.fragment.getHandler().postDelayed(this, 1800L);
     }
 }

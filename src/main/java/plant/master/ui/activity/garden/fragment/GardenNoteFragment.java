@@ -173,7 +173,7 @@ public final class GardenNoteFragment extends BaseFragment<GardenNoteBinding> {
 
     @Override
     public void initView() {
-        ActivityUtils.checkContext((Context)this.getContext());
+        ActivityUtils.isVip((Context)this.getContext());
         final Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue((Object)context, "requireContext(...)");
         final SharedPreferences sharedPreferences = context.getSharedPreferences("my_preferences", 0);
