@@ -23,7 +23,7 @@ import plant.master.api.response.PlantDetailBean;
 import plant.master.api.response.Uses;
 import plant.master.ui.activity.base.BaseFragment;
 
-import unnamed.Awaiter;
+import kotlin.text.Regex;
 import unnamed.BillingLauncher;
 import unnamed.EventLogger;
 import unnamed.GuideLauncher;
@@ -35,12 +35,12 @@ import unnamed.PlantInfoClickListener;
 import unnamed.PlantInfoCompanion;
 import unnamed.PlantInfoInflater;
 import unnamed.PlantTextFormatter;
-import unnamed.PlantTextHolder;
+import unnamed.ActivityUtils;
 import unnamed.ResultFunction;
 import unnamed.StringUtils;
-import unnamed.Tab;
+import com.google.android.material.tabs.TabLayout.Tab;
 import unnamed.TabSelectedListener;
-import unnamed.VipStatus;
+import kotlin.text.StringsKt;
 
 /**
  * Detail screen for a PlantDetailBean passed in the fragment arguments. Growing conditions and
@@ -232,7 +232,7 @@ public final class PlantInfoFragment extends BaseFragment<MushroomDetailBinding>
     public void initView() {
         // Flags are read once here and copied by value into every click listener below. A purchase
         // or count change made while the view exists is not reflected until initView runs again.
-        final boolean isPro = VipStatus.isVip(getContext());
+        final boolean isPro = ActivityUtils.isVip(getContext());
         Context ctx = requireContext();
         Intrinsics.checkNotNullExpressionValue(ctx, "requireContext(...)");
         // Mode 0 is Context.MODE_PRIVATE.
@@ -259,7 +259,6 @@ public final class PlantInfoFragment extends BaseFragment<MushroomDetailBinding>
         TextView viewCountTextView = viewBinding.viewCountText;
         TextView dateTextView = viewBinding.dateText;
         TabLayout tabLayout = viewBinding.tabLayout;
-        List tabsList = tabLayout.tabs;
 
         // The field is re-read and null-checked before every use throughout this method. Each
         // check throws UninitializedPropertyAccessException rather than returning.
@@ -294,11 +293,11 @@ public final class PlantInfoFragment extends BaseFragment<MushroomDetailBinding>
         List<String> candidates = CollectionsKt.arrayListOf(new String[]{morphology, distributionBean.getDistribution()});
         List filteredList = new ArrayList();
         for (Object element : candidates) {
-            if (!StringUtils.isBlank((String) element)) {
+            if (!StringsKt.isBlank((String) element)) {
                 filteredList.add(element);
             }
         }
-        String joined = Awaiter.join(filteredList, "\n", null, null, null, 62);
+        String joined = CollectionsKt.joinToString(filteredList, "\n", "", "", -1, "...", null);
         if (joined.length() == 0) {
             // 8 is View.GONE, so the hidden layout takes no space. 0, used further down, is
             // View.VISIBLE.
@@ -323,7 +322,7 @@ public final class PlantInfoFragment extends BaseFragment<MushroomDetailBinding>
             if (!isPro && isLocked) {
                 descriptionText = "PRO";
             } else {
-                PlantTextHolder formatter = PlantTextFormatter.HOLDER;
+                Regex formatter = PlantTextFormatter.HOLDER;
                 Context context = requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 PlantDetailBean bean6 = this.plantDetailBean;
@@ -589,9 +588,9 @@ public final class PlantInfoFragment extends BaseFragment<MushroomDetailBinding>
         if (doesFlower) {
             Tab it3 = tabLayout.newTab();
             it3.setText(R.string.flower);
-            // A tab is selected on add only while tabsList is empty. Flower is added before fruit,
+            // A tab is selected on add only while tabLayout has no tab. Flower is added before fruit,
             // so when both exist, the flower tab is the one selected.
-            tabLayout.addTab(it3, tabsList.isEmpty());
+            tabLayout.addTab(it3, tabLayout.getTabCount() == 0);
             PlantDetailBean careBean4 = this.plantDetailBean;
             if (careBean4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("plantDetailBean");
@@ -616,7 +615,7 @@ public final class PlantInfoFragment extends BaseFragment<MushroomDetailBinding>
         if (doesFruit) {
             Tab it2 = tabLayout.newTab();
             it2.setText(R.string.fruit);
-            tabLayout.addTab(it2, tabsList.isEmpty());
+            tabLayout.addTab(it2, tabLayout.getTabCount() == 0);
             PlantDetailBean careBean5 = this.plantDetailBean;
             if (careBean5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("plantDetailBean");
