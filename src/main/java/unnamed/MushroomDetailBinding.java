@@ -56,13 +56,17 @@ public final class MushroomDetailBinding implements ViewBinding {
     public final TextView toxicityText;
     public final TextView viewCountText;
     public final TextView warningText;
+    /** The paywall buttons on the lock overlays (bottomLayout, actionLayout) and the fruit tab's description. */
+    public final View backButton;
+    public final View moreButton;
+    public final TextView fruitDescriptionText;
 
     /**
      * The parameter order differs from the field order. Many parameters share the types TextView,
      * ConstraintLayout or RelativeLayout, so swapped arguments at a call site still compile and
      * bind the wrong view. Match each argument to its parameter name, not its position.
      */
-    public MushroomDetailBinding(NestedScrollView rootView, TextView captionText, TextView commentCountText, TextView dateText, ConstraintLayout actionLayout, ConstraintLayout bottomLayout, TextView descriptionText, TextView edibleText, TextView familyText, ConstraintLayout contentLayout, TextView footerText, TextView habitatText, TextView latinNameText, TextView likeCountText, TextView locationText, TextView nameText, TextView noteText, TextView priceText, TextView ratingText, RelativeLayout detailLayout, RelativeLayout photoLayout, RelativeLayout reportLayout, RelativeLayout shareLayout, RelativeLayout thumbnailLayout, ConstraintLayout edibleLayout, TextView seasonText, TabLayout tabLayout, TextView shareCountText, TextView subtitleText, TextView tabTitleText, TextView tipText, TextView titleText, TextView toxicityText, TextView viewCountText, TextView warningText, ConstraintLayout footerLayout, ConstraintLayout headerLayout) {
+    public MushroomDetailBinding(NestedScrollView rootView, TextView captionText, TextView commentCountText, TextView dateText, ConstraintLayout actionLayout, ConstraintLayout bottomLayout, TextView descriptionText, TextView edibleText, TextView familyText, ConstraintLayout contentLayout, TextView footerText, TextView habitatText, TextView latinNameText, TextView likeCountText, TextView locationText, TextView nameText, TextView noteText, TextView priceText, TextView ratingText, RelativeLayout detailLayout, RelativeLayout photoLayout, RelativeLayout reportLayout, RelativeLayout shareLayout, RelativeLayout thumbnailLayout, ConstraintLayout edibleLayout, TextView seasonText, TabLayout tabLayout, TextView shareCountText, TextView subtitleText, TextView tabTitleText, TextView tipText, TextView titleText, TextView toxicityText, TextView viewCountText, TextView warningText, ConstraintLayout footerLayout, ConstraintLayout headerLayout, View backButton, View moreButton, TextView fruitDescriptionText) {
         this.rootView = rootView;
         this.actionLayout = actionLayout;
         this.bottomLayout = bottomLayout;
@@ -100,6 +104,11 @@ public final class MushroomDetailBinding implements ViewBinding {
         this.toxicityText = toxicityText;
         this.viewCountText = viewCountText;
         this.warningText = warningText;
+        this.footerLayout = footerLayout;
+        this.headerLayout = headerLayout;
+        this.backButton = backButton;
+        this.moreButton = moreButton;
+        this.fruitDescriptionText = fruitDescriptionText;
     }
 
     /**

@@ -56,6 +56,11 @@ class PlantDetailViewModel : ViewModel() {
         AppDatabase.getDatabase(AppContextHolder.context).plantDao().delete(info)
     }
 
+    /** Saves the edited garden plant [plant] (GardenPlantSettingActivity: name, age, height, placement, photo). */
+    fun updatePlant(plant: GardenPlant) {
+        viewModelScope.launch { updateGardenPlantContinuation(plant) }
+    }
+
     /** What the server is told about the identified plant a plan is asked for: its health, conditions, frequencies and care guide. */
     fun buildContext(bean: PlantDetailBean): IdentifyCarePlanContext {
         val health = bean.health
