@@ -4,6 +4,10 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import plant.master.ui.activity.base.CameraActivity;
 import plant.master.ui.activity.chat.ExpertChatActivity;
 
@@ -15,11 +19,11 @@ public final class ExpertChatClickListener implements View.OnClickListener {
     // 0 opens the camera screen; any other value opens the picker or asks for permission
     public final int action;
 
-    public final SheetDialog dialog;
+    public final BottomSheetDialog dialog;
 
     public final ExpertChatActivity activity;
 
-    public ExpertChatClickListener(SheetDialog dialog, ExpertChatActivity activity, int action) {
+    public ExpertChatClickListener(BottomSheetDialog dialog, ExpertChatActivity activity, int action) {
         this.action = action;
         this.dialog = dialog;
         this.activity = activity;
@@ -31,7 +35,7 @@ public final class ExpertChatClickListener implements View.OnClickListener {
             case 0:
                 ExpertChatActivity this_launchGallery = this.activity;
                 int i = ExpertChatActivity.defaultFlag;
-                BaseDialog this_apply = this.dialog;
+                BottomSheetDialog this_apply = this.dialog;
                 // The sheet is dismissed before the camera screen launches.
                 this_apply.dismiss();
                 Intent intent = new Intent(this_launchGallery, CameraActivity.class);
@@ -42,15 +46,15 @@ public final class ExpertChatClickListener implements View.OnClickListener {
             default:
                 ExpertChatActivity baseActivity = this.activity;
                 int i2 = ExpertChatActivity.defaultFlag;
-                BaseDialog sheet = this.dialog;
+                BottomSheetDialog sheet = this.dialog;
                 sheet.dismiss();
                 // From API 33 the photo picker is used and needs no storage permission. Older
                 // versions request storage permission first and then run ExpertChatAction with 3.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    ResultLauncher launcher = baseActivity.photoPickerLauncher;
+                    ActivityResultLauncher launcher = baseActivity.photoPickerLauncher;
                     // If the picker launcher is null, the click only dismisses the sheet.
                     if (launcher != null) {
-                        launcher.launch(ActivityUtils.createPickRequest());
+                        launcher.launch(AppUtils.createPickImageRequest());
                     }
                 } else {
                     PermissionHelper.requestStoragePermission(baseActivity, new ExpertChatAction(baseActivity, 3));

@@ -29,7 +29,7 @@ public final class IdentifyFunction implements Function0<Object> {
         if (kind == 1) {
             return new ViewModelProvider(activity).get(IdentifyRepository.class);
         }
-        JobKt.cancelChildren(ViewModelKt.getViewModelScope(activity.getViewModel()).getCoroutineContext());
+        JobKt.cancelChildren(ViewModelKt.getViewModelScope(activity.getViewModel()).getCoroutineContext(), (java.util.concurrent.CancellationException) null);
         return Unit.INSTANCE;
     }
 }

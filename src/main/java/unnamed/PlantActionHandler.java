@@ -41,12 +41,12 @@ public final class PlantActionHandler implements ResultFunction {
         Object obj3 = this.arg1;
         switch (this.action) {
             case 0:
-                Ref.ObjectRef objectRef = (Ref.ObjectRef) obj3;
+                ChatAdapter chatAdapter = (ChatAdapter) obj3;
                 BaseBindingActivity baseBindingActivity = (ExpertChatActivity) obj2;
                 List list = (List) obj;
                 int i = ExpertChatActivity.defaultFlag;
                 Intrinsics.checkNotNull(list);
-                ((ChatMessageAdapter) objectRef.element).setItems(list);
+                chatAdapter.setItems(list);
                 // Scroll only when there are messages, since an empty list would give position -1.
                 if (!list.isEmpty()) {
                     ((ExpertChatBinding) baseBindingActivity.getBinding()).messageList.scrollToPosition(list.size() - 1);

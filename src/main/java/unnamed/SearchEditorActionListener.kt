@@ -29,7 +29,7 @@ class SearchEditorActionListener(private val activity: SearchActivity) : OnEdito
                 activity.binding.bottomLayout.visibility = View.INVISIBLE
                 activity.binding.scrollView.visibility = View.INVISIBLE
                 activity.binding.refreshLayout.setRefreshing(true)
-                val viewModel = activity.viewModel
+                val viewModel = activity.viewModel.value as SearchViewModel
                 // The search runs on the IO dispatcher in viewModelScope, so it is cancelled with
                 // the view model.
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
@@ -41,7 +41,7 @@ class SearchEditorActionListener(private val activity: SearchActivity) : OnEdito
                     activity.binding.promoEdit.windowToken,
                     0
                 )
-                activity.fbLogger.log("searchPlant")
+                activity.fbLogger.logEvent("searchPlant")
             }
         }
         // Returning false even after a search lets the default editor action handling still run.

@@ -130,7 +130,7 @@ public final class SearchResultHandler implements ResultFunction {
                             String temperature1 = growingConditions1 != null ? growingConditions1.getTemperature() : null;
                             // Only temperature passes through PlantTextFormatter. The other
                             // growing conditions are shown as raw text.
-                            subscriptionSettingsBinding.temperatureText.setText(PlantTextFormatter.format(searchActivity, temperature1 == null ? "" : temperature1));
+                            ((TextView) subscriptionSettingsBinding.getRoot().findViewById(R.id.temperatureText)).setText(PlantTextFormatter.format(searchActivity, temperature1 == null ? "" : temperature1));
                         }
                         GrowingConditions growingConditions2 = it.getGrowingConditions();
                         String hardiness = growingConditions2 != null ? growingConditions2.getHardiness() : null;
@@ -182,7 +182,7 @@ public final class SearchResultHandler implements ResultFunction {
                         Uses uses3 = it.getUses();
                         String medicinal = uses3 != null ? uses3.getMedicinal() : null;
                         if (medicinal == null || medicinal.length() == 0) {
-                            subscriptionSettingsBinding.medicinalLayout.setVisibility(8);
+                            subscriptionSettingsBinding.getRoot().findViewById(R.id.medicinalLayout).setVisibility(8);
                             tvOverLongTime.setVisibility(8);
                         } else {
                             Uses uses4 = it.getUses();

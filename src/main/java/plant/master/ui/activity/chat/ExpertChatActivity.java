@@ -73,7 +73,7 @@ public final class ExpertChatActivity extends BaseBindingActivity<ExpertChatBind
 
     @Override
     public final void initViews() {
-        UltimateBarXKt.statusBar(this, new ExpertChatAction(this, 0));
+        UltimateBarXKt.statusBar(this, (kotlin.jvm.functions.Function1) new ExpertChatAction(this, 0));
         // The insets listener is installed only on API 35 and above, where apps are drawn edge to
         // edge.
         if (Build.VERSION.SDK_INT >= 35) {
