@@ -21,7 +21,7 @@ public final class PermissionHelper {
     private PermissionHelper() {
     }
 
-    public static void requestStoragePermission(AppCompatActivity activity, Function1<String, ?> onPicked) {
+    public static void requestStoragePermission(AppCompatActivity activity, Function1<? super String, ?> onPicked) {
         PictureSelector.create(activity)
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(ImageEngines.DEFAULT)
