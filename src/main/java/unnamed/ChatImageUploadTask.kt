@@ -9,6 +9,7 @@ import com.bumptech.glide.request.RequestOptions
 
 import java.io.File
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -47,7 +48,8 @@ suspend fun ChatRepository.sendMessage(imageUri: Uri?, context: Context, content
     )
     val insertedId = dao.insert(userMessage)
     val newMessages = dao.getMessages()
-    withContext(Dispatchers.Main, ItemsSetterContinuation(this, null, newMessages))
+    @Suppress("UNCHECKED_CAST")
+    withContext(Dispatchers.Main, ItemsSetterContinuation(this, null, newMessages) as suspend CoroutineScope.() -> Unit)
 
     // With no image, or a failed compression, the text message is still kept and no upload is
     // attempted.
