@@ -78,7 +78,7 @@ import unnamed.ResultFunction;
 import kotlin.Lazy;
 import kotlin.text.StringsKt;
 import unnamed.ValueType;
-import unnamed.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
 
 /**
  * Shows a care plan, optionally loaded by saved id or by source, and lets the user save it to the
@@ -132,7 +132,7 @@ public final class PlantCarePlanActivity extends BaseBindingActivity<Coordinator
             int scrollBottom = getBinding().scrollView.getPaddingBottom();
             FrameLayout frameLayout = getBinding().frameLayout;
             PlantCareInsetsListener listener = new PlantCareInsetsListener(frameLeft, frameTop, frameRight, frameBottom, layoutHeight, this, scrollLeft, scrollTop, scrollRight, scrollBottom);
-            WindowInsetsHelper.setOnApplyWindowInsetsListener(frameLayout, listener);
+            ViewCompat.setOnApplyWindowInsetsListener(frameLayout, listener);
         }
         getBinding().toolbar.setNavigationOnClickListener(new CarePlanClickListener(this, 3));
         showSaveButton();

@@ -40,7 +40,7 @@ import unnamed.ResultFunction;
 import unnamed.ScreenProvider;
 import unnamed.StatusBarConfigurator;
 import kotlin.Lazy;
-import unnamed.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
 
 /**
  * Screen for creating or editing one reminder. The plant and type can arrive as intent extras. A
@@ -164,7 +164,7 @@ public final class EditReminderActivity extends BaseBindingActivity {
         if (Build.VERSION.SDK_INT >= 35) {
             ConstraintLayout rootLayout = ((EditReminderBinding) getBinding()).rootLayout;
             InsetsListener insetsListener = new InsetsListener(13);
-            WindowInsetsHelper.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
+            ViewCompat.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
         }
 
         ((EditReminderBinding) getBinding()).toolbar.setNavigationOnClickListener(new ReminderClickListener(this, 3));
