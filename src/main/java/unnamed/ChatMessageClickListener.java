@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
+import androidx.core.content.ContextCompat;
 
 import plant.identifier.identify.flower.diagnosis.R;
 import plant.master.db.ChatMessage;
@@ -33,7 +34,7 @@ public final class ChatMessageClickListener implements View.OnClickListener {
         try {
 
 
-          final ClipboardManager manager = ContextServices.getSystemService(copyContext, ClipboardManager.class);
+          final ClipboardManager manager = ContextCompat.getSystemService(copyContext, ClipboardManager.class);
           final ClipData data = ClipData.newPlainText("chat message", copyContent);
           // The service lookup can return null, and then nothing is copied.
           if (manager != null) {

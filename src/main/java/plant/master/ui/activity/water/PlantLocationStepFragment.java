@@ -23,7 +23,7 @@ import plant.identifier.identify.flower.diagnosis.R;
 
 import unnamed.ActionDispatcher;
 import unnamed.ActivityViewModelSupplier;
-import unnamed.ContextServices;
+import androidx.core.content.ContextCompat;
 import unnamed.EqualityWrapper;
 
 import unnamed.ItemCardBinding;
@@ -178,7 +178,7 @@ public final class PlantLocationStepFragment extends Fragment {
          // Any exception here is swallowed. A failure after the background call leaves the card
          // partly styled instead of ending the screen.
          try {
-            cardView.setCardBackgroundColor(ContextServices.getColor(context, backgroundColorRes));
+            cardView.setCardBackgroundColor(ContextCompat.getColor(context, backgroundColorRes));
             int cardId = cardView.getId();
             TextView titleView;
             Object iconView;
@@ -200,11 +200,11 @@ public final class PlantLocationStepFragment extends Fragment {
             }
 
             if(titleView != null) {
-               titleView.setTextColor(ContextServices.getColor(context, textColorRes));
+               titleView.setTextColor(ContextCompat.getColor(context, textColorRes));
             }
 
             if(iconView != null) {
-               ((ImageView)iconView).setColorFilter(ContextServices.getColor(context, iconTintRes));
+               ((ImageView)iconView).setColorFilter(ContextCompat.getColor(context, iconTintRes));
             }
 
             cardView.getId();

@@ -23,7 +23,7 @@ import java.util.Map;
 import plant.identifier.identify.flower.diagnosis.R;
 
 import unnamed.ActionDispatcher;
-import unnamed.ContextServices;
+import androidx.core.content.ContextCompat;
 import unnamed.EqualityWrapper;
 import unnamed.FragmentActivityStoreProvider;
 
@@ -207,7 +207,7 @@ public final class PotSizeStepFragment extends Fragment {
             iconTintRes = R.color.plant_location_icon_tint_unselected;
          }
 
-         cardView.setCardBackgroundColor(ContextServices.getColor(context, isSelected?R.color.plant_location_selected_background:R.color.plant_location_unselected_background));
+         cardView.setCardBackgroundColor(ContextCompat.getColor(context, isSelected?R.color.plant_location_selected_background:R.color.plant_location_unselected_background));
          Object iconView;
          TextView titleView;
          // Switch cases must be compile-time constants, so these ids have to be constant fields.
@@ -231,11 +231,11 @@ public final class PotSizeStepFragment extends Fragment {
          }
 
          if(titleView != null) {
-            titleView.setTextColor(ContextServices.getColor(context, textColorRes));
+            titleView.setTextColor(ContextCompat.getColor(context, textColorRes));
          }
 
          if(iconView != null) {
-            ((ImageView)iconView).setColorFilter(ContextServices.getColor(context, iconTintRes));
+            ((ImageView)iconView).setColorFilter(ContextCompat.getColor(context, iconTintRes));
          }
       }
 
