@@ -104,8 +104,6 @@ public final class MushroomDetailBinding implements ViewBinding {
         this.toxicityText = toxicityText;
         this.viewCountText = viewCountText;
         this.warningText = warningText;
-        this.footerLayout = footerLayout;
-        this.headerLayout = headerLayout;
         this.backButton = backButton;
         this.moreButton = moreButton;
         this.fruitDescriptionText = fruitDescriptionText;
