@@ -92,7 +92,7 @@ public final class ToxicityCheck extends SuspendLambda implements Function2<Obje
         System.currentTimeMillis();
         // execute() blocks the calling thread and throws IOException on network failure, so this
         // must not run on the main thread.
-        Response<ApiResponseBean<String>> response = call.execute();
+        Response<ApiResponseBean<String>> response = ToxicityCheck.<RuntimeException>execute(call);
         System.currentTimeMillis();
 
         AndroidUiUtils.buildKey(-92930263366234L);
@@ -111,5 +111,15 @@ public final class ToxicityCheck extends SuspendLambda implements Function2<Obje
             return bean;
         }
         return new ApiResponseBean(response.code(), response.message(), null);
+    }
+
+    /** call.execute(), its IOException passed on unchanged (a Kotlin suspend block declares no checked exceptions). */
+    @SuppressWarnings("unchecked")
+    private static <E extends Exception> Response<ApiResponseBean<String>> execute(Call<ApiResponseBean<String>> call) throws E {
+        try {
+            return call.execute();
+        } catch (java.io.IOException e) {
+            throw (E) e;
+        }
     }
 }
