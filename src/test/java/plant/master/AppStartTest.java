@@ -37,6 +37,7 @@ public class AppStartTest {
     @Test
     public void theLauncherReachesTheHomeTabAndTheReminderCheckIsEnqueued() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof PlantApp);
+        AppHost.createProviders();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         // offline the remote config fetch fails; the splash then leaves after its 850 ms minimum (3 s at the latest)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -54,7 +55,8 @@ public class AppStartTest {
     }
 
     @Test
-    public void eachBottomTabShowsItsFragment() {
+    public void eachBottomTabShowsItsFragment() throws Exception {
+        AppHost.createProviders();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ContentMainBinding tabs = ((DrawerLayoutBinding) main.getBinding()).listener;
 

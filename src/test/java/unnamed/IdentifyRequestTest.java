@@ -9,7 +9,7 @@ import android.app.Application;
 import android.net.Uri;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,9 +35,6 @@ import stubs.server.StubServer;
  * An identify request through the identify screen's view model (IdentifyRepository.execute with
  * the entry class IdentifyActivity.identifyImage starts) against the stub server: the answer is
  * saved and the record ends in state 3 with the row's id; with no server it ends in state 4.
- *
- * Pending (src/test/pending is not built): it compiles once IdentifyActivity, PlantApp and
- * AttributionHelper do.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -47,7 +44,7 @@ public class IdentifyRequestTest {
 
     @Before
     public void setUp() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         AppContextHolder.setContext(app);
         File file = new File(app.getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(file)) {

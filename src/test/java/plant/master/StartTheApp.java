@@ -21,10 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import plant.master.ui.activity.splash.SplashActivity;
+import stubs.server.StubServer;
+import unnamed.ApiService;
 
 /**
  * Starts the app as Android does (the manifest's PlantApp, then its launcher activity), follows the
- * activities it opens, then leaves target/start-screen.png and prints the text shown.
+ * activities it opens, with the app's server calls going to the stub server, then leaves target/start-screen.png and prints the text shown.
  * Run: mvn -B -q -o test -Dtest=StartTheApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +35,10 @@ public class StartTheApp {
 
     @Test
     public void start() throws Exception {
+        StubServer stub = StubServer.start(0);
+        System.setProperty(ApiService.BASE_URL_PROPERTY, stub.baseUrl());
+        System.out.println("stub server: " + stub.baseUrl());
+        AppHost.createProviders();
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent next;
