@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -136,6 +137,26 @@ public class ServerCallsTest {
         assertEquals("Rosa canina", found.getData().get(0).getScientific_name());
         TrefleSpeciesResponse species = await(new UserScopedConfigCopier(found.getData().get(0).getId(), api));
         assertTrue(species.getData().getImages().getFlower().get(0).getImage_url().startsWith(stub.baseUrl()));
+    }
+
+    @Test
+    public void thePlantApiServiceCallsReachTheServer() throws Exception {
+        // search (J16), toxicity and mushroom by an uploaded image's URL, through PlantApiService's request classes
+        AppContextHolder.setContext(org.robolectric.RuntimeEnvironment.getApplication());
+        PlantApiService api = new PlantApiService();
+        Gson gson = new Gson();
+        UploadUrlBean upload = await((scope, c) -> api.requestUploadUrl((kotlin.coroutines.Continuation) c));
+        Request put = new Request.Builder().url(upload.getPresignURL()).put(RequestBody.create(IMAGE, MediaType.get("image/webp"))).build();
+        try (Response r = ImageUploadService.INSTANCE.getClientLazy().getValue().newCall(put).execute()) {
+            assertTrue(r.isSuccessful());
+        }
+        ApiResponseBean<String> found = await((s, c) -> api.searchPlant("Monstera", (kotlin.coroutines.Continuation) c));
+        assertTrue(found.getData().contains("Monstera"));
+        ApiResponseBean<String> tox = await((s, c) -> api.identifyToxicityByUrl(upload.getGetURL(), (kotlin.coroutines.Continuation) c));
+        assertEquals(0, tox.getCode());
+        assertNotNull(gson.fromJson(tox.getData(), ToxicityBean.class).getPlantInfo().getCommonName());
+        ApiResponseBean<String> mushroom = await((s, c) -> api.fetchMushroom(upload.getGetURL(), (kotlin.coroutines.Continuation) c));
+        assertTrue(mushroom.getData().contains("\"culinaryInfo\""));
     }
 
     @Test
