@@ -15,9 +15,12 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
@@ -31,9 +34,15 @@ import org.robolectric.shadows.ShadowActivity;
 
 import plant.identifier.identify.flower.diagnosis.R;
 import plant.master.db.AppDatabase;
+import plant.master.db.InsectInfo;
+import plant.master.db.MushroomInfo;
 import plant.master.db.PlantInfo;
+import plant.master.db.ToxicityInfo;
 import plant.master.ui.activity.detail.PlantDetailActivity;
 import plant.master.ui.activity.identify.IdentifyActivity;
+import plant.master.ui.activity.identify.insect.InsectActivity;
+import plant.master.ui.activity.identify.mushroom.MushroomActivity;
+import plant.master.ui.activity.identify.toxicity.PlantToxicityActivity;
 import plant.master.ui.activity.main.MainActivity;
 import stubs.server.StubServer;
 import unnamed.ApiService;
@@ -75,11 +84,13 @@ public class IdentifyJobTest {
         return next;
     }
 
-    @Test
-    public void aPickedPhotoIsIdentifiedSavedAndShown() throws Exception {
+    /** From the app's start: opens the tab, taps the tile, picks the photo in IdentifyActivity; returns the screen it opens. */
+    private static Intent identifyFrom(int tab, int tile) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.llIdentify).performClick();
+        main.findViewById(tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(tile).performClick();
         Intent open = nextStarted(main);
         while (open != null && !IdentifyActivity.class.getName().equals(open.getComponent().getClassName())) {
             open = nextStarted(main); // the paywall MainActivity opens at its first start comes first
@@ -88,23 +99,62 @@ public class IdentifyJobTest {
         identify.findViewById(R.id.galleryButton).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(identify).getNextStartedActivityForResult();
         shadowOf(identify).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(photo()));
-
         Intent result = nextStarted(identify);
-        while (result != null && (result.getComponent() == null || !result.getComponent().getClassName().contains("Detail"))) {
+        while (result != null && (result.getComponent() == null || result.getComponent().getClassName().endsWith("BillingActivity"))) {
             result = nextStarted(identify);
         }
-        assertEquals(PlantDetailActivity.class.getName(), result.getComponent().getClassName());
-        long plantId = result.getLongExtra("plantId", -1);
-        assertTrue(plantId > 0);
-        PlantInfo saved = (PlantInfo) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> AppDatabase.Companion.getDatabase(main).plantDao().getPlantById(plantId, (Continuation) c));
-        PlantDetailActivity detail = Robolectric.buildActivity(PlantDetailActivity.class, result).setup().get();
+        return result;
+    }
+
+    /** Starts the result screen and waits until it shows the name the stub server gave in the saved answer. */
+    private static void showsTheAnswer(Class<? extends Activity> screen, Intent result, String answer) throws Exception {
+        assertEquals(screen.getName(), result.getComponent().getClassName());
+        Matcher name = Pattern.compile("Specimen [0-9a-f]{8}").matcher(answer);
+        assertTrue(name.find());
+        Activity shown = Robolectric.buildActivity(screen, result).setup().get();
         long end = System.currentTimeMillis() + 10_000;
-        while (!text(detail.getWindow().getDecorView()).contains(saved.getName()) && System.currentTimeMillis() < end) {
+        while (!text(shown.getWindow().getDecorView()).contains(name.group()) && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(text(detail.getWindow().getDecorView()).contains(saved.getName()));
+        assertTrue(text(shown.getWindow().getDecorView()).contains(name.group()));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T await(Function2 block) throws InterruptedException {
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    }
+
+    @Test
+    public void aPickedPhotoIsIdentifiedSavedAndShown() throws Exception {
+        Intent result = identifyFrom(R.id.tx_index, R.id.llIdentify);
+        PlantInfo saved = await((scope, c) -> AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).plantDao()
+                .getPlantById(result.getLongExtra("plantId", -1), (Continuation) c));
+        showsTheAnswer(PlantDetailActivity.class, result, saved.getName());
+    }
+
+    @Test
+    public void aToxicPlantIsIdentifiedSavedAndShown() throws Exception {
+        Intent result = identifyFrom(R.id.diagnosisTextView, R.id.tool_toxicity);
+        ToxicityInfo saved = await((scope, c) -> AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).toxicityDao()
+                .getToxicityInfoById(result.getLongExtra("toxicityId", -1), (Continuation) c));
+        showsTheAnswer(PlantToxicityActivity.class, result, saved.getSourceData());
+    }
+
+    @Test
+    public void aMushroomIsIdentifiedSavedAndShown() throws Exception {
+        Intent result = identifyFrom(R.id.diagnosisTextView, R.id.tool_mushroom);
+        MushroomInfo saved = await((scope, c) -> AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).mushroomDao()
+                .getMushroomInfoById(result.getLongExtra("mushroomId", -1), (Continuation) c));
+        showsTheAnswer(MushroomActivity.class, result, saved.getSourceData());
+    }
+
+    @Test
+    public void anInsectIsIdentifiedSavedAndShown() throws Exception {
+        Intent result = identifyFrom(R.id.diagnosisTextView, R.id.tool_insect);
+        InsectInfo saved = await((scope, c) -> AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).insectDao()
+                .getInsectInfoById(result.getLongExtra("InsectId", -1), (Continuation) c));
+        showsTheAnswer(InsectActivity.class, result, saved.getSourceData());
     }
 
     static String text(View view) {
