@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -39,6 +40,8 @@ import plant.master.db.MushroomInfo;
 import plant.master.db.PlantInfo;
 import plant.master.db.ToxicityInfo;
 import plant.master.ui.activity.detail.PlantDetailActivity;
+import plant.master.ui.activity.detail.RecognitionFailedActivity;
+import plant.master.ui.activity.vip.BillingActivity;
 import plant.master.ui.activity.identify.IdentifyActivity;
 import plant.master.ui.activity.identify.insect.InsectActivity;
 import plant.master.ui.activity.identify.mushroom.MushroomActivity;
@@ -66,9 +69,13 @@ public class IdentifyJobTest {
     }
 
     private static Uri photo() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "leaf.png");
+        return photo(60);
+    }
+
+    private static Uri photo(int width) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "leaf" + width + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(width, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return Uri.fromFile(file);
     }
@@ -155,6 +162,52 @@ public class IdentifyJobTest {
         InsectInfo saved = await((scope, c) -> AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).insectDao()
                 .getInsectInfoById(result.getLongExtra("InsectId", -1), (Continuation) c));
         showsTheAnswer(InsectActivity.class, result, saved.getSourceData());
+    }
+
+    @Test
+    public void threePhotosInMultiModeGoAsOneBatch() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), IdentifyActivity.class).putExtra("action", 100);
+        IdentifyActivity identify = Robolectric.buildActivity(IdentifyActivity.class, open).setup().get();
+        identify.findViewById(R.id.multiModeButton).performClick();
+        identify.findViewById(R.id.galleryButton).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(identify).getNextStartedActivityForResult();
+        Intent picked = new Intent();
+        picked.setClipData(ClipData.newRawUri("", photo(60)));
+        picked.getClipData().addItem(new ClipData.Item(photo(70)));
+        picked.getClipData().addItem(new ClipData.Item(photo(80)));
+        shadowOf(identify).receiveResult(picker.intent, Activity.RESULT_OK, picked);
+        assertEquals(3, identify.images.size());
+        identify.findViewById(R.id.confirmButton).performClick();
+
+        Intent result = nextStarted(identify);
+        while (result != null && result.getComponent() == null) {
+            result = nextStarted(identify); // the picker's intent
+        }
+        Intent shown = result;
+        PlantInfo saved = await((scope, c) -> AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).plantDao()
+                .getPlantById(shown.getLongExtra("plantId", -1), (Continuation) c));
+        // the batch request sends the three uploaded images' URLs (one photo goes as base64)
+        assertEquals(PlantDetailActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(saved.getImageUrl().startsWith(stub.baseUrl() + "files/"));
+    }
+
+    @Test
+    public void noAnswerOpensRecognitionFailedWithItsAction() throws Exception {
+        stub.stop();
+        Intent result = identifyFrom(R.id.tx_index, R.id.llIdentify);
+        assertEquals(RecognitionFailedActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(100, result.getIntExtra("action", -1));
+    }
+
+    @Test
+    public void withNoIdentificationsLeftTheGalleryOpensThePaywall() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("my_preferences", 0).edit().putInt("identify_count", 0).commit();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), IdentifyActivity.class).putExtra("action", 100);
+        IdentifyActivity identify = Robolectric.buildActivity(IdentifyActivity.class, open).setup().get();
+        identify.findViewById(R.id.galleryButton).performClick();
+        Intent next = shadowOf(identify).getNextStartedActivity();
+        assertEquals(BillingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("limit", next.getStringExtra("source"));
     }
 
     static String text(View view) {
