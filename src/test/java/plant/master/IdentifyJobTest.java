@@ -192,6 +192,16 @@ public class IdentifyJobTest {
     }
 
     @Test
+    public void theExitGuidesDemoIdentifiesItsOwnImage() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), IdentifyActivity.class)
+                .putExtra("action", 100).putExtra("exit_demo_mode", true);
+        IdentifyActivity identify = Robolectric.buildActivity(IdentifyActivity.class, open).setup().get();
+        Intent result = nextStarted(identify);
+        assertEquals(PlantDetailActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(result.getLongExtra("plantId", -1) > 0);
+    }
+
+    @Test
     public void noAnswerOpensRecognitionFailedWithItsAction() throws Exception {
         stub.stop();
         Intent result = identifyFrom(R.id.tx_index, R.id.llIdentify);
