@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import plant.identifier.identify.flower.diagnosis.R;
 import plant.master.db.AppDatabase;
+import plant.master.db.DiagnosisInfo;
 import plant.master.db.InsectInfo;
 import plant.master.db.MushroomInfo;
 import plant.master.db.PlantInfo;
@@ -43,6 +44,7 @@ import plant.master.ui.activity.detail.PlantDetailActivity;
 import plant.master.ui.activity.detail.RecognitionFailedActivity;
 import plant.master.ui.activity.vip.BillingActivity;
 import plant.master.ui.activity.identify.IdentifyActivity;
+import plant.master.ui.activity.identify.diagnosis.PlantDiagnosisActivity;
 import plant.master.ui.activity.identify.insect.InsectActivity;
 import plant.master.ui.activity.identify.mushroom.MushroomActivity;
 import plant.master.ui.activity.identify.toxicity.PlantToxicityActivity;
@@ -162,6 +164,14 @@ public class IdentifyJobTest {
         InsectInfo saved = await((scope, c) -> AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).insectDao()
                 .getInsectInfoById(result.getLongExtra("InsectId", -1), (Continuation) c));
         showsTheAnswer(InsectActivity.class, result, saved.getSourceData());
+    }
+
+    @Test
+    public void aPickedPhotoIsDiagnosedSavedAndShown() throws Exception {
+        Intent result = identifyFrom(R.id.tx_index, R.id.llDiagnosis);
+        DiagnosisInfo saved = await((scope, c) -> AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).diagnosisDao()
+                .getDiagnosisInfoById(result.getLongExtra("DiagnosisId", -1), (Continuation) c));
+        showsTheAnswer(PlantDiagnosisActivity.class, result, saved.getSourceData());
     }
 
     @Test
