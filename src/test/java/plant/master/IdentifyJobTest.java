@@ -24,6 +24,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
+import androidx.viewpager.widget.ViewPager;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +51,9 @@ import plant.master.ui.activity.identify.insect.InsectActivity;
 import plant.master.ui.activity.identify.mushroom.MushroomActivity;
 import plant.master.ui.activity.identify.toxicity.PlantToxicityActivity;
 import plant.master.ui.activity.main.MainActivity;
+import plant.master.ui.activity.my.history.DiagnosePlantFragment;
+import plant.master.ui.activity.my.history.HistoryFragment;
+import unnamed.HistoryItemViewHolder;
 import stubs.server.StubServer;
 import unnamed.ApiService;
 
@@ -172,6 +177,33 @@ public class IdentifyJobTest {
         DiagnosisInfo saved = await((scope, c) -> AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).diagnosisDao()
                 .getDiagnosisInfoById(result.getLongExtra("DiagnosisId", -1), (Continuation) c));
         showsTheAnswer(PlantDiagnosisActivity.class, result, saved.getSourceData());
+
+        // opened again from the plant tab's history (its diagnosis page), it is the same row
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.my_plant).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager mine = main.findViewById(R.id.viewPager);
+        mine.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        HistoryFragment history = (HistoryFragment) mine.getAdapter().instantiateItem(mine, 1);
+        ViewPager pages = history.requireView().findViewById(R.id.viewPager);
+        pages.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        DiagnosePlantFragment list = (DiagnosePlantFragment) pages.getAdapter().instantiateItem(pages, 1);
+        long end = System.currentTimeMillis() + 10_000;
+        while (list.adapter.getItemCount() == 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        HistoryItemViewHolder row = list.adapter.onCreateViewHolder((ViewGroup) list.requireView(), 0);
+        list.adapter.onBindViewHolder(row, 0);
+        row.imageLayout.performClick();
+        Intent again = shadowOf(main).getNextStartedActivity();
+        while (again != null && !PlantDiagnosisActivity.class.getName().equals(again.getComponent().getClassName())) {
+            again = shadowOf(main).getNextStartedActivity();
+        }
+        assertEquals(saved.getId(), again.getLongExtra("DiagnosisId", -1));
+        showsTheAnswer(PlantDiagnosisActivity.class, again, saved.getSourceData());
     }
 
     @Test
