@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -23,6 +24,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -39,6 +41,8 @@ import plant.identifier.identify.flower.diagnosis.R;
 import plant.master.db.AppDatabase;
 import plant.master.db.DiagnosisInfo;
 import plant.master.db.InsectInfo;
+import plant.master.db.garden.GardenPlant;
+import plant.master.db.garden.RecordWithDiagnosis;
 import plant.master.db.MushroomInfo;
 import plant.master.db.PlantInfo;
 import plant.master.db.ToxicityInfo;
@@ -57,7 +61,7 @@ import unnamed.HistoryItemViewHolder;
 import stubs.server.StubServer;
 import unnamed.ApiService;
 
-/** Identify from the app's start: home's identify tile, a photo picked from the gallery, the stub server's answer on the result screen. */
+/** Identify and diagnose from the app's start: a tile, a photo picked from the gallery, the stub server's answer saved and on the result screen. */
 @RunWith(RobolectricTestRunner.class)
 public class IdentifyJobTest {
     private StubServer stub;
@@ -204,6 +208,27 @@ public class IdentifyJobTest {
         }
         assertEquals(saved.getId(), again.getLongExtra("DiagnosisId", -1));
         showsTheAnswer(PlantDiagnosisActivity.class, again, saved.getSourceData());
+    }
+
+    @Test
+    public void diagnosingAGardenPlantLeavesItsGardenRecord() throws Exception {
+        AppDatabase db = AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication());
+        GardenPlant rose = new GardenPlant(0, "Rose", "Rosa canina", "Rose", null, null, null, null, "{\"commonName\":\"Rose\"}",
+                "orig/rose", null, null, null, null, null, null, java.time.Instant.now(), null, null);
+        rose.setId(await((scope, c) -> db.gardenPlantDao().insertGardenPlant(rose, (Continuation) c)));
+        // what the garden plant's "diagnose" button (GardenCareFragment) starts
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), IdentifyActivity.class).putExtra("action", 210).putExtra("gardenPlant", rose);
+        IdentifyActivity identify = Robolectric.buildActivity(IdentifyActivity.class, open).setup().get();
+        identify.findViewById(R.id.galleryButton).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(identify).getNextStartedActivityForResult();
+        shadowOf(identify).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(photo()));
+        Intent result = nextStarted(identify);
+        while (result != null && result.getComponent() == null) {
+            result = nextStarted(identify); // the picker's intent
+        }
+        assertEquals(PlantDiagnosisActivity.class.getName(), result.getComponent().getClassName());
+        List<RecordWithDiagnosis> records = await((scope, c) -> FlowKt.first(db.gardenRecordDao().getRecordsWithDiagnosisForPlant(rose.getId()), (Continuation) c));
+        assertEquals(1, records.size());
     }
 
     @Test

@@ -18,13 +18,18 @@ abstract class DbTestBase {
     protected AppDatabase db;
 
     @Before
-    public void openDatabase() {
+    public void openDatabase() throws Exception {
+        forget(); // a test of the app before this one may have left its instance open on that test's files
         db = AppDatabase.Companion.getDatabase(context);
     }
 
     @After
     public void closeDatabase() throws Exception {
         AppDatabase.Companion.getDatabase(context).close();
+        forget();
+    }
+
+    static void forget() throws Exception {
         Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
         instance.setAccessible(true);
         instance.set(null, null);
