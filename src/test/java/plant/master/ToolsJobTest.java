@@ -1,6 +1,8 @@
 package plant.master;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,8 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,10 +26,13 @@ import org.robolectric.shadows.SensorEventBuilder;
 import plant.identifier.identify.flower.diagnosis.R;
 import plant.master.ui.activity.lux.LuxMeterActivity;
 import plant.master.ui.activity.main.MainActivity;
+import plant.master.ui.activity.vip.BillingActivity;
+import plant.master.ui.activity.water.WateringCalculatorFragment;
+import unnamed.ActivityUtils;
 
-/** The lux meter from the app's start (tools tab): it shows the light the sensor reports. */
+/** The tools tab from the app's start: the lux meter shows the light the sensor reports; the watering calculator is for paid users. */
 @RunWith(RobolectricTestRunner.class)
-public class LuxMeterJobTest {
+public class ToolsJobTest {
 
     @Test
     public void theToolsTabsLuxMeterShowsTheSensorsReadings() throws Exception {
@@ -53,5 +60,28 @@ public class LuxMeterJobTest {
         assertTrue(shadowOf(sensors).hasListener(lux));
         screen.pause();
         assertFalse(shadowOf(sensors).hasListener(lux));
+    }
+
+    @Test
+    public void theWateringCalculatorOpensForPaidUsersAndThePaywallForOthers() throws Exception {
+        AppHost.createProviders();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.diagnosisTextView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the paywall MainActivity opens at its first start
+        }
+        main.findViewById(R.id.tool_water).performClick();
+        Intent paywall = shadowOf(main).getNextStartedActivity();
+        assertEquals(BillingActivity.class.getName(), paywall.getComponent().getClassName());
+        assertEquals("HomeWater", paywall.getStringExtra("source"));
+
+        ActivityUtils.saveLifetime(main, "lifetime"); // paid, set by the test alone
+        main.findViewById(R.id.tool_water).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        Fragment tools = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(tools.getChildFragmentManager().findFragmentByTag("WateringCalculatorFragment") instanceof WateringCalculatorFragment);
+        ActivityUtils.saveLifetime(main, "");
     }
 }
