@@ -57,6 +57,8 @@ import plant.master.ui.activity.identify.toxicity.PlantToxicityActivity;
 import plant.master.ui.activity.main.MainActivity;
 import plant.master.ui.activity.my.history.DiagnosePlantFragment;
 import plant.master.ui.activity.my.history.HistoryFragment;
+import unnamed.ActivityUtils;
+import unnamed.ScrollableFilterBinding;
 import unnamed.HistoryItemViewHolder;
 import stubs.server.StubServer;
 import unnamed.ApiService;
@@ -64,6 +66,8 @@ import unnamed.ApiService;
 /** Identify and diagnose from the app's start: a tile, a photo picked from the gallery, the stub server's answer saved and on the result screen. */
 @RunWith(RobolectricTestRunner.class)
 public class IdentifyJobTest {
+    /** A photo the stub server finds sick (it calls a third of its images healthy). */
+    private static final int PHOTO_OF_A_SICK_PLANT = 90;
     private StubServer stub;
 
     @Before
@@ -125,7 +129,7 @@ public class IdentifyJobTest {
     }
 
     /** Starts the result screen and waits until it shows the name the stub server gave in the saved answer. */
-    private static void showsTheAnswer(Class<? extends Activity> screen, Intent result, String answer) throws Exception {
+    private static Activity showsTheAnswer(Class<? extends Activity> screen, Intent result, String answer) throws Exception {
         assertEquals(screen.getName(), result.getComponent().getClassName());
         Matcher name = Pattern.compile("Specimen [0-9a-f]{8}").matcher(answer);
         assertTrue(name.find());
@@ -136,6 +140,7 @@ public class IdentifyJobTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(text(shown.getWindow().getDecorView()).contains(name.group()));
+        return shown;
     }
 
     @SuppressWarnings("unchecked")
@@ -229,6 +234,36 @@ public class IdentifyJobTest {
         assertEquals(PlantDiagnosisActivity.class.getName(), result.getComponent().getClassName());
         List<RecordWithDiagnosis> records = await((scope, c) -> FlowKt.first(db.gardenRecordDao().getRecordsWithDiagnosisForPlant(rose.getId()), (Continuation) c));
         assertEquals(1, records.size());
+    }
+
+    @Test
+    public void anUnpaidDiagnosisKeepsItsTreatmentLockedAndTheLockOpensThePaywall() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), IdentifyActivity.class).putExtra("action", 200);
+        IdentifyActivity identify = Robolectric.buildActivity(IdentifyActivity.class, open).setup().get();
+        identify.findViewById(R.id.galleryButton).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(identify).getNextStartedActivityForResult();
+        shadowOf(identify).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(photo(PHOTO_OF_A_SICK_PLANT)));
+        Intent result = nextStarted(identify);
+        while (result != null && result.getComponent() == null) {
+            result = nextStarted(identify); // the picker's intent
+        }
+        Intent shown = result;
+        DiagnosisInfo saved = await((scope, c) -> AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).diagnosisDao()
+                .getDiagnosisInfoById(shown.getLongExtra("DiagnosisId", -1), (Continuation) c));
+        PlantDiagnosisActivity unpaid = (PlantDiagnosisActivity) showsTheAnswer(PlantDiagnosisActivity.class, shown, saved.getSourceData());
+        ScrollableFilterBinding locked = (ScrollableFilterBinding) unpaid.getBinding();
+        assertEquals(View.VISIBLE, locked.layout4.getVisibility());
+        assertEquals(View.VISIBLE, locked.severityMask.getVisibility());
+        locked.appText2.performClick();
+        Intent paywall = shadowOf(unpaid).getNextStartedActivity();
+        assertEquals(BillingActivity.class.getName(), paywall.getComponent().getClassName());
+        assertEquals("DiagnosisLimit", paywall.getStringExtra("source"));
+
+        ActivityUtils.saveLifetime(RuntimeEnvironment.getApplication(), "lifetime"); // paid, set by the test alone
+        PlantDiagnosisActivity paid = Robolectric.buildActivity(PlantDiagnosisActivity.class, shown).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, ((ScrollableFilterBinding) paid.getBinding()).layout4.getVisibility());
+        ActivityUtils.saveLifetime(RuntimeEnvironment.getApplication(), "");
     }
 
     @Test
