@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +21,7 @@ import plant.master.db.reminder.GardenReminder;
 /**
  * A list of rows that hand the tapped item to callback (through ClickDispatcher2). The rows follow
  * the items: a space (name and icon, GardenSelectorFragment), a reminder (care type and next time,
- * ReminderActivity), or a text (a suggested question, ExpertChatActivity).
+ * ReminderActivity), or a suggested question (label and chat text, ExpertChatActivity).
  */
 public final class AdapterCallbackHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int SPACE = 0;
@@ -93,8 +95,10 @@ public final class AdapterCallbackHolder extends RecyclerView.Adapter<RecyclerVi
             itemView.findViewById(R.id.checkView).setVisibility(View.GONE);
             itemView.setOnClickListener(new ClickDispatcher2(this, 24, reminder));
         } else {
-            ((TextView) itemView.findViewById(R.id.tx_item)).setText((String) item);
-            itemView.setOnClickListener(new ClickDispatcher2(this, 3, item));
+            // a suggested question: its label shows, its chat text goes to the input
+            Pair question = (Pair) item;
+            ((TextView) itemView.findViewById(R.id.tx_item)).setText((String) question.getFirst());
+            itemView.setOnClickListener(new ClickDispatcher2(this, 3, question.getSecond()));
         }
     }
 }
