@@ -7,10 +7,10 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 /**
- * Pads the promotion paywall's root (kind 8) clear of the system bars. The insets are passed on
+ * Pads the promotion paywall's root (kind 8; InsetsListener: the reminder editor's) clear of the system bars. The insets are passed on
  * unchanged.
  */
-public final class InsetsDispatchListener implements OnApplyWindowInsetsListener {
+public class InsetsDispatchListener implements OnApplyWindowInsetsListener {
     public final Object host;
     public final int kind;
 
