@@ -106,6 +106,15 @@ public class IdentifyJobTest {
         return next;
     }
 
+    /** The screen the identify screen opens next, past the photo picker's intent and MainActivity's first-start paywall. */
+    private static Intent resultScreen(IdentifyActivity identify) throws InterruptedException {
+        Intent result = nextStarted(identify);
+        while (result != null && (result.getComponent() == null || result.getComponent().getClassName().endsWith("BillingActivity"))) {
+            result = nextStarted(identify);
+        }
+        return result;
+    }
+
     /** From the app's start: opens the tab, taps the tile, picks the photo in IdentifyActivity; returns the screen it opens. */
     private static Intent identifyFrom(int tab, int tile) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -121,11 +130,7 @@ public class IdentifyJobTest {
         identify.findViewById(R.id.galleryButton).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(identify).getNextStartedActivityForResult();
         shadowOf(identify).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(photo()));
-        Intent result = nextStarted(identify);
-        while (result != null && (result.getComponent() == null || result.getComponent().getClassName().endsWith("BillingActivity"))) {
-            result = nextStarted(identify);
-        }
-        return result;
+        return resultScreen(identify);
     }
 
     /** Starts the result screen and waits until it shows the name the stub server gave in the saved answer. */
@@ -227,10 +232,7 @@ public class IdentifyJobTest {
         identify.findViewById(R.id.galleryButton).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(identify).getNextStartedActivityForResult();
         shadowOf(identify).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(photo()));
-        Intent result = nextStarted(identify);
-        while (result != null && result.getComponent() == null) {
-            result = nextStarted(identify); // the picker's intent
-        }
+        Intent result = resultScreen(identify);
         assertEquals(PlantDiagnosisActivity.class.getName(), result.getComponent().getClassName());
         List<RecordWithDiagnosis> records = await((scope, c) -> FlowKt.first(db.gardenRecordDao().getRecordsWithDiagnosisForPlant(rose.getId()), (Continuation) c));
         assertEquals(1, records.size());
@@ -243,10 +245,7 @@ public class IdentifyJobTest {
         identify.findViewById(R.id.galleryButton).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(identify).getNextStartedActivityForResult();
         shadowOf(identify).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(photo(PHOTO_OF_A_SICK_PLANT)));
-        Intent result = nextStarted(identify);
-        while (result != null && result.getComponent() == null) {
-            result = nextStarted(identify); // the picker's intent
-        }
+        Intent result = resultScreen(identify);
         Intent shown = result;
         DiagnosisInfo saved = await((scope, c) -> AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).diagnosisDao()
                 .getDiagnosisInfoById(shown.getLongExtra("DiagnosisId", -1), (Continuation) c));
@@ -281,10 +280,7 @@ public class IdentifyJobTest {
         assertEquals(3, identify.images.size());
         identify.findViewById(R.id.confirmButton).performClick();
 
-        Intent result = nextStarted(identify);
-        while (result != null && result.getComponent() == null) {
-            result = nextStarted(identify); // the picker's intent
-        }
+        Intent result = resultScreen(identify);
         Intent shown = result;
         PlantInfo saved = await((scope, c) -> AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).plantDao()
                 .getPlantById(shown.getLongExtra("plantId", -1), (Continuation) c));
