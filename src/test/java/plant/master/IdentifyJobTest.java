@@ -83,11 +83,11 @@ public class IdentifyJobTest {
         System.clearProperty(ApiService.BASE_URL_PROPERTY);
     }
 
-    private static Uri photo() throws Exception {
+    static Uri photo() throws Exception {
         return photo(60);
     }
 
-    private static Uri photo(int width) throws Exception {
+    static Uri photo(int width) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "leaf" + width + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(width, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -107,7 +107,7 @@ public class IdentifyJobTest {
     }
 
     /** The screen the identify screen opens next, past the photo picker's intent and MainActivity's first-start paywall. */
-    private static Intent resultScreen(IdentifyActivity identify) throws InterruptedException {
+    static Intent resultScreen(IdentifyActivity identify) throws InterruptedException {
         Intent result = nextStarted(identify);
         while (result != null && (result.getComponent() == null || result.getComponent().getClassName().endsWith("BillingActivity"))) {
             result = nextStarted(identify);
@@ -116,7 +116,7 @@ public class IdentifyJobTest {
     }
 
     /** From the app's start: opens the tab, taps the tile, picks the photo in IdentifyActivity; returns the screen it opens. */
-    private static Intent identifyFrom(int tab, int tile) throws Exception {
+    static Intent identifyFrom(int tab, int tile) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(tab).performClick();
@@ -134,7 +134,7 @@ public class IdentifyJobTest {
     }
 
     /** Starts the result screen and waits until it shows the name the stub server gave in the saved answer. */
-    private static Activity showsTheAnswer(Class<? extends Activity> screen, Intent result, String answer) throws Exception {
+    static Activity showsTheAnswer(Class<? extends Activity> screen, Intent result, String answer) throws Exception {
         assertEquals(screen.getName(), result.getComponent().getClassName());
         Matcher name = Pattern.compile("Specimen [0-9a-f]{8}").matcher(answer);
         assertTrue(name.find());
@@ -149,7 +149,7 @@ public class IdentifyJobTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T> T await(Function2 block) throws InterruptedException {
+    static <T> T await(Function2 block) throws InterruptedException {
         return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
     }
 
