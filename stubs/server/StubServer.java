@@ -248,8 +248,13 @@ public final class StubServer {
                 "aliases", Arrays.asList(s.name.toLowerCase(Locale.ROOT)),
                 "family", family(s.seed), "distribution", "Temperate regions (stub server)",
                 "morphology", "Morphology of " + s.name + ", written in " + language,
-                "health", obj("status", s.seed % 2, "currentCondition", s.seed % 2 == 0 ? "Healthy" : "Dry leaf tips"),
-                "commonPestsAndDiseases", new ArrayList<>(), "commonIssues", new ArrayList<>(),
+                "health", obj("status", 1 + s.seed % 2, "currentCondition", s.seed % 2 == 0 ? "Healthy" : "Dry leaf tips"),
+                "growingConditions", obj("sunlight", "Bright indirect light", "temperature", "18-27 C", "humidity", "Medium",
+                        "water", "When the top soil is dry", "soil", "Well-drained", "hardiness", "Zone 10"),
+                "careGuide", obj("fertilization", "Monthly in spring", "plantingMethod", "Pot in spring", "pruning", "Trim dead leaves",
+                        "growthRate", "Moderate", "plantingDifficulty", obj("difficulty", 1 + s.seed % 3, "desc", "Easy to keep indoors")),
+                "commonPestsAndDiseases", new ArrayList<>(),
+                "commonIssues", Arrays.asList(obj("name", "Yellow leaves", "desc", "Yellow leaves of " + s.name + ": too much water")),
                 "trefleImages", s.imageUrl == null ? null : Arrays.asList(s.imageUrl));
     }
 
