@@ -14,6 +14,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import com.github.gzuliyujiang.wheelview.widget.WheelView;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -40,11 +42,15 @@ import plant.master.db.AppDatabase;
 import plant.master.db.PlantInfo;
 import plant.master.db.garden.GardenPlant;
 import plant.master.db.garden.SpaceWithPlants;
+import plant.master.ui.activity.base.CameraActivity;
 import plant.master.ui.activity.detail.PlantDetailActivity;
+import plant.master.ui.activity.garden.GardenDetailActivity;
+import plant.master.ui.activity.garden.setting.GardenPlantSettingActivity;
 import plant.master.ui.activity.identify.IdentifyActivity;
 import plant.master.ui.activity.main.MainActivity;
 import plant.master.ui.activity.my.space.SpacesFragment;
 import plant.master.ui.activity.space.CreateSpaceActivity;
+import plant.master.ui.activity.space.SpaceDetailActivity;
 import stubs.server.StubServer;
 import unnamed.ApiService;
 
@@ -146,6 +152,95 @@ public class GardenJobTest {
         return spaces().stream().filter(s -> s.getSpace().getName().equals(name)).findFirst().get();
     }
 
+    /** Adds the one identified plant not yet in the garden to the first space (its menu, the plant selector). */
+    private static void addIdentifiedPlant(SpacesFragment spaces) throws InterruptedException {
+        spaceMenu(spaces, 0, R.id.menuAddPlant);
+        Fragment selector = spaces.getChildFragmentManager().findFragmentByTag("AddPlantSelectorFragment");
+        row(selector.requireView().findViewById(R.id.locationsRecyclerView), 0).performClick();
+    }
+
+    /** From the app's start: a plant identified, put in a new space, opened from the space's screen. */
+    private GardenDetailActivity aGardenPlant() throws Exception {
+        IdentifyJobTest.identifyFrom(R.id.tx_index, R.id.llIdentify);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SpacesFragment spaces = spacesOf(main);
+        createSpace(main, spaces, "Desk");
+        addIdentifiedPlant(spaces);
+        waitFor(() -> spaces().get(0).getPlants().size() == 1);
+        row(spaces.requireView().findViewById(R.id.recyclerView), 0).performClick();
+        SpaceDetailActivity space = Robolectric.buildActivity(SpaceDetailActivity.class, opened(main, SpaceDetailActivity.class)).setup().get();
+        row(space.findViewById(R.id.itemList), 0).performClick();
+        return Robolectric.buildActivity(GardenDetailActivity.class, opened(space, GardenDetailActivity.class)).setup().get();
+    }
+
+    private GardenPlant stored(long id) {
+        try {
+            return IdentifyJobTest.await((scope, c) -> db.gardenPlantDao().getGardenPlantByIdOnce(id, (Continuation) c));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aGardenPlantsSettingsAreSaved() throws Exception {
+        GardenDetailActivity detail = aGardenPlant();
+        long id = detail.gardenPlant.getId();
+        shadowOf(detail).clickMenuItem(R.id.action_settings);
+        GardenPlantSettingActivity settings = Robolectric.buildActivity(GardenPlantSettingActivity.class, opened(detail, GardenPlantSettingActivity.class)).setup().get();
+
+        settings.findViewById(R.id.nameLayout).performClick();
+        idle();
+        Fragment name = settings.getSupportFragmentManager().findFragmentByTag("InputLocationNameFragment");
+        ((TextView) name.requireView().findViewById(R.id.plantNameEditText)).setText("Fern by the desk");
+        name.requireView().findViewById(R.id.confirmTextView).performClick();
+        waitFor(() -> "Fern by the desk".equals(stored(id).getCustomName()));
+
+        settings.findViewById(R.id.heightLayout).performClick();
+        idle();
+        View height = settings.getSupportFragmentManager().findFragmentByTag("PlantHeightFragment").requireView();
+        ((WheelView) height.findViewById(R.id.m_wheel_view)).setDefaultPosition(1);
+        ((WheelView) height.findViewById(R.id.cm_wheel_view)).setDefaultPosition(25);
+        height.findViewById(R.id.confirmTextView).performClick();
+        waitFor(() -> "1 m 25 cm".equals(stored(id).getHeight()));
+
+        settings.findViewById(R.id.ageLayout).performClick();
+        idle();
+        View age = settings.getSupportFragmentManager().findFragmentByTag("PlantAgeFragment").requireView();
+        ((WheelView) age.findViewById(R.id.type_wheel_view)).setDefaultPosition(2);
+        age.findViewById(R.id.confirmTextView).performClick();
+        waitFor(() -> settings.getString(R.string.plant_age_3).equals(stored(id).getAge()));
+
+        settings.findViewById(R.id.placementLayout).performClick();
+        idle();
+        View placement = settings.getSupportFragmentManager().findFragmentByTag("PlantPlacementFragment").requireView();
+        ((WheelView) placement.findViewById(R.id.type_wheel_view)).setDefaultPosition(1);
+        placement.findViewById(R.id.confirmTextView).performClick();
+        waitFor(() -> settings.getString(R.string.outdoor_pot_text).equals(stored(id).getPlacement()));
+
+        // the photo: the camera screen's gallery button, a picked image
+        settings.findViewById(R.id.typeLayout).performClick();
+        ShadowActivity.IntentForResult toCamera = shadowOf(settings).getNextStartedActivityForResult();
+        assertEquals(CameraActivity.class.getName(), toCamera.intent.getComponent().getClassName());
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, toCamera.intent).setup().get();
+        camera.findViewById(R.id.go_album).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(camera).getNextStartedActivityForResult();
+        shadowOf(camera).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(IdentifyJobTest.photo(70)));
+        assertTrue(camera.isFinishing());
+        String photo = shadowOf(camera).getResultIntent().getStringExtra("PhotoPath");
+        shadowOf(settings).receiveResult(toCamera.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        waitFor(() -> photo.equals(stored(id).getPlantImage()));
+
+        String shown = IdentifyJobTest.text(settings.getWindow().getDecorView());
+        for (String value : new String[] {"Fern by the desk", "1 m 25 cm", settings.getString(R.string.plant_age_3), settings.getString(R.string.outdoor_pot_text)}) {
+            assertTrue(value, shown.contains(value));
+        }
+        GardenPlant saved = stored(id);
+        assertEquals("Fern by the desk", saved.getCustomName());
+        assertEquals("1 m 25 cm", saved.getHeight());
+        // the detail screen follows the stored plant
+        waitFor(() -> "Fern by the desk".contentEquals(((CollapsingToolbarLayout) detail.findViewById(R.id.collapsingToolbar)).getTitle()));
+    }
+
     @Test
     public void spacesAreCreatedFilledMovedAndDeleted() throws Exception {
         Intent identified = IdentifyJobTest.identifyFrom(R.id.tx_index, R.id.llIdentify);
@@ -157,17 +252,13 @@ public class GardenJobTest {
         SpaceWithPlants balcony = createSpace(main, spaces, "Sunny balcony");
         assertEquals(0, balcony.getPlants().size());
 
-        // add an identified plant not yet in the garden
-        spaceMenu(spaces, 0, R.id.menuAddPlant);
-        Fragment selector = spaces.getChildFragmentManager().findFragmentByTag("AddPlantSelectorFragment");
-        RecyclerView choices = selector.requireView().findViewById(R.id.locationsRecyclerView);
-        row(choices, 0).performClick();
+        addIdentifiedPlant(spaces);
         waitFor(() -> spaces().get(0).getPlants().size() == 1);
         assertTrue(plant(known).getInGarden());
 
         // add one from a fresh identification
         spaceMenu(spaces, 0, R.id.menuAddPlant);
-        selector = spaces.getChildFragmentManager().findFragmentByTag("AddPlantSelectorFragment");
+        Fragment selector = spaces.getChildFragmentManager().findFragmentByTag("AddPlantSelectorFragment");
         selector.requireView().findViewById(R.id.createLayout).performClick();
         Intent open = opened(main, IdentifyActivity.class);
         assertEquals(110, open.getIntExtra("action", -1));
