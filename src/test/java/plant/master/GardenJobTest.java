@@ -1,0 +1,294 @@
+package plant.master;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import com.github.gzuliyujiang.wheelview.widget.WheelView;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
+
+import plant.identifier.identify.flower.diagnosis.R;
+import plant.master.db.AppDatabase;
+import plant.master.db.PlantInfo;
+import plant.master.db.garden.GardenPlant;
+import plant.master.db.garden.SpaceWithPlants;
+import plant.master.ui.activity.base.CameraActivity;
+import plant.master.ui.activity.detail.PlantDetailActivity;
+import plant.master.ui.activity.garden.GardenDetailActivity;
+import plant.master.ui.activity.garden.setting.GardenPlantSettingActivity;
+import plant.master.ui.activity.identify.IdentifyActivity;
+import plant.master.ui.activity.main.MainActivity;
+import plant.master.ui.activity.my.space.SpacesFragment;
+import plant.master.ui.activity.space.CreateSpaceActivity;
+import plant.master.ui.activity.space.SpaceDetailActivity;
+import stubs.server.StubServer;
+import unnamed.ApiService;
+
+/** The garden from the app's start: spaces and their plants, a garden plant's settings, its notes. */
+@RunWith(RobolectricTestRunner.class)
+public class GardenJobTest {
+    private StubServer stub;
+    private AppDatabase db;
+
+    @Before
+    public void startServer() throws Exception {
+        stub = StubServer.start(0);
+        System.setProperty(ApiService.BASE_URL_PROPERTY, stub.baseUrl());
+        Field instance = AppDatabase.class.getDeclaredField("INSTANCE"); // a test before may have left it open on its own files
+        instance.setAccessible(true);
+        instance.set(null, null);
+        AppHost.createProviders();
+        db = AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopServer() {
+        stub.stop();
+        System.clearProperty(ApiService.BASE_URL_PROPERTY);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The next screen the activity opens, past MainActivity's first-start paywall. */
+    private static Intent opened(Activity from, Class<? extends Activity> screen) throws InterruptedException {
+        Intent next = IdentifyJobTest.nextStarted(from);
+        while (next != null && !screen.getName().equals(next.getComponent().getClassName())) {
+            next = IdentifyJobTest.nextStarted(from);
+        }
+        return next;
+    }
+
+    private List<SpaceWithPlants> spaces() {
+        try {
+            return IdentifyJobTest.await((scope, c) -> FlowKt.first(db.plantSpaceDao().getAllSpacesWithPlants(), (Continuation) c));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private PlantInfo plant(long id) throws InterruptedException {
+        return IdentifyJobTest.await((scope, c) -> db.plantDao().getPlantById(id, (Continuation) c));
+    }
+
+    /** The plant tab's spaces page, as MainActivity shows it. */
+    private static SpacesFragment spacesOf(MainActivity main) {
+        main.findViewById(R.id.my_plant).performClick();
+        idle();
+        ViewPager mine = main.findViewById(R.id.viewPager);
+        mine.setCurrentItem(0);
+        idle();
+        return (SpacesFragment) mine.getAdapter().instantiateItem(mine, 0);
+    }
+
+    /** The list's row at that position, once the list holds it (laid out as on a screen). */
+    private static View row(RecyclerView list, int position) throws InterruptedException {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the space row's "more" button and then the menu item. */
+    private static void spaceMenu(SpacesFragment spaces, int position, int item) throws InterruptedException {
+        row(spaces.requireView().findViewById(R.id.recyclerView), position).findViewById(R.id.moreButton).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(item).performClick();
+        idle();
+    }
+
+    /** Creates a space through CreateSpaceActivity: a preset, then the name sheet. */
+    private SpaceWithPlants createSpace(MainActivity main, SpacesFragment spaces, String name) throws Exception {
+        spaces.requireView().findViewById(R.id.addButton).performClick();
+        CreateSpaceActivity create = Robolectric.buildActivity(CreateSpaceActivity.class, opened(main, CreateSpaceActivity.class)).setup().get();
+        create.findViewById(R.id.presetButton0).performClick();
+        idle();
+        Fragment sheet = create.getSupportFragmentManager().findFragmentByTag("InputLocationNameFragment");
+        TextView nameField = sheet.requireView().findViewById(R.id.plantNameEditText);
+        assertEquals(create.getString(R.string.backyard), nameField.getText().toString());
+        nameField.setText(name);
+        sheet.requireView().findViewById(R.id.confirmTextView).performClick();
+        waitFor(create::isFinishing);
+        return spaces().stream().filter(s -> s.getSpace().getName().equals(name)).findFirst().get();
+    }
+
+    /** Adds the one identified plant not yet in the garden to the first space (its menu, the plant selector). */
+    private static void addIdentifiedPlant(SpacesFragment spaces) throws InterruptedException {
+        spaceMenu(spaces, 0, R.id.menuAddPlant);
+        Fragment selector = spaces.getChildFragmentManager().findFragmentByTag("AddPlantSelectorFragment");
+        row(selector.requireView().findViewById(R.id.locationsRecyclerView), 0).performClick();
+    }
+
+    /** From the app's start: a plant identified, put in a new space, opened from the space's screen. */
+    private GardenDetailActivity aGardenPlant() throws Exception {
+        IdentifyJobTest.identifyFrom(R.id.tx_index, R.id.llIdentify);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SpacesFragment spaces = spacesOf(main);
+        createSpace(main, spaces, "Desk");
+        addIdentifiedPlant(spaces);
+        waitFor(() -> spaces().get(0).getPlants().size() == 1);
+        row(spaces.requireView().findViewById(R.id.recyclerView), 0).performClick();
+        SpaceDetailActivity space = Robolectric.buildActivity(SpaceDetailActivity.class, opened(main, SpaceDetailActivity.class)).setup().get();
+        row(space.findViewById(R.id.itemList), 0).performClick();
+        return Robolectric.buildActivity(GardenDetailActivity.class, opened(space, GardenDetailActivity.class)).setup().get();
+    }
+
+    private GardenPlant stored(long id) {
+        try {
+            return IdentifyJobTest.await((scope, c) -> db.gardenPlantDao().getGardenPlantByIdOnce(id, (Continuation) c));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aGardenPlantsSettingsAreSaved() throws Exception {
+        GardenDetailActivity detail = aGardenPlant();
+        long id = detail.gardenPlant.getId();
+        shadowOf(detail).clickMenuItem(R.id.action_settings);
+        GardenPlantSettingActivity settings = Robolectric.buildActivity(GardenPlantSettingActivity.class, opened(detail, GardenPlantSettingActivity.class)).setup().get();
+
+        settings.findViewById(R.id.nameLayout).performClick();
+        idle();
+        Fragment name = settings.getSupportFragmentManager().findFragmentByTag("InputLocationNameFragment");
+        ((TextView) name.requireView().findViewById(R.id.plantNameEditText)).setText("Fern by the desk");
+        name.requireView().findViewById(R.id.confirmTextView).performClick();
+        waitFor(() -> "Fern by the desk".equals(stored(id).getCustomName()));
+
+        settings.findViewById(R.id.heightLayout).performClick();
+        idle();
+        View height = settings.getSupportFragmentManager().findFragmentByTag("PlantHeightFragment").requireView();
+        ((WheelView) height.findViewById(R.id.m_wheel_view)).setDefaultPosition(1);
+        ((WheelView) height.findViewById(R.id.cm_wheel_view)).setDefaultPosition(25);
+        height.findViewById(R.id.confirmTextView).performClick();
+        waitFor(() -> "1 m 25 cm".equals(stored(id).getHeight()));
+
+        settings.findViewById(R.id.ageLayout).performClick();
+        idle();
+        View age = settings.getSupportFragmentManager().findFragmentByTag("PlantAgeFragment").requireView();
+        ((WheelView) age.findViewById(R.id.type_wheel_view)).setDefaultPosition(2);
+        age.findViewById(R.id.confirmTextView).performClick();
+        waitFor(() -> settings.getString(R.string.plant_age_3).equals(stored(id).getAge()));
+
+        settings.findViewById(R.id.placementLayout).performClick();
+        idle();
+        View placement = settings.getSupportFragmentManager().findFragmentByTag("PlantPlacementFragment").requireView();
+        ((WheelView) placement.findViewById(R.id.type_wheel_view)).setDefaultPosition(1);
+        placement.findViewById(R.id.confirmTextView).performClick();
+        waitFor(() -> settings.getString(R.string.outdoor_pot_text).equals(stored(id).getPlacement()));
+
+        // the photo: the camera screen's gallery button, a picked image
+        settings.findViewById(R.id.typeLayout).performClick();
+        ShadowActivity.IntentForResult toCamera = shadowOf(settings).getNextStartedActivityForResult();
+        assertEquals(CameraActivity.class.getName(), toCamera.intent.getComponent().getClassName());
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, toCamera.intent).setup().get();
+        camera.findViewById(R.id.go_album).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(camera).getNextStartedActivityForResult();
+        shadowOf(camera).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(IdentifyJobTest.photo(70)));
+        assertTrue(camera.isFinishing());
+        String photo = shadowOf(camera).getResultIntent().getStringExtra("PhotoPath");
+        shadowOf(settings).receiveResult(toCamera.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        waitFor(() -> photo.equals(stored(id).getPlantImage()));
+
+        String shown = IdentifyJobTest.text(settings.getWindow().getDecorView());
+        for (String value : new String[] {"Fern by the desk", "1 m 25 cm", settings.getString(R.string.plant_age_3), settings.getString(R.string.outdoor_pot_text)}) {
+            assertTrue(value, shown.contains(value));
+        }
+        GardenPlant saved = stored(id);
+        assertEquals("Fern by the desk", saved.getCustomName());
+        assertEquals("1 m 25 cm", saved.getHeight());
+        // the detail screen follows the stored plant
+        waitFor(() -> "Fern by the desk".contentEquals(((CollapsingToolbarLayout) detail.findViewById(R.id.collapsingToolbar)).getTitle()));
+    }
+
+    @Test
+    public void spacesAreCreatedFilledMovedAndDeleted() throws Exception {
+        Intent identified = IdentifyJobTest.identifyFrom(R.id.tx_index, R.id.llIdentify);
+        long known = identified.getLongExtra("plantId", -1);
+        assertFalse(plant(known).getInGarden());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SpacesFragment spaces = spacesOf(main);
+        SpaceWithPlants balcony = createSpace(main, spaces, "Sunny balcony");
+        assertEquals(0, balcony.getPlants().size());
+
+        addIdentifiedPlant(spaces);
+        waitFor(() -> spaces().get(0).getPlants().size() == 1);
+        assertTrue(plant(known).getInGarden());
+
+        // add one from a fresh identification
+        spaceMenu(spaces, 0, R.id.menuAddPlant);
+        Fragment selector = spaces.getChildFragmentManager().findFragmentByTag("AddPlantSelectorFragment");
+        selector.requireView().findViewById(R.id.createLayout).performClick();
+        Intent open = opened(main, IdentifyActivity.class);
+        assertEquals(110, open.getIntExtra("action", -1));
+        IdentifyActivity identify = Robolectric.buildActivity(IdentifyActivity.class, open).setup().get();
+        identify.findViewById(R.id.galleryButton).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(identify).getNextStartedActivityForResult();
+        shadowOf(identify).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(IdentifyJobTest.photo()));
+        Intent result = IdentifyJobTest.resultScreen(identify);
+        assertTrue(result.hasExtra("location"));
+        Robolectric.buildActivity(PlantDetailActivity.class, result).setup(); // the result screen saves it in the space
+        waitFor(() -> spaces().get(0).getPlants().size() == 2);
+
+        // move the space's plants to another space
+        createSpace(main, spaces, "Kitchen window");
+        spaceMenu(spaces, 0, R.id.menuChangeSpace);
+        Fragment targets = spaces.getChildFragmentManager().findFragmentByTag("GardenSelectorFragment");
+        RecyclerView places = targets.requireView().findViewById(R.id.recyclerView);
+        row(places, 1).performClick();
+        waitFor(() -> spaces().get(1).getPlants().size() == 2 && spaces().get(0).getPlants().isEmpty());
+        RecyclerView list = spaces.requireView().findViewById(R.id.recyclerView);
+        waitFor(() -> IdentifyJobTest.text(list).contains("Kitchen window"));
+
+        // delete the space that holds them: its plants go, the identified plants are out of the garden again
+        spaceMenu(spaces, 1, R.id.menuDelete);
+        Fragment confirm = spaces.getChildFragmentManager().findFragmentByTag("DeleteConfirmFragment");
+        confirm.requireView().findViewById(R.id.deleteTextView).performClick();
+        waitFor(() -> spaces().size() == 1);
+        List<GardenPlant> left = IdentifyJobTest.await((scope, c) -> db.gardenPlantDao().getAllGardenPlants((Continuation) c));
+        assertTrue(left.isEmpty());
+        assertFalse(plant(known).getInGarden());
+        assertEquals(balcony.getSpace().getId(), spaces().get(0).getSpace().getId());
+    }
+}
