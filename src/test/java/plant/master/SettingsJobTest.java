@@ -1,0 +1,119 @@
+package plant.master;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import java.time.Duration;
+
+import me.zhanghai.android.materialratingbar.MaterialRatingBar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import plant.identifier.identify.flower.diagnosis.R;
+import plant.master.ui.activity.main.MainActivity;
+import plant.master.ui.activity.setting.PrivacyViewActivity;
+import plant.master.ui.activity.setting.SettingActivity;
+import plant.master.ui.activity.setting.subscription.SubscriptionManagementActivity;
+import stubs.server.StubServer;
+import unnamed.ActivityUtils;
+import unnamed.ApiService;
+import unnamed.RateDialog;
+
+/** The settings screen from the home tab's settings icon: language, privacy, rate, feedback and subscription rows. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobTest {
+    private StubServer stub;
+
+    @Before
+    public void startServer() throws Exception {
+        stub = StubServer.start(0);
+        System.setProperty(ApiService.BASE_URL_PROPERTY, stub.baseUrl());
+        AppHost.createProviders();
+    }
+
+    @After
+    public void stopServer() {
+        stub.stop();
+        System.clearProperty(ApiService.BASE_URL_PROPERTY);
+        ActivityUtils.saveSubscription(RuntimeEnvironment.getApplication(), "");
+    }
+
+    /** The screen the activity opened last (past MainActivity's first-start paywall), started. */
+    private static <A extends android.app.Activity> A opened(android.app.Activity from, Class<A> screen) {
+        Intent open = shadowOf(from).getNextStartedActivity();
+        while (open != null && !screen.getName().equals(open.getComponent().getClassName())) {
+            open = shadowOf(from).getNextStartedActivity();
+        }
+        return Robolectric.buildActivity(screen, open).setup().get();
+    }
+
+    /** From the app's start: the home tab's settings icon. */
+    static SettingActivity settings() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.ivSetting).performClick();
+        return opened(main, SettingActivity.class);
+    }
+
+    /** Opens the rate row's dialog, lets its hint animation end, gives stars and taps rate; returns what it started. */
+    private static Intent rate(SettingActivity settings, int stars) {
+        settings.findViewById(R.id.ll_rate).performClick();
+        RateDialog dialog = (RateDialog) ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        ((MaterialRatingBar) dialog.findViewById(R.id.ratingBar)).setRating(stars);
+        while (shadowOf(settings).getNextStartedActivity() != null) {
+            // MainActivity's first-start paywall
+        }
+        dialog.findViewById(R.id.tv_rate).performClick();
+        assertTrue(!dialog.isShowing());
+        return shadowOf(settings).getNextStartedActivity();
+    }
+
+    @Test
+    public void eachSettingsRowOpensWhatItSays() {
+        SettingActivity settings = settings();
+        assertEquals("2.4.8", ((android.widget.TextView) settings.findViewById(R.id.tv_version)).getText().toString());
+
+        settings.findViewById(R.id.ll_privacy).performClick();
+        PrivacyViewActivity privacy = opened(settings, PrivacyViewActivity.class);
+        WebView page = privacy.findViewById(R.id.webView);
+        assertEquals("https://privacy.example/PlantMasterPrivacy.html", shadowOf(page).getLastLoadedUrl());
+
+        Intent store = rate(settings, 4);
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + settings.getPackageName(), store.getDataString());
+        assertTrue(settings.getSharedPreferences("user_data", 0).getBoolean("rated", false));
+        Intent mail = rate(settings, 2);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals("PlantMaster Feedback", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+
+        settings.findViewById(R.id.ll_feedback).performClick();
+        Intent chooser = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent feedback = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, feedback.getAction());
+        assertEquals("mailto:", feedback.getDataString());
+
+        // the subscription row: a note for users with no subscription, its management screen for subscribers
+        settings.findViewById(R.id.ll_subscription).performClick();
+        assertNull(shadowOf(settings).getNextStartedActivity());
+        assertEquals("You have not subscribed yet", ShadowToast.getTextOfLatestToast());
+        ActivityUtils.saveSubscription(settings, "plant_weekly"); // a subscriber, set by the test alone
+        settings.findViewById(R.id.ll_subscription).performClick();
+        assertEquals(SubscriptionManagementActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+}
