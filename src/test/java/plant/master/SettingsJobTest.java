@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.webkit.WebView;
 
 import java.time.Duration;
+
+import kotlin.coroutines.Continuation;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
@@ -24,6 +29,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import plant.identifier.identify.flower.diagnosis.R;
+import plant.master.db.AppDatabase;
+import plant.master.db.PlantInfo;
+import plant.master.ui.activity.language.LanguageSettingActivity;
 import plant.master.ui.activity.main.MainActivity;
 import plant.master.ui.activity.setting.PrivacyViewActivity;
 import plant.master.ui.activity.setting.SettingActivity;
@@ -36,6 +44,8 @@ import unnamed.RateDialog;
 /** The settings screen from the home tab's settings icon: language, privacy, rate, feedback and subscription rows. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
+    /** German's place in language_options, LocaleUtils.locales and language_English. */
+    private static final int GERMAN = 2;
     private StubServer stub;
 
     @Before
@@ -115,5 +125,28 @@ public class SettingsJobTest {
         ActivityUtils.saveSubscription(settings, "plant_weekly"); // a subscriber, set by the test alone
         settings.findViewById(R.id.ll_subscription).performClick();
         assertEquals(SubscriptionManagementActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anotherLanguageIsSavedTheMainScreenRestartsInItAndRequestsCarryItsName() throws Exception {
+        SettingActivity settings = settings();
+        settings.findViewById(R.id.ll_language).performClick();
+        LanguageSettingActivity languages = opened(settings, LanguageSettingActivity.class);
+        RecyclerView grid = languages.findViewById(R.id.recyclerView);
+        assertEquals(languages.getResources().getStringArray(R.array.language_options).length, grid.getAdapter().getItemCount());
+        grid.findViewHolderForAdapterPosition(GERMAN).itemView.performClick();
+        languages.findViewById(R.id.language_confirm).performClick();
+
+        SharedPreferences userData = languages.getSharedPreferences("user_data", 0);
+        assertEquals(GERMAN, userData.getInt("language_selected", -1));
+        assertEquals(2, userData.getInt("language_selected_version", -1));
+        MainActivity restarted = opened(languages, MainActivity.class);
+        assertEquals("de", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
+
+        // the next request goes in German: the stub server writes its answer in the language it was sent
+        Intent result = IdentifyJobTest.identifyFrom(R.id.tx_index, R.id.llIdentify);
+        PlantInfo saved = IdentifyJobTest.await((scope, c) -> AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).plantDao()
+                .getPlantById(result.getLongExtra("plantId", -1), (Continuation) c));
+        assertTrue(saved.getSourceData().contains("written in German"));
     }
 }
