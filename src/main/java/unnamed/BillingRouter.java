@@ -1,10 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
+
+import plant.master.ui.activity.vip.BillingImageActivity;
 
 /**
- * Where the paywall flow goes when the user leaves it without buying: back to the screen that opened
- * it (the paywall finishes itself). From then on the exit demo guide may be offered on back
+ * Where the paywall flow goes when the user leaves it without buying: from the video paywall with no
+ * plan loaded to the image paywall, else back to the screen that opened it (the paywall finishes itself). From then on the exit demo guide may be offered on back
  * (BackPressHandler reads exit_demo_guide/eligible_after_paywall_close).
  */
 public final class BillingRouter {
@@ -12,9 +15,12 @@ public final class BillingRouter {
     private BillingRouter() {
     }
 
-    /** The paywall closed with no plan loaded (the store answered no products). */
+    /**
+     * The video paywall closed with no plan loaded (the store answered no products): the image
+     * paywall, the fallback, opens with the same source.
+     */
     public static void openPaywallFallback(Context context, String source) {
-        returnTo(context, source);
+        context.startActivity(new Intent(context, BillingImageActivity.class).putExtra("source", source));
     }
 
     /** The image paywall closed with no plan loaded. */

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.zackratos.ultimatebarx.ultimatebarx.UltimateBarXKt;
 import com.zackratos.ultimatebarx.ultimatebarx.bean.BarConfig;
@@ -25,6 +26,7 @@ import unnamed.Analytics2;
 import unnamed.Async;
 import unnamed.HomeBinding;
 import unnamed.HomeInflaters;
+import unnamed.PromotionViewModel;
 
 import unnamed.ResultFunction;
 import unnamed.ViewUtils;
@@ -121,6 +123,8 @@ public final class HomeFragment extends BaseFragment<HomeBinding> {
 
         binding.llSearch.setOnClickListener(this::onSearchClick);
         binding.llPromotion.setOnClickListener(this::onPromotionClick);
+        // The running promotion's remaining time, as MainActivity's PromotionViewModel posts it
+        new ViewModelProvider(requireActivity()).get(PromotionViewModel.class).lock.observe(getViewLifecycleOwner(), time -> setRemainingTime((Long) time));
     }
 
     // The status bar settings of initView, in the form the status bar callback takes them
