@@ -231,6 +231,7 @@ public class BillingJobTest {
         Dialog quit = ShadowDialog.getLatestDialog();
         assertTrue(quit.isShowing());
         quit.findViewById(R.id.iv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(countdown.isFinishing());
     }
 
