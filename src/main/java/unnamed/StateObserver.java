@@ -97,6 +97,8 @@ public final class StateObserver implements ResultFunction {
                 break;
         }
         intent.putExtra("fromIdentify", true);
+        // a result reached: the core action the exit guide (BackPressHandler) waits for is done
+        activity.getApplicationContext().getSharedPreferences("exit_demo_guide", 0).edit().putBoolean("core_action_completed", true).apply();
         return intent;
     }
 }

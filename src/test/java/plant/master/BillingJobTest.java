@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -17,6 +20,7 @@ import android.view.View;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.android.billingclient.api.ProductDetails;
@@ -262,7 +266,7 @@ public class BillingJobTest {
 
     @Test
     public void aTrialBoughtOnTheTimelineSchedulesItsReminderForTheTrialsLastDay() throws Exception {
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, new Configuration.Builder().build());
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
         Intent closed = new Intent(app, TrialTimelineActivity.class).putExtra("source", "timeline_close");
         TrialTimelineActivity trial = Robolectric.buildActivity(TrialTimelineActivity.class, closed).setup().get();
         // test code: the store's plan with a three-day trial, and the store's answer to the purchase
@@ -281,5 +285,17 @@ public class BillingJobTest {
         assertTrue(work.get(0).getTags().contains(TrialReminderWorker.class.getName()));
         assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
         assertEquals(2 * 86_400_000L, work.get(0).getInitialDelayMillis(), 60_000L);
+
+        // on the trial's last day the worker posts the reminder
+        WorkManagerTestInitHelper.getTestDriver(app).setInitialDelayMet(work.get(0).getId());
+        long end = System.currentTimeMillis() + 10_000;
+        while (!WorkManager.getInstance(app).getWorkInfoById(work.get(0).getId()).get().getState().isFinished() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        Notification reminder = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("subscription_reminder_channel", reminder.getChannelId());
+        assertEquals(app.getString(R.string.trial_reminder_notification_title), reminder.extras.getString(Notification.EXTRA_TITLE));
     }
 }

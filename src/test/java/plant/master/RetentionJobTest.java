@@ -113,7 +113,8 @@ public class RetentionJobTest {
     @Test
     public void theExitGuideStaysAwayAfterACoreActionOrWhenTheRemoteConfigTurnsItOff() throws Exception {
         SharedPreferences guide = app.getSharedPreferences("exit_demo_guide", 0);
-        guide.edit().putBoolean("eligible_after_paywall_close", true).putBoolean("core_action_completed", true).commit();
+        guide.edit().putBoolean("eligible_after_paywall_close", true).commit();
+        IdentifyJobTest.identifyFrom(R.id.tx_index, R.id.llIdentify); // a plant identified: the core action
         MainActivity done = home();
         done.onBackPressed();
         assertFalse(guideShown(done));
