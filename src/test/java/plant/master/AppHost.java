@@ -10,13 +10,18 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * What Android does at an app's start that Robolectric leaves out: it creates the manifest's content
- * providers (the Facebook SDK initialises itself in its provider). Call before the first activity.
+ * providers (the Facebook SDK initialises itself in its provider), in a fresh process: Robolectric keeps
+ * static state between tests, so the database instance an earlier test opened on its own files goes.
+ * Call before the first activity.
  */
 final class AppHost {
     private AppHost() {
     }
 
     static void createProviders() throws Exception {
+        java.lang.reflect.Field database = plant.master.db.AppDatabase.class.getDeclaredField("INSTANCE");
+        database.setAccessible(true);
+        database.set(null, null);
         Application app = RuntimeEnvironment.getApplication();
         ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
