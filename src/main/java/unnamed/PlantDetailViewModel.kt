@@ -91,11 +91,15 @@ class PlantDetailViewModel : ViewModel() {
         )
     }
 
-    /** The saved photo at [path] as base64 without line breaks; null when there is none to read. */
+    /** The photo at [path] (a uri or a file path) as base64 without line breaks; null when there is none to read. */
     fun encodeImage(path: String?): String? {
-        val file = path?.let { File(it) } ?: return null
+        if (path.isNullOrBlank()) return null
         return try {
-            if (file.isFile) Base64.encodeToString(file.readBytes(), Base64.NO_WRAP) else null
+            // the saved row keeps the picked image's uri (content:// or file://); a plain path is a file
+            val uri = android.net.Uri.parse(path)
+            val bytes = if (uri.scheme == null) File(path).takeIf { it.isFile }?.readBytes()
+                else AppContextHolder.context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
+            bytes?.let { Base64.encodeToString(it, Base64.NO_WRAP) }
         } catch (e: Exception) {
             e.printStackTrace()
             null

@@ -1,0 +1,127 @@
+package plant.master;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import java.time.Instant;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import plant.identifier.identify.flower.diagnosis.R;
+import plant.master.api.response.care.PlantCarePlan;
+import plant.master.db.AppDatabase;
+import plant.master.db.PlantInfo;
+import plant.master.db.care.GardenCarePlan;
+import plant.master.db.garden.GardenPlant;
+import plant.master.db.garden.PlantSpace;
+import plant.master.db.reminder.GardenReminder;
+import plant.master.ui.activity.care.PlantCarePlanActivity;
+import plant.master.ui.activity.detail.GardenSelectorFragment;
+import plant.master.ui.activity.detail.PlantDetailActivity;
+import plant.master.ui.activity.detail.fragment.IdentifyFragment;
+import plant.master.ui.activity.garden.GardenDetailActivity;
+import stubs.server.StubServer;
+import unnamed.ApiService;
+import unnamed.TabbedPagerBinding;
+
+/** From an identified plant's result: the care plan is generated, shown, saved into a space, and the garden plant's care tab shows it. */
+@RunWith(RobolectricTestRunner.class)
+public class CarePlanJobTest {
+    private StubServer stub;
+
+    @Before
+    public void startServer() throws Exception {
+        stub = StubServer.start(0);
+        System.setProperty(ApiService.BASE_URL_PROPERTY, stub.baseUrl());
+        AppHost.createProviders();
+    }
+
+    @After
+    public void stopServer() {
+        stub.stop();
+        System.clearProperty(ApiService.BASE_URL_PROPERTY);
+    }
+
+    private static boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return done.getAsBoolean();
+    }
+
+    @Test
+    public void aCarePlanIsGeneratedShownAndSavedIntoASpace() throws Exception {
+        AppDatabase db = AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication());
+        PlantSpace room = new PlantSpace(0, "Living room", null, Instant.now());
+        long roomId = IdentifyJobTest.<Long>await((scope, c) -> db.plantSpaceDao().insertSpace(room, (Continuation) c));
+
+        Intent result = IdentifyJobTest.identifyFrom(R.id.tx_index, R.id.llIdentify);
+        PlantInfo saved = IdentifyJobTest.await((scope, c) -> db.plantDao().getPlantById(result.getLongExtra("plantId", -1), (Continuation) c));
+        PlantDetailActivity shown = (PlantDetailActivity) IdentifyJobTest.showsTheAnswer(PlantDetailActivity.class, result, saved.getName());
+        ViewPager pager = ((TabbedPagerBinding) shown.getBinding()).viewPager;
+        IdentifyFragment identify = (IdentifyFragment) pager.getAdapter().instantiateItem(pager, 0);
+        while (shadowOf(shown).getNextStartedActivity() != null) {
+            // what started before (the first-start paywall)
+        }
+        identify.getViewBinding().button.performClick();
+        Intent open = IdentifyJobTest.nextStarted(shown);
+        System.out.println("DEBUG toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + identify.getViewBinding().button.isEnabled() + " url=" + saved.getImageUrl() + " orig=" + saved.getOriginalImage() + " " + new java.io.File(String.valueOf(saved.getOriginalImage())).isFile());
+        assertEquals(PlantCarePlanActivity.class.getName(), open.getComponent().getClassName());
+
+        PlantCarePlanActivity plan = Robolectric.buildActivity(PlantCarePlanActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PlantCarePlan generated = open.getParcelableExtra("extra_care_plan");
+        String focus = generated.getCurrentFocus();
+        assertTrue(focus.startsWith("Keep "));
+        assertTrue(IdentifyJobTest.text(plan.getWindow().getDecorView()).contains(generated.getGoalReason()));
+
+        // save: no garden plant yet, so the space sheet opens; the space tapped takes the plan
+        plan.getBinding().button.performClick();
+        assertTrue(waitFor(() -> plan.getSupportFragmentManager().findFragmentByTag("GardenSelectorFragment") != null));
+        GardenSelectorFragment sheet = (GardenSelectorFragment) plan.getSupportFragmentManager().findFragmentByTag("GardenSelectorFragment");
+        RecyclerView spaces = sheet.requireView().findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> spaces.getAdapter() != null && spaces.getAdapter().getItemCount() > 0));
+        spaces.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        spaces.layout(0, 0, 1080, 1920);
+        spaces.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent garden = IdentifyJobTest.nextStarted(plan);
+        assertEquals(GardenDetailActivity.class.getName(), garden.getComponent().getClassName());
+        assertEquals(1, garden.getIntExtra("extra_initial_tab", -1));
+        GardenPlant plant = garden.getParcelableExtra("GardenPlant");
+        GardenPlant stored = IdentifyJobTest.await((scope, c) -> db.gardenPlantDao().getGardenPlantByIdOnce(plant.getId(), (Continuation) c));
+        assertEquals(Long.valueOf(roomId), stored.getSpaceId());
+        GardenCarePlan active = IdentifyJobTest.await((scope, c) -> FlowKt.first(db.gardenCarePlanDao().getActivePlanForPlant(plant.getId()), (Continuation) c));
+        assertNotNull(active);
+        assertEquals(saved.getId(), active.getSourceId());
+        List<GardenReminder> reminders = IdentifyJobTest.await((scope, c) -> db.gardenReminderDao().getRemindersForPlantOnce(plant.getId(), (Continuation) c));
+        assertEquals(1, reminders.size());
+
+        GardenDetailActivity detail = Robolectric.buildActivity(GardenDetailActivity.class, garden).setup().get();
+        ViewPager tabs = detail.findViewById(R.id.viewPager);
+        assertTrue(waitFor(() -> tabs.getAdapter() != null && tabs.getCurrentItem() == 1));
+        View careTab = ((androidx.fragment.app.Fragment) tabs.getAdapter().instantiateItem(tabs, 1)).requireView();
+        assertTrue(waitFor(() -> IdentifyJobTest.text(careTab).contains(focus)));
+    }
+}
