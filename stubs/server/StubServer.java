@@ -313,12 +313,14 @@ public final class StubServer {
         Object name = p.get("name") != null ? p.get("name") : p.get("scientificName");
         if (name == null) throw new IllegalArgumentException("the plant has no name");
         String source = req.get("source") == null ? "" : String.valueOf(req.get("source"));
-        return obj("goalReason", "Care plan for " + name + " from " + source + " (" + language + ")",
+        return obj("goalType", "DIAGNOSIS".equals(source) ? "RECOVERY" : "DAILY_CARE",
+                "goalReason", "Care plan for " + name + " from " + source + " (" + language + ")",
                 "plant", obj("name", p.get("name"), "scientificName", p.get("scientificName")),
                 "currentFocus", "Keep " + name + " growing", "immediateAction", "Check the soil of " + name,
                 "dailyCare", Arrays.asList(obj("type", "WATER", "title", "Water " + name, "action", "Water when the top soil is dry",
-                        "reason", "Even moisture", "remind", true)),
-                "stageCare", new ArrayList<>());
+                        "reason", "Even moisture", "schedule", obj("kind", "INTERVAL", "intervalDays", 7, "time", "09:00"), "remind", true)),
+                "stageCare", Arrays.asList(obj("kind", "PHASE", "stage", "Settle in", "title", "Settle " + name + " in", "startDay", 1,
+                        "endDay", 14, "task", "Keep " + name + " out of direct sun")));
     }
 
     private String guide(String type, String name, String language) {

@@ -86,7 +86,6 @@ public class CarePlanJobTest {
         }
         identify.getViewBinding().button.performClick();
         Intent open = IdentifyJobTest.nextStarted(shown);
-        System.out.println("DEBUG toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + identify.getViewBinding().button.isEnabled() + " url=" + saved.getImageUrl() + " orig=" + saved.getOriginalImage() + " " + new java.io.File(String.valueOf(saved.getOriginalImage())).isFile());
         assertEquals(PlantCarePlanActivity.class.getName(), open.getComponent().getClassName());
 
         PlantCarePlanActivity plan = Robolectric.buildActivity(PlantCarePlanActivity.class, open).setup().get();
@@ -122,6 +121,6 @@ public class CarePlanJobTest {
         ViewPager tabs = detail.findViewById(R.id.viewPager);
         assertTrue(waitFor(() -> tabs.getAdapter() != null && tabs.getCurrentItem() == 1));
         View careTab = ((androidx.fragment.app.Fragment) tabs.getAdapter().instantiateItem(tabs, 1)).requireView();
-        assertTrue(waitFor(() -> IdentifyJobTest.text(careTab).contains(focus)));
+        assertTrue(waitFor(() -> IdentifyJobTest.text(careTab).contains("Current focus: " + focus)));
     }
 }

@@ -62,6 +62,7 @@ public class ResultJobTest {
                 .getPlantById(result.getLongExtra("plantId", -1), (Continuation) c));
         PlantDetailActivity shown = (PlantDetailActivity) IdentifyJobTest.showsTheAnswer(PlantDetailActivity.class, result, saved.getName());
         TabbedPagerBinding screen = (TabbedPagerBinding) shown.getBinding();
+        assertTrue(screen.text3.getText().toString().matches("Similarity 9[0-9]%"));
         assertEquals(3, screen.tabLayout.getTabCount());
         assertEquals(shown.getString(R.string.maintenanc_guide), screen.tabLayout.getTabAt(2).getText().toString());
         ViewPager pager = screen.viewPager;
