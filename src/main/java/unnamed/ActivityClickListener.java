@@ -43,7 +43,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 while (index < size) {
                     Object next = mutableList.get(index);
                     index++;
-                    if (!kotlin.text.StringsKt.isBlank((String) next)) {
+                    if (next != null && !kotlin.text.StringsKt.isBlank((String) next)) {
                         arrayList.add(next);
                     }
                 }

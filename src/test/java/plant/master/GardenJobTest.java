@@ -41,10 +41,14 @@ import plant.identifier.identify.flower.diagnosis.R;
 import plant.master.db.AppDatabase;
 import plant.master.db.PlantInfo;
 import plant.master.db.garden.GardenPlant;
+import plant.master.db.garden.GardenPlantRecord;
+import plant.master.db.garden.GardenRecordType;
 import plant.master.db.garden.SpaceWithPlants;
 import plant.master.ui.activity.base.CameraActivity;
 import plant.master.ui.activity.detail.PlantDetailActivity;
 import plant.master.ui.activity.garden.GardenDetailActivity;
+import plant.master.ui.activity.garden.fragment.GardenNoteFragment;
+import plant.master.ui.activity.garden.note.AddNoteActivity;
 import plant.master.ui.activity.garden.setting.GardenPlantSettingActivity;
 import plant.master.ui.activity.identify.IdentifyActivity;
 import plant.master.ui.activity.main.MainActivity;
@@ -121,11 +125,17 @@ public class GardenJobTest {
         return (SpacesFragment) mine.getAdapter().instantiateItem(mine, 0);
     }
 
-    /** The list's row at that position, once the list holds it (laid out as on a screen). */
-    private static View row(RecyclerView list, int position) throws InterruptedException {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+    /** What the list shows, laid out as on a screen. */
+    private static String shownIn(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
+        return IdentifyJobTest.text(list);
+    }
+
+    /** The list's row at that position, once the list holds it. */
+    private static View row(RecyclerView list, int position) throws InterruptedException {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        shownIn(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -219,15 +229,7 @@ public class GardenJobTest {
 
         // the photo: the camera screen's gallery button, a picked image
         settings.findViewById(R.id.typeLayout).performClick();
-        ShadowActivity.IntentForResult toCamera = shadowOf(settings).getNextStartedActivityForResult();
-        assertEquals(CameraActivity.class.getName(), toCamera.intent.getComponent().getClassName());
-        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, toCamera.intent).setup().get();
-        camera.findViewById(R.id.go_album).performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(camera).getNextStartedActivityForResult();
-        shadowOf(camera).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(IdentifyJobTest.photo(70)));
-        assertTrue(camera.isFinishing());
-        String photo = shadowOf(camera).getResultIntent().getStringExtra("PhotoPath");
-        shadowOf(settings).receiveResult(toCamera.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        String photo = photoFromTheCamera(settings, shadowOf(settings).getNextStartedActivityForResult(), 70);
         waitFor(() -> photo.equals(stored(id).getPlantImage()));
 
         String shown = IdentifyJobTest.text(settings.getWindow().getDecorView());
@@ -239,6 +241,90 @@ public class GardenJobTest {
         assertEquals("1 m 25 cm", saved.getHeight());
         // the detail screen follows the stored plant
         waitFor(() -> "Fern by the desk".contentEquals(((CollapsingToolbarLayout) detail.findViewById(R.id.collapsingToolbar)).getTitle()));
+    }
+
+    /** Camera screen, gallery button, a picked photo: the path it hands back goes to the screen that opened it. */
+    private static String photoFromTheCamera(Activity from, ShadowActivity.IntentForResult toCamera, int width) throws Exception {
+        assertEquals(CameraActivity.class.getName(), toCamera.intent.getComponent().getClassName());
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, toCamera.intent).setup().get();
+        camera.findViewById(R.id.go_album).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(camera).getNextStartedActivityForResult();
+        shadowOf(camera).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(IdentifyJobTest.photo(width)));
+        assertTrue(camera.isFinishing());
+        shadowOf(from).receiveResult(toCamera.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        return shadowOf(camera).getResultIntent().getStringExtra("PhotoPath");
+    }
+
+    private List<GardenPlantRecord> records(long plantId) {
+        try {
+            return IdentifyJobTest.await((scope, c) -> FlowKt.first(db.gardenRecordDao().getRecordsForPlant(plantId), (Continuation) c));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The notes list's row that shows this text: its menu's item tapped. */
+    private static void noteMenu(RecyclerView notes, String text, int item) throws InterruptedException {
+        waitFor(() -> shownIn(notes).contains(text));
+        for (int i = 0; i < notes.getAdapter().getItemCount(); i++) {
+            View shown = row(notes, i);
+            if (IdentifyJobTest.text(shown).contains(text)) {
+                shown.findViewById(R.id.clickTarget).performClick();
+                shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no note shows " + text);
+    }
+
+    @Test
+    public void notesWithPhotosAreAddedEditedAndDeleted() throws Exception {
+        GardenDetailActivity detail = aGardenPlant();
+        long id = detail.gardenPlant.getId();
+        int before = records(id).size(); // the plant came with its identify photo as a record
+
+        String[][] notes = {{"New leaf unfolding", "2"}, {"Repotted today", "1"}};
+        for (String[] note : notes) {
+            detail.findViewById(R.id.addButton).performClick();
+            AddNoteActivity add = Robolectric.buildActivity(AddNoteActivity.class, opened(detail, AddNoteActivity.class)).setup().get();
+            ((TextView) add.findViewById(R.id.editNoteView)).setText(note[0]);
+            int[] slots = {R.id.addImageView, R.id.addImageView2};
+            for (int slot = 0; slot < Integer.parseInt(note[1]); slot++) {
+                add.findViewById(slots[slot]).performClick();
+                photoFromTheCamera(add, shadowOf(add).getNextStartedActivityForResult(), 50 + slot * 10);
+            }
+            add.findViewById(R.id.finishBtn).performClick();
+            assertTrue(add.isFinishing());
+            waitFor(() -> records(id).stream().anyMatch(r -> note[0].equals(r.getTextContent())));
+        }
+        List<GardenPlantRecord> saved = records(id);
+        assertEquals(before + 2, saved.size());
+        GardenPlantRecord first = saved.stream().filter(r -> notes[0][0].equals(r.getTextContent())).findFirst().get();
+        assertEquals(2, first.getImagePaths().size());
+        assertEquals(GardenRecordType.TEXT_IMAGE, first.getRecordType());
+
+        // the notes tab lists them; the first is edited
+        ViewPager tabs = detail.findViewById(R.id.viewPager);
+        GardenNoteFragment shown = (GardenNoteFragment) tabs.getAdapter().instantiateItem(tabs, 0);
+        RecyclerView list = shown.requireView().findViewById(R.id.notesRecyclerView);
+        noteMenu(list, notes[0][0], R.id.fl_edit);
+        Intent edit = opened(detail, AddNoteActivity.class);
+        assertEquals(first.getId(), edit.getLongExtra("recordId", -1));
+        AddNoteActivity editing = Robolectric.buildActivity(AddNoteActivity.class, edit).setup().get();
+        TextView text = editing.findViewById(R.id.editNoteView);
+        waitFor(() -> notes[0][0].equals(text.getText().toString()));
+        text.setText("New leaf fully open");
+        editing.findViewById(R.id.finishBtn).performClick();
+        waitFor(() -> "New leaf fully open".equals(records(id).stream().filter(r -> r.getId() == first.getId()).findFirst().get().getTextContent()));
+        assertEquals(2, records(id).stream().filter(r -> r.getId() == first.getId()).findFirst().get().getImagePaths().size());
+        waitFor(() -> shownIn(list).contains("New leaf fully open"));
+
+        // the second is deleted
+        noteMenu(list, notes[1][0], R.id.fl_delete);
+        waitFor(() -> records(id).size() == before + 1);
+        assertFalse(records(id).stream().anyMatch(r -> notes[1][0].equals(r.getTextContent())));
+        waitFor(() -> !shownIn(list).contains(notes[1][0]));
     }
 
     @Test
@@ -279,7 +365,7 @@ public class GardenJobTest {
         row(places, 1).performClick();
         waitFor(() -> spaces().get(1).getPlants().size() == 2 && spaces().get(0).getPlants().isEmpty());
         RecyclerView list = spaces.requireView().findViewById(R.id.recyclerView);
-        waitFor(() -> IdentifyJobTest.text(list).contains("Kitchen window"));
+        waitFor(() -> shownIn(list).contains("Kitchen window"));
 
         // delete the space that holds them: its plants go, the identified plants are out of the garden again
         spaceMenu(spaces, 1, R.id.menuDelete);
