@@ -169,8 +169,8 @@ public class GardenJobTest {
         row(selector.requireView().findViewById(R.id.locationsRecyclerView), 0).performClick();
     }
 
-    /** From the app's start: a plant identified, put in a new space, opened from the space's screen. */
-    private GardenDetailActivity aGardenPlant() throws Exception {
+    /** From the app's start: a plant identified and put in a new space; the space's screen. */
+    private SpaceDetailActivity aSpaceWithAPlant() throws Exception {
         IdentifyJobTest.identifyFrom(R.id.tx_index, R.id.llIdentify);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SpacesFragment spaces = spacesOf(main);
@@ -178,9 +178,56 @@ public class GardenJobTest {
         addIdentifiedPlant(spaces);
         waitFor(() -> spaces().get(0).getPlants().size() == 1);
         row(spaces.requireView().findViewById(R.id.recyclerView), 0).performClick();
-        SpaceDetailActivity space = Robolectric.buildActivity(SpaceDetailActivity.class, opened(main, SpaceDetailActivity.class)).setup().get();
+        return Robolectric.buildActivity(SpaceDetailActivity.class, opened(main, SpaceDetailActivity.class)).setup().get();
+    }
+
+    /** The garden plant's screen, opened from its space's screen. */
+    private GardenDetailActivity aGardenPlant() throws Exception {
+        SpaceDetailActivity space = aSpaceWithAPlant();
         row(space.findViewById(R.id.itemList), 0).performClick();
         return Robolectric.buildActivity(GardenDetailActivity.class, opened(space, GardenDetailActivity.class)).setup().get();
+    }
+
+    /** The space screen's plant row: its menu's item tapped. */
+    private static void plantMenu(SpaceDetailActivity space, int item) throws InterruptedException {
+        row(space.findViewById(R.id.itemList), 0).findViewById(R.id.actionButton).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
+        idle();
+    }
+
+    @Test
+    public void aPlantMovesToASpaceMadeFromItsMenuAndIsDeleted() throws Exception {
+        SpaceDetailActivity desk = aSpaceWithAPlant();
+        GardenPlant plant = spaces().get(0).getPlants().get(0);
+        assertTrue(IdentifyJobTest.text(desk.getWindow().getDecorView()).contains(plant.getCustomName()));
+
+        // move: the space selector's "create" makes the new space, which it then lists
+        plantMenu(desk, R.id.menuChangeSpace);
+        Fragment selector = desk.getSupportFragmentManager().findFragmentByTag("GardenSelectorFragment");
+        selector.requireView().findViewById(R.id.createLayout).performClick();
+        ShadowActivity.IntentForResult toCreate = shadowOf(desk).getNextStartedActivityForResult();
+        CreateSpaceActivity create = Robolectric.buildActivity(CreateSpaceActivity.class, toCreate.intent).setup().get();
+        create.findViewById(R.id.presetButton0).performClick();
+        idle();
+        create.getSupportFragmentManager().findFragmentByTag("InputLocationNameFragment").requireView().findViewById(R.id.confirmTextView).performClick();
+        waitFor(create::isFinishing);
+        shadowOf(desk).receiveResult(toCreate.intent, Activity.RESULT_CANCELED, null);
+        RecyclerView places = selector.requireView().findViewById(R.id.recyclerView);
+        waitFor(() -> shownIn(places).contains(create.getString(R.string.backyard)));
+        row(places, 1).performClick();
+        long backyard = spaces().get(1).getSpace().getId();
+        waitFor(() -> stored(plant.getId()).getSpaceId() == backyard);
+        RecyclerView list = desk.findViewById(R.id.itemList);
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+
+        // delete: from the new space's screen, after the confirmation
+        SpaceDetailActivity there = Robolectric.buildActivity(SpaceDetailActivity.class,
+                new Intent(desk, SpaceDetailActivity.class).putExtra("location", spaces().get(1).getSpace())).setup().get();
+        plantMenu(there, R.id.menuDelete);
+        there.getSupportFragmentManager().findFragmentByTag("DeleteConfirmFragment").requireView().findViewById(R.id.deleteTextView).performClick();
+        waitFor(() -> spaces().get(1).getPlants().isEmpty());
+        assertFalse(plant(plant.getPlantInfoId()).getInGarden());
+        waitFor(() -> ((RecyclerView) there.findViewById(R.id.itemList)).getAdapter().getItemCount() == 0);
     }
 
     private GardenPlant stored(long id) {
