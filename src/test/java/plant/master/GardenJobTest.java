@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowApplication;
 
 import plant.identifier.identify.flower.diagnosis.R;
 import plant.master.db.AppDatabase;
+import plant.master.db.DiagnosisInfo;
 import plant.master.db.PlantInfo;
 import plant.master.db.garden.GardenPlant;
 import plant.master.db.garden.GardenPlantRecord;
@@ -51,6 +52,7 @@ import plant.master.ui.activity.garden.fragment.GardenNoteFragment;
 import plant.master.ui.activity.garden.note.AddNoteActivity;
 import plant.master.ui.activity.garden.setting.GardenPlantSettingActivity;
 import plant.master.ui.activity.identify.IdentifyActivity;
+import plant.master.ui.activity.identify.diagnosis.PlantDiagnosisActivity;
 import plant.master.ui.activity.main.MainActivity;
 import plant.master.ui.activity.my.space.SpacesFragment;
 import plant.master.ui.activity.space.CreateSpaceActivity;
@@ -372,6 +374,42 @@ public class GardenJobTest {
         waitFor(() -> records(id).size() == before + 1);
         assertFalse(records(id).stream().anyMatch(r -> notes[1][0].equals(r.getTextContent())));
         waitFor(() -> !shownIn(list).contains(notes[1][0]));
+    }
+
+    @Test
+    public void aGardenPlantsDiagnosisIsInItsNotesAndOpensFromThere() throws Exception {
+        GardenDetailActivity detail = aGardenPlant();
+        ViewPager tabs = detail.findViewById(R.id.viewPager);
+        tabs.setCurrentItem(1);
+        idle();
+        Fragment care = (Fragment) tabs.getAdapter().instantiateItem(tabs, 1);
+        care.requireView().findViewById(R.id.btnDiagnosis).performClick();
+        IdentifyActivity identify = Robolectric.buildActivity(IdentifyActivity.class, opened(detail, IdentifyActivity.class)).setup().get();
+        identify.findViewById(R.id.galleryButton).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(identify).getNextStartedActivityForResult();
+        shadowOf(identify).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(IdentifyJobTest.photo(90)));
+        IdentifyJobTest.resultScreen(identify);
+        waitFor(() -> records(detail.gardenPlant.getId()).stream().anyMatch(r -> r.getRecordType() == GardenRecordType.DIAGNOSIS_LINK));
+        // the record links the garden's own copy of the diagnosis
+        long diagnosis = records(detail.gardenPlant.getId()).stream().filter(r -> r.getRecordType() == GardenRecordType.DIAGNOSIS_LINK).findFirst().get().getDiagnosisInfoId();
+
+        tabs.setCurrentItem(0);
+        idle();
+        RecyclerView notes = ((Fragment) tabs.getAdapter().instantiateItem(tabs, 0)).requireView().findViewById(R.id.notesRecyclerView);
+        int link = -1;
+        long end = System.currentTimeMillis() + 10_000;
+        while (link < 0 && System.currentTimeMillis() < end) {
+            idle();
+            for (int i = 0; i < notes.getAdapter().getItemCount(); i++) {
+                link = notes.getAdapter().getItemViewType(i) == 3 ? i : link; // LogAdapter's diagnosis link rows
+            }
+        }
+        row(notes, link).findViewById(R.id.clickTarget).performClick();
+        Intent open = opened(detail, PlantDiagnosisActivity.class);
+        assertEquals(diagnosis, open.getLongExtra("DiagnosisId", -1));
+        DiagnosisInfo saved = IdentifyJobTest.await((scope, c) -> db.diagnosisDao().getDiagnosisInfoById(diagnosis, (Continuation) c));
+        assertTrue(saved.isGarden());
+        IdentifyJobTest.showsTheAnswer(PlantDiagnosisActivity.class, open, saved.getSourceData());
     }
 
     @Test
