@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -125,30 +126,30 @@ public class ReminderJobTest {
         assertEquals(LATE, made.getReminderTime());
         assertEquals(at(LocalDate.now()), made.getNextReminderTimestamp()); // three days ago + 2 is past: today
 
-        // edited from its row on the tasks tab: every 3 days from the same start, so due today
-        RecyclerView row = reminderRows(tasks);
-        row.getChildAt(0).performClick();
-        editor = open(main, EditReminderActivity.class);
-        until(editor.findViewById(R.id.deleteButton)::isShown);
-        repeatEvery(editor, 3);
-        editor.findViewById(R.id.deleteButton).performClick(); // in edit mode this button saves
-        GardenReminder edited = reminderOfRose(r -> r != null && r.getRepeatIntervalDays() == 3);
-        assertEquals(made.getId(), edited.getId());
-        assertEquals(at(LocalDate.now()), edited.getNextReminderTimestamp());
-
-        // the tools tab's reminders screen lists it
+        // the tools tab's reminders screen lists it; edited from there: every 3 days from the same start, still due today
         main.findViewById(R.id.diagnosisTextView).performClick();
         idle();
         main.findViewById(R.id.tool_reminder).performClick();
         ReminderActivity list = open(main, ReminderActivity.class);
         until(() -> IdentifyJobTest.text(list.getWindow().getDecorView()).contains(app.getString(R.string.reminder_type_water)));
+        ((RecyclerView) list.findViewById(R.id.reminderList)).getChildAt(0).performClick();
+        EditReminderActivity edit = open(list, EditReminderActivity.class);
+        until(() -> "Rose".contentEquals(((TextView) edit.findViewById(R.id.plantNameTextView)).getText()));
+        repeatEvery(edit, 3);
+        edit.findViewById(R.id.deleteButton).performClick(); // in edit mode this button saves
+        GardenReminder edited = reminderOfRose(r -> r != null && r.getRepeatIntervalDays() == 3);
+        assertEquals(made.getId(), edited.getId());
+        assertEquals(at(LocalDate.now()), edited.getNextReminderTimestamp());
 
         // done on the tasks tab: the next time moves by the cycle, the care action is logged
         main.findViewById(R.id.tasksTextView).performClick();
         idle();
-        TasksFragment tab = (TasksFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        reminderRows(tab).getChildAt(0).findViewById(R.id.checkView).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the undo snackbar goes
+        View row = reminderRows(tasks).getChildAt(0);
+        assertTrue(IdentifyJobTest.text(tasks.requireView()).contains("Rose"));
+        row.findViewById(R.id.checkView).performClick();
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the undo snackbar shows, then goes
+        }
         GardenReminder done = reminderOfRose(r -> r != null && !r.getNextReminderTimestamp().equals(edited.getNextReminderTimestamp()));
         assertEquals(at(LocalDate.now().plusDays(3)), done.getNextReminderTimestamp());
         List<GardenPlantRecord> records = IdentifyJobTest.await((scope, c) ->
@@ -157,7 +158,7 @@ public class ReminderJobTest {
         assertEquals(CompletedCareActionType.WATERED, records.get(0).getCompletedCareActionType());
 
         // deleted: its editor's cancel
-        reminderRows(tab).getChildAt(0).performClick();
+        reminderRows(tasks).getChildAt(0).performClick();
         editor = open(main, EditReminderActivity.class);
         until(editor.findViewById(R.id.deleteButton)::isShown);
         editor.findViewById(R.id.saveButton).performClick();
