@@ -166,6 +166,39 @@ public class ReminderJobTest {
     }
 
     @Test
+    public void aGardenPlantsCareCardFixesPlantAndTypeAndWithNoStartDateTheCycleCountsFromNow() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EditReminderActivity.start(main, 0, rose, ReminderType.MISTING); // what the care card's misting row starts
+        EditReminderActivity editor = open(main, EditReminderActivity.class);
+        idle();
+        assertEquals(View.GONE, editor.findViewById(R.id.plantSelectorView).getVisibility());
+        assertEquals(app.getString(R.string.reminder_type_misting), ((TextView) editor.findViewById(R.id.typeTextView)).getText().toString());
+        View save = editor.findViewById(R.id.saveButton);
+        assertTrue(!save.isEnabled());
+        save.performClick(); // no time, no cycle: nothing is saved, the screen stays
+        assertTrue(!editor.isFinishing());
+
+        editor.findViewById(R.id.intervalView).performClick();
+        View time = sheet(editor, "SetTimeFragment");
+        TimeWheelLayout clock = find(time, R.id.time_wheel_view);
+        clock.hourWheelView.setDefaultPosition(LATE.getHour());
+        clock.minuteWheelView.setDefaultPosition(LATE.getMinute());
+        time.findViewById(R.id.confirmTextView).performClick();
+        editor.findViewById(R.id.plantCardView).performClick();
+        View cycle = sheet(editor, "RepeatCycleFragment");
+        this.<WheelView>find(cycle, R.id.type_wheel_view).setDefaultPosition(1); // weeks
+        pick(cycle, R.id.number_wheel_view, 0); // every 1
+        assertTrue(save.isEnabled());
+        save.performClick();
+        assertTrue(editor.isFinishing());
+        GardenReminder made = reminderOfRose(r -> r != null);
+        assertEquals(ReminderType.MISTING, made.getReminderType());
+        assertEquals(7, made.getRepeatIntervalDays());
+        assertNull(made.getLastActionTimestamp());
+        assertEquals(at(LocalDate.now().plusDays(6)), made.getNextReminderTimestamp()); // today's 23:59 is the first of the 7 days
+    }
+
+    @Test
     public void theWorkerNotifiesADueReminderOnceADayAndItsTapOpensTheTasksTab() throws Exception {
         GardenReminder due = new GardenReminder(0, rose.getId(), "Rose", ReminderType.WATERING, 2, LATE, null,
                 Instant.now().minusSeconds(60), null, true);
