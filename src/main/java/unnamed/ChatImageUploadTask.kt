@@ -58,7 +58,7 @@ suspend fun ChatRepository.sendMessage(imageUri: Uri?, context: Context, content
         return
     }
 
-    upload.setValue(true)
+    upload.postValue(true)
     try {
         val uploadInfo = apiService.requestUploadUrl()
         val presignUrl = uploadInfo?.presignURL
@@ -76,7 +76,7 @@ suspend fun ChatRepository.sendMessage(imageUri: Uri?, context: Context, content
         Log.e("ChatViewModel", "图片上传失败", e)
     } finally {
         // Runs on failure too, so the upload flag never stays set.
-        upload.setValue(false)
+        upload.postValue(false)
     }
 
     updateMessages(dao.getMessages())

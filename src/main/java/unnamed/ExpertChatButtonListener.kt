@@ -14,13 +14,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.text.NumberFormat
 import java.util.Locale
 import plant.identifier.identify.flower.diagnosis.R
+import plant.master.ui.activity.chat.CreditFragment
 import plant.master.ui.activity.chat.ExpertChatActivity
 import plant.master.ui.activity.vip.BillingActivity
 
 /**
  * The expert chat screen's own buttons; [action] picks the button: 0 send, 1 attach a photo (the
  * photo-source sheet, whose options ExpertChatClickListener runs), 2 clear the chat, 3 remove the
- * chosen photo, 4 the credits (billing), 5 back.
+ * chosen photo, 4 the credits (the credit dialog, CreditFragment, whose button opens the paywall), 5 back.
  */
 class ExpertChatButtonListener(private val activity: ExpertChatActivity, private val action: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -57,7 +58,7 @@ class ExpertChatButtonListener(private val activity: ExpertChatActivity, private
             }
             2 -> activity.getViewModel().clearMessages()
             3 -> removeImage()
-            4 -> openBilling()
+            4 -> CreditFragment.show(activity, null)
             else -> activity.finish()
         }
     }

@@ -10,4 +10,5 @@ suspend fun ChatRepository.insertAssistantMessage(content: String) {
     )
     // Only stores the message; nothing here refreshes the displayed list.
     messageDao.insert(assistantMsg)
+    infoMessage = assistantMsg
 }
