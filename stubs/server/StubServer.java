@@ -321,7 +321,7 @@ public final class StubServer {
     }
 
     /** Watering from pot size, sunlight hours, humidity and temperature. */
-    static Map<String, Object> water(Map<String, Object> req, String language) {
+    public static Map<String, Object> water(Map<String, Object> req, String language) {
         double pot = potDiameterCm(text(req, "pot_size"));
         double sun = number(text(req, "sunlight_hours"), "sunlight_hours");
         double humidity = number(text(req, "humidity"), "humidity");
