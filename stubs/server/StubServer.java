@@ -322,7 +322,8 @@ public final class StubServer {
 
     /** Watering from pot size, sunlight hours, humidity and temperature. */
     public static Map<String, Object> water(Map<String, Object> req, String language) {
-        double pot = potDiameterCm(text(req, "pot_size"));
+        // outdoor soil has no pot (the app skips that step and sends none): a 30 cm root zone in the ground
+        double pot = req.get("pot_size") == null ? 30 : potDiameterCm(text(req, "pot_size"));
         double sun = number(text(req, "sunlight_hours"), "sunlight_hours");
         double humidity = number(text(req, "humidity"), "humidity");
         double temperature = number(text(req, "temperature"), "temperature");

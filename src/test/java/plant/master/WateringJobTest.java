@@ -110,8 +110,10 @@ public class WateringJobTest {
 
         page(calculator, 1).findViewById(location).performClick();
         next(calculator);
-        page(calculator, 2).findViewById(pot).performClick();
-        next(calculator);
+        if (pot != 0) { // outdoor soil has no pot: its step is skipped
+            page(calculator, 2).findViewById(pot).performClick();
+            next(calculator);
+        }
         drag(page(calculator, 3).findViewById(R.id.sliderSunlightDuration), sun);
         next(calculator);
         drag(page(calculator, 4).findViewById(R.id.sliderSunlightDuration), humidity);
@@ -155,7 +157,8 @@ public class WateringJobTest {
 
         String first = calculate(R.id.cardIndoorPot, R.id.cardSmallPot, 0.2f, 0.8f, R.id.radioCelsius, 0.3f);
         String second = calculate(R.id.cardOutdoorPot, R.id.cardLargePot, 0.9f, 0.1f, R.id.radioFahrenheit, 0.9f);
-        System.out.println(first + "\n----\n" + second);
+        String third = calculate(R.id.cardOutdoorSoil, 0, 0.5f, 0.5f, R.id.radioCelsius, 0.5f);
+        System.out.println(first + "\n----\n" + second + "\n----\n" + third);
         assertTrue(first.contains(" ml every "));
         assertNotEquals(first, second);
     }
