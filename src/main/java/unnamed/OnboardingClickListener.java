@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -11,8 +12,8 @@ import plant.master.ui.activity.splash.GuideActivity;
 
 /**
  * The onboarding buttons: kinds 0 and 1 are "next" (the next page; on the last page the guide
- * ends), kind 2 is "skip" (the guide ends at once). Ending the guide opens the main screen and
- * closes the guide.
+ * ends), kind 2 is "skip" (the guide ends at once). Ending the guide marks it shown, opens the
+ * main screen and closes the guide.
  */
 public final class OnboardingClickListener implements View.OnClickListener {
     public final GuideActivity activity;
@@ -42,7 +43,13 @@ public final class OnboardingClickListener implements View.OnClickListener {
         }
     }
 
+    /** The guide shows at the first start, until it ends once (user_data "guide_shown"). */
+    public static boolean guideShown(Context context) {
+        return context.getSharedPreferences("user_data", 0).getBoolean("guide_shown", false);
+    }
+
     private void finishGuide() {
+        this.activity.getSharedPreferences("user_data", 0).edit().putBoolean("guide_shown", true).apply();
         this.activity.startActivity(new Intent(this.activity, MainActivity.class));
         this.activity.finish();
     }

@@ -17,6 +17,7 @@ import plant.master.ui.activity.main.MainActivity;
 import unnamed.DelayedNavigation;
 import unnamed.SplashStyles;
 import unnamed.MultiModeHandler;
+import unnamed.OnboardingClickListener;
 import unnamed.StatusBarConfigurator;
 import unnamed.PermissionSyncTask;
 import unnamed.RemoteConfigManager;
@@ -85,6 +86,12 @@ public final class SplashActivity extends BaseBindingActivity {
         hasNavigated = true;
         // Cancels the pending delayed task so it cannot cause a second navigation.
         mainHandler2.removeCallbacksAndMessages(null);
+        if (!OnboardingClickListener.guideShown(this)) {
+            // the first start shows the onboarding guide, which opens MainActivity at its end
+            startActivity(new Intent(this, GuideActivity.class));
+            finish();
+            return;
+        }
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }
