@@ -206,7 +206,8 @@ public final class StubServer {
         if (b64 instanceof String && !((String) b64).isEmpty()) {
             byte[] bytes;
             try {
-                bytes = Base64.getMimeDecoder().decode((String) b64);
+                // the benchmark sends a data URI (data:image/webp;base64,...)
+                bytes = Base64.getMimeDecoder().decode(((String) b64).replaceFirst("^data:[^,]*;base64,", ""));
             } catch (IllegalArgumentException e) {
                 throw new IllegalArgumentException("base64Image is not base64");
             }

@@ -1,18 +1,13 @@
 package unnamed
 
 import android.content.Context
-import android.graphics.Bitmap
 import android.net.Uri
-import android.util.Base64
-import com.bumptech.glide.Glide
-import com.bumptech.glide.request.RequestOptions
-import com.google.gson.JsonParser
-import java.io.ByteArrayOutputStream
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import plant.master.api.ApiResponseBean
+import plant.master.ui.activity.benchmark.BenchmarkActivity
 
 /**
  * The server client with the calls whose request classes take the language from the app itself
@@ -35,10 +30,7 @@ class PlantApiService : ApiService() {
     suspend fun fetchMushroom(imageUrl: String): ApiResponseBean<String> =
         withContext(Dispatchers.IO, MushroomCall(this, imageUrl, null) as suspend CoroutineScope.() -> ApiResponseBean<String>)
 
-    /**
-     * One benchmark run: decode the image at the size and scale type, save it as webp, encode it
-     * as base64 and identify it, timing each step. A failure is kept in the row's error.
-     */
+    /** One benchmark run of the benchmark screen (context): BenchmarkCaptureTask times and makes it. */
     suspend fun runBenchmarkCapture(
         context: Context,
         imageUri: Uri,
@@ -47,53 +39,6 @@ class PlantApiService : ApiService() {
         scaleType: String,
         runIndex: Int,
         outputDir: File
-    ): BenchmarkRow {
-        val row = BenchmarkRow(targetWidth, targetHeight, runIndex, scaleType)
-        val start = System.currentTimeMillis()
-        try {
-            val options = RequestOptions().override(targetWidth, targetHeight)
-            val bitmap: Bitmap = Glide.with(context).asBitmap().load(imageUri)
-                .apply(if (scaleType == "centerCrop") options.centerCrop() else options.fitCenter()).submit().get()
-            row.actualW = bitmap.width
-            row.actualH = bitmap.height
-            val decoded = System.currentTimeMillis()
-            row.glideMs = decoded - start
-
-            val file = File(outputDir, "${targetWidth}x${targetHeight}_${scaleType}_$runIndex.webp")
-            val bytes = ByteArrayOutputStream().use { out ->
-                @Suppress("DEPRECATION")
-                bitmap.compress(Bitmap.CompressFormat.WEBP, 80, out)
-                out.toByteArray()
-            }
-            file.writeBytes(bytes)
-            row.fileSizeBytes = file.length()
-            val saved = System.currentTimeMillis()
-            row.saveMs = saved - decoded
-
-            val base64 = Base64.encodeToString(bytes, Base64.NO_WRAP)
-            row.base64Bytes = base64.length
-            val encoded = System.currentTimeMillis()
-            row.base64Ms = encoded - saved
-
-            val response = scientificNameFetch(base64, false)
-            row.apiMs = System.currentTimeMillis() - encoded
-            row.apiCode = response.code
-            val data: String? = response.data
-            if (response.code == 0 && !data.isNullOrEmpty()) {
-                try {
-                    val json = JsonParser.parseString(data).asJsonObject
-                    row.commonName = json.get("commonName")?.takeIf { !it.isJsonNull }?.asString
-                } catch (e: RuntimeException) {
-                    row.jsonOk = false
-                    row.error = e.message ?: e.toString()
-                }
-            } else {
-                row.error = response.msg
-            }
-        } catch (e: Exception) {
-            row.error = e.message ?: e.toString()
-        }
-        row.totalMs = System.currentTimeMillis() - start
-        return row
-    }
+    ): BenchmarkRow =
+        BenchmarkCaptureTask(targetWidth, targetHeight, scaleType, runIndex, outputDir, context as BenchmarkActivity, imageUri).run()
 }

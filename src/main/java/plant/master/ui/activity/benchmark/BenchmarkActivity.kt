@@ -21,7 +21,7 @@ import unnamed.PlantApiService
 class BenchmarkActivity : BaseBindingActivity<BenchmarkBinding>() {
     override fun getBindingInflater() = BenchmarkBinding::inflate
 
-    private val lock = PlantApiService()
+    val repository = PlantApiService()
     override fun initViews() {
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.runButton.isEnabled = false
@@ -145,7 +145,7 @@ class BenchmarkActivity : BaseBindingActivity<BenchmarkBinding>() {
                             }
                             val row =
                                 withContext(Dispatchers.IO) {
-                                    activity.lock.runBenchmarkCapture(
+                                    activity.repository.runBenchmarkCapture(
                                         context = activity,
                                         imageUri = imageUri,
                                         targetWidth = width,
