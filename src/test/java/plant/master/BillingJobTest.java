@@ -13,7 +13,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
@@ -28,6 +27,7 @@ import com.android.billingclient.api.Purchase;
 
 import java.lang.reflect.Constructor;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -202,6 +202,36 @@ public class BillingJobTest {
         third.setYearlyProduct(yearlyPlan());
         third.handleClose();
         assertEquals("homeIcon", opened(third, TrialTimelineActivity.class).getStringExtra("paywall_origin_source"));
+
+        // the image paywall with the plan and no promotion running: its quit offer, whose close returns
+        BillingImageActivity image = Robolectric.buildActivity(BillingImageActivity.class, fromHome).setup().get();
+        image.yearlyProduct = yearlyPlan();
+        image.handleClose();
+        Dialog quit = ShadowDialog.getLatestDialog();
+        assertTrue(quit.isShowing());
+        assertFalse(image.isFinishing());
+        quit.findViewById(R.id.iv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(image.isFinishing());
+    }
+
+    @Test
+    public void aRestoreThatFindsNoPurchasesLeavesTheAppUnpaid() throws Exception {
+        ActivityUtils.saveSubscription(app, "premium_weekly"); // paid, set by the test alone
+        ActivityUtils.saveLifetime(app, "lifetime");
+        MainActivity main = home();
+        // the store's answers at the start (no store is reachable here, so test code gives them): no purchases
+        main.onNamesLoaded("subs", new ArrayList<Purchase>());
+        main.onNamesLoaded("inapp", new ArrayList<Purchase>());
+        assertFalse(ActivityUtils.isVip(app));
+
+        TrialTimelineActivity trial = Robolectric.buildActivity(TrialTimelineActivity.class,
+                new Intent(app, TrialTimelineActivity.class).putExtra("source", "timeline_close")).setup().get();
+        trial.onNamesLoaded("subs", new ArrayList<Purchase>());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.timeline_restore_empty), ShadowToast.getTextOfLatestToast());
+        assertFalse(trial.isFinishing());
+        assertFalse(ActivityUtils.isVip(app));
     }
 
     @Test
@@ -276,7 +306,7 @@ public class BillingJobTest {
                 + "\"basePlanId\":\"yearly\",\"offerIdToken\":\"t\",\"offerTags\":[],\"pricingPhases\":["
                 + "{\"priceAmountMicros\":0,\"priceCurrencyCode\":\"USD\",\"formattedPrice\":\"Free\",\"billingPeriod\":\"P3D\",\"recurrenceMode\":2,\"billingCycleCount\":1},"
                 + "{\"priceAmountMicros\":39990000,\"priceCurrencyCode\":\"USD\",\"formattedPrice\":\"$39.99\",\"billingPeriod\":\"P1Y\",\"recurrenceMode\":1,\"billingCycleCount\":0}]}]}");
-        java.util.ArrayList<Purchase> bought = new java.util.ArrayList<>();
+        ArrayList<Purchase> bought = new ArrayList<>();
         bought.add(new Purchase("{\"orderId\":\"GPA.1\",\"productIds\":[\"premium_yearly\"],\"purchaseState\":0,\"purchaseToken\":\"p\",\"acknowledged\":true}", ""));
         trial.onItemsLoaded(bought);
         assertTrue(trial.isFinishing());
