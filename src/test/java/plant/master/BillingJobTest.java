@@ -13,6 +13,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
@@ -172,7 +173,13 @@ public class BillingJobTest {
     public void closingAPaywallWithAPlanGoesToTheTimelineFirstThenToThePromotionWhileOneRuns() throws Exception {
         Intent fromHome = new Intent(app, BillingActivity.class).putExtra("source", "homeIcon");
         BillingActivity first = Robolectric.buildActivity(BillingActivity.class, fromHome).setup().get();
-        first.setYearlyProduct(yearlyPlan());
+        ProductDetails plan = yearlyPlan();
+        first.setYearlyProduct(plan);
+        first.setSelectedProduct(plan);
+        ((BillingBinding) first.getBinding()).closeButton.performClick(); // buy: the store can't be reached, nothing is bought
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ActivityUtils.isVip(app));
+        assertFalse(first.isFinishing());
         first.handleClose();
         Intent timeline = opened(first, TrialTimelineActivity.class);
         assertEquals("homeIcon", timeline.getStringExtra("paywall_origin_source"));
@@ -267,6 +274,17 @@ public class BillingJobTest {
         quit.findViewById(R.id.iv_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(countdown.isFinishing());
+
+        // once it has run out, the next promotion begins six hours after the last one began
+        SharedPreferences store = ContextHolder.pool.getPreferences();
+        store.edit().putLong("promotion_end_time", 1L).putLong("set_promotion_time", System.currentTimeMillis() - 3_600_000L).commit();
+        MainActivity soon = home();
+        idleFor(1);
+        assertEquals(View.GONE, soon.findViewById(R.id.llPromotion).getVisibility());
+        store.edit().putLong("set_promotion_time", System.currentTimeMillis() - 7 * 3_600_000L).commit();
+        MainActivity later = home();
+        idleFor(1);
+        assertEquals(View.VISIBLE, later.findViewById(R.id.llPromotion).getVisibility());
     }
 
     @Test
