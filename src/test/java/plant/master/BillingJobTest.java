@@ -28,6 +28,7 @@ import com.android.billingclient.api.Purchase;
 
 import java.lang.reflect.Constructor;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -172,7 +173,13 @@ public class BillingJobTest {
     public void closingAPaywallWithAPlanGoesToTheTimelineFirstThenToThePromotionWhileOneRuns() throws Exception {
         Intent fromHome = new Intent(app, BillingActivity.class).putExtra("source", "homeIcon");
         BillingActivity first = Robolectric.buildActivity(BillingActivity.class, fromHome).setup().get();
-        first.setYearlyProduct(yearlyPlan());
+        ProductDetails plan = yearlyPlan();
+        first.setYearlyProduct(plan);
+        first.setSelectedProduct(plan);
+        ((BillingBinding) first.getBinding()).closeButton.performClick(); // buy: the store can't be reached, nothing is bought
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ActivityUtils.isVip(app));
+        assertFalse(first.isFinishing());
         first.handleClose();
         Intent timeline = opened(first, TrialTimelineActivity.class);
         assertEquals("homeIcon", timeline.getStringExtra("paywall_origin_source"));
@@ -202,6 +209,36 @@ public class BillingJobTest {
         third.setYearlyProduct(yearlyPlan());
         third.handleClose();
         assertEquals("homeIcon", opened(third, TrialTimelineActivity.class).getStringExtra("paywall_origin_source"));
+
+        // the image paywall with the plan and no promotion running: its quit offer, whose close returns
+        BillingImageActivity image = Robolectric.buildActivity(BillingImageActivity.class, fromHome).setup().get();
+        image.yearlyProduct = yearlyPlan();
+        image.handleClose();
+        Dialog quit = ShadowDialog.getLatestDialog();
+        assertTrue(quit.isShowing());
+        assertFalse(image.isFinishing());
+        quit.findViewById(R.id.iv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(image.isFinishing());
+    }
+
+    @Test
+    public void aRestoreThatFindsNoPurchasesLeavesTheAppUnpaid() throws Exception {
+        ActivityUtils.saveSubscription(app, "premium_weekly"); // paid, set by the test alone
+        ActivityUtils.saveLifetime(app, "lifetime");
+        MainActivity main = home();
+        // the store's answers at the start (no store is reachable here, so test code gives them): no purchases
+        main.onNamesLoaded("subs", new ArrayList<Purchase>());
+        main.onNamesLoaded("inapp", new ArrayList<Purchase>());
+        assertFalse(ActivityUtils.isVip(app));
+
+        TrialTimelineActivity trial = Robolectric.buildActivity(TrialTimelineActivity.class,
+                new Intent(app, TrialTimelineActivity.class).putExtra("source", "timeline_close")).setup().get();
+        trial.onNamesLoaded("subs", new ArrayList<Purchase>());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.timeline_restore_empty), ShadowToast.getTextOfLatestToast());
+        assertFalse(trial.isFinishing());
+        assertFalse(ActivityUtils.isVip(app));
     }
 
     @Test
@@ -237,6 +274,17 @@ public class BillingJobTest {
         quit.findViewById(R.id.iv_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(countdown.isFinishing());
+
+        // once it has run out, the next promotion begins six hours after the last one began
+        SharedPreferences store = ContextHolder.pool.getPreferences();
+        store.edit().putLong("promotion_end_time", 1L).putLong("set_promotion_time", System.currentTimeMillis() - 3_600_000L).commit();
+        MainActivity soon = home();
+        idleFor(1);
+        assertEquals(View.GONE, soon.findViewById(R.id.llPromotion).getVisibility());
+        store.edit().putLong("set_promotion_time", System.currentTimeMillis() - 7 * 3_600_000L).commit();
+        MainActivity later = home();
+        idleFor(1);
+        assertEquals(View.VISIBLE, later.findViewById(R.id.llPromotion).getVisibility());
     }
 
     @Test
@@ -276,7 +324,7 @@ public class BillingJobTest {
                 + "\"basePlanId\":\"yearly\",\"offerIdToken\":\"t\",\"offerTags\":[],\"pricingPhases\":["
                 + "{\"priceAmountMicros\":0,\"priceCurrencyCode\":\"USD\",\"formattedPrice\":\"Free\",\"billingPeriod\":\"P3D\",\"recurrenceMode\":2,\"billingCycleCount\":1},"
                 + "{\"priceAmountMicros\":39990000,\"priceCurrencyCode\":\"USD\",\"formattedPrice\":\"$39.99\",\"billingPeriod\":\"P1Y\",\"recurrenceMode\":1,\"billingCycleCount\":0}]}]}");
-        java.util.ArrayList<Purchase> bought = new java.util.ArrayList<>();
+        ArrayList<Purchase> bought = new ArrayList<>();
         bought.add(new Purchase("{\"orderId\":\"GPA.1\",\"productIds\":[\"premium_yearly\"],\"purchaseState\":0,\"purchaseToken\":\"p\",\"acknowledged\":true}", ""));
         trial.onItemsLoaded(bought);
         assertTrue(trial.isFinishing());
