@@ -366,7 +366,9 @@ public class GardenJobTest {
         text.setText("New leaf fully open");
         editing.findViewById(R.id.finishBtn).performClick();
         waitFor(() -> "New leaf fully open".equals(records(id).stream().filter(r -> r.getId() == first.getId()).findFirst().get().getTextContent()));
-        assertEquals(2, records(id).stream().filter(r -> r.getId() == first.getId()).findFirst().get().getImagePaths().size());
+        GardenPlantRecord edited = records(id).stream().filter(r -> r.getId() == first.getId()).findFirst().get();
+        assertEquals(first.getImagePaths(), edited.getImagePaths());
+        assertEquals(first.getTimestamp(), edited.getTimestamp()); // an edited note keeps its time
         waitFor(() -> shownIn(list).contains("New leaf fully open"));
 
         // the second is deleted
@@ -410,6 +412,31 @@ public class GardenJobTest {
         DiagnosisInfo saved = IdentifyJobTest.await((scope, c) -> db.diagnosisDao().getDiagnosisInfoById(diagnosis, (Continuation) c));
         assertTrue(saved.isGarden());
         IdentifyJobTest.showsTheAnswer(PlantDiagnosisActivity.class, open, saved.getSourceData());
+    }
+
+    @Test
+    public void aNotesPhotosCloseUpWhenOneIsRemoved() throws Exception {
+        GardenDetailActivity detail = aGardenPlant();
+        detail.findViewById(R.id.addButton).performClick();
+        AddNoteActivity add = Robolectric.buildActivity(AddNoteActivity.class, opened(detail, AddNoteActivity.class)).setup().get();
+        int[] slots = {R.id.addImageView, R.id.addImageView2, R.id.addImageView3};
+        String[] photos = new String[3];
+        for (int slot = 0; slot < 3; slot++) {
+            assertTrue(add.findViewById(slots[slot]).isShown()); // each slot shows once the one before is filled
+            add.findViewById(slots[slot]).performClick();
+            photos[slot] = photoFromTheCamera(add, shadowOf(add).getNextStartedActivityForResult(), 40 + slot * 10);
+        }
+        add.findViewById(R.id.removeIcon1).performClick();
+        assertEquals(View.VISIBLE, add.findViewById(R.id.removeIcon2).getVisibility());
+        assertEquals(View.GONE, add.findViewById(R.id.removeIcon3).getVisibility());
+        add.findViewById(R.id.addImageView).performClick(); // a filled slot's tap removes its photo too
+        assertEquals(View.GONE, add.findViewById(R.id.imageFrame3).getVisibility());
+        ((TextView) add.findViewById(R.id.editNoteView)).setText("Kept the last photo");
+        add.findViewById(R.id.finishBtn).performClick();
+        long id = detail.gardenPlant.getId();
+        waitFor(() -> records(id).stream().anyMatch(r -> "Kept the last photo".equals(r.getTextContent())));
+        GardenPlantRecord note = records(id).stream().filter(r -> "Kept the last photo".equals(r.getTextContent())).findFirst().get();
+        assertEquals(List.of(photos[2]), note.getImagePaths());
     }
 
     @Test
