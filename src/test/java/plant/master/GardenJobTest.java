@@ -449,6 +449,8 @@ public class GardenJobTest {
         SpacesFragment spaces = spacesOf(main);
         SpaceWithPlants balcony = createSpace(main, spaces, "Sunny balcony");
         assertEquals(0, balcony.getPlants().size());
+        RecyclerView list = spaces.requireView().findViewById(R.id.recyclerView);
+        waitFor(() -> shownIn(list).contains("Sunny balcony") && shownIn(list).contains(main.getString(R.string.plant_count, 0)));
 
         addIdentifiedPlant(spaces);
         waitFor(() -> spaces().get(0).getPlants().size() == 1);
@@ -468,6 +470,7 @@ public class GardenJobTest {
         assertTrue(result.hasExtra("location"));
         Robolectric.buildActivity(PlantDetailActivity.class, result).setup(); // the result screen saves it in the space
         waitFor(() -> spaces().get(0).getPlants().size() == 2);
+        waitFor(() -> shownIn(list).contains(main.getString(R.string.plant_count, 2)));
 
         // move the space's plants to another space
         createSpace(main, spaces, "Kitchen window");
@@ -476,8 +479,8 @@ public class GardenJobTest {
         RecyclerView places = targets.requireView().findViewById(R.id.recyclerView);
         row(places, 1).performClick();
         waitFor(() -> spaces().get(1).getPlants().size() == 2 && spaces().get(0).getPlants().isEmpty());
-        RecyclerView list = spaces.requireView().findViewById(R.id.recyclerView);
-        waitFor(() -> shownIn(list).contains("Kitchen window"));
+        waitFor(() -> shownIn(list).contains("Kitchen window") && shownIn(list).contains(main.getString(R.string.plant_count, 0)));
+        assertTrue(IdentifyJobTest.text(row(list, 1)).contains(main.getString(R.string.plant_count, 2)));
 
         // delete the space that holds them: its plants go, the identified plants are out of the garden again
         spaceMenu(spaces, 1, R.id.menuDelete);
@@ -488,5 +491,6 @@ public class GardenJobTest {
         assertTrue(left.isEmpty());
         assertFalse(plant(known).getInGarden());
         assertEquals(balcony.getSpace().getId(), spaces().get(0).getSpace().getId());
+        waitFor(() -> !shownIn(list).contains("Kitchen window") && shownIn(list).contains("Sunny balcony"));
     }
 }
