@@ -366,7 +366,9 @@ public class GardenJobTest {
         text.setText("New leaf fully open");
         editing.findViewById(R.id.finishBtn).performClick();
         waitFor(() -> "New leaf fully open".equals(records(id).stream().filter(r -> r.getId() == first.getId()).findFirst().get().getTextContent()));
-        assertEquals(2, records(id).stream().filter(r -> r.getId() == first.getId()).findFirst().get().getImagePaths().size());
+        GardenPlantRecord edited = records(id).stream().filter(r -> r.getId() == first.getId()).findFirst().get();
+        assertEquals(first.getImagePaths(), edited.getImagePaths());
+        assertEquals(first.getTimestamp(), edited.getTimestamp()); // an edited note keeps its time
         waitFor(() -> shownIn(list).contains("New leaf fully open"));
 
         // the second is deleted
@@ -413,6 +415,31 @@ public class GardenJobTest {
     }
 
     @Test
+    public void aNotesPhotosCloseUpWhenOneIsRemoved() throws Exception {
+        GardenDetailActivity detail = aGardenPlant();
+        detail.findViewById(R.id.addButton).performClick();
+        AddNoteActivity add = Robolectric.buildActivity(AddNoteActivity.class, opened(detail, AddNoteActivity.class)).setup().get();
+        int[] slots = {R.id.addImageView, R.id.addImageView2, R.id.addImageView3};
+        String[] photos = new String[3];
+        for (int slot = 0; slot < 3; slot++) {
+            assertTrue(add.findViewById(slots[slot]).isShown()); // each slot shows once the one before is filled
+            add.findViewById(slots[slot]).performClick();
+            photos[slot] = photoFromTheCamera(add, shadowOf(add).getNextStartedActivityForResult(), 40 + slot * 10);
+        }
+        add.findViewById(R.id.removeIcon1).performClick();
+        assertEquals(View.VISIBLE, add.findViewById(R.id.removeIcon2).getVisibility());
+        assertEquals(View.GONE, add.findViewById(R.id.removeIcon3).getVisibility());
+        add.findViewById(R.id.addImageView).performClick(); // a filled slot's tap removes its photo too
+        assertEquals(View.GONE, add.findViewById(R.id.imageFrame3).getVisibility());
+        ((TextView) add.findViewById(R.id.editNoteView)).setText("Kept the last photo");
+        add.findViewById(R.id.finishBtn).performClick();
+        long id = detail.gardenPlant.getId();
+        waitFor(() -> records(id).stream().anyMatch(r -> "Kept the last photo".equals(r.getTextContent())));
+        GardenPlantRecord note = records(id).stream().filter(r -> "Kept the last photo".equals(r.getTextContent())).findFirst().get();
+        assertEquals(List.of(photos[2]), note.getImagePaths());
+    }
+
+    @Test
     public void spacesAreCreatedFilledMovedAndDeleted() throws Exception {
         Intent identified = IdentifyJobTest.identifyFrom(R.id.tx_index, R.id.llIdentify);
         long known = identified.getLongExtra("plantId", -1);
@@ -422,6 +449,8 @@ public class GardenJobTest {
         SpacesFragment spaces = spacesOf(main);
         SpaceWithPlants balcony = createSpace(main, spaces, "Sunny balcony");
         assertEquals(0, balcony.getPlants().size());
+        RecyclerView list = spaces.requireView().findViewById(R.id.recyclerView);
+        waitFor(() -> shownIn(list).contains("Sunny balcony") && shownIn(list).contains(main.getString(R.string.plant_count, 0)));
 
         addIdentifiedPlant(spaces);
         waitFor(() -> spaces().get(0).getPlants().size() == 1);
@@ -441,6 +470,7 @@ public class GardenJobTest {
         assertTrue(result.hasExtra("location"));
         Robolectric.buildActivity(PlantDetailActivity.class, result).setup(); // the result screen saves it in the space
         waitFor(() -> spaces().get(0).getPlants().size() == 2);
+        waitFor(() -> shownIn(list).contains(main.getString(R.string.plant_count, 2)));
 
         // move the space's plants to another space
         createSpace(main, spaces, "Kitchen window");
@@ -449,8 +479,8 @@ public class GardenJobTest {
         RecyclerView places = targets.requireView().findViewById(R.id.recyclerView);
         row(places, 1).performClick();
         waitFor(() -> spaces().get(1).getPlants().size() == 2 && spaces().get(0).getPlants().isEmpty());
-        RecyclerView list = spaces.requireView().findViewById(R.id.recyclerView);
-        waitFor(() -> shownIn(list).contains("Kitchen window"));
+        waitFor(() -> shownIn(list).contains("Kitchen window") && shownIn(list).contains(main.getString(R.string.plant_count, 0)));
+        assertTrue(IdentifyJobTest.text(row(list, 1)).contains(main.getString(R.string.plant_count, 2)));
 
         // delete the space that holds them: its plants go, the identified plants are out of the garden again
         spaceMenu(spaces, 1, R.id.menuDelete);
@@ -461,5 +491,6 @@ public class GardenJobTest {
         assertTrue(left.isEmpty());
         assertFalse(plant(known).getInGarden());
         assertEquals(balcony.getSpace().getId(), spaces().get(0).getSpace().getId());
+        waitFor(() -> !shownIn(list).contains("Kitchen window") && shownIn(list).contains("Sunny balcony"));
     }
 }
