@@ -152,8 +152,16 @@ public class ReminderJobTest {
         }
         GardenReminder done = reminderOfRose(r -> r != null && !r.getNextReminderTimestamp().equals(edited.getNextReminderTimestamp()));
         assertEquals(at(LocalDate.now().plusDays(3)), done.getNextReminderTimestamp());
-        List<GardenPlantRecord> records = IdentifyJobTest.await((scope, c) ->
-                FlowKt.first(db.gardenRecordDao().getRecordsForPlant(rose.getId()), (Continuation) c));
+        List<GardenPlantRecord> records = new java.util.ArrayList<>();
+        until(() -> { // written after the reminder moved
+            try {
+                records.addAll(IdentifyJobTest.<List<GardenPlantRecord>>await((scope, c) ->
+                        FlowKt.first(db.gardenRecordDao().getRecordsForPlant(rose.getId()), (Continuation) c)));
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return !records.isEmpty();
+        });
         assertEquals(GardenRecordType.CARE_ACTION_LOG, records.get(0).getRecordType());
         assertEquals(CompletedCareActionType.WATERED, records.get(0).getCompletedCareActionType());
 
