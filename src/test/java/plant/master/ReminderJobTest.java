@@ -31,8 +31,10 @@ import java.time.LocalTime;
 import java.time.ZoneId;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.After;
@@ -152,18 +154,9 @@ public class ReminderJobTest {
         }
         GardenReminder done = reminderOfRose(r -> r != null && !r.getNextReminderTimestamp().equals(edited.getNextReminderTimestamp()));
         assertEquals(at(LocalDate.now().plusDays(3)), done.getNextReminderTimestamp());
-        List<GardenPlantRecord> records = new java.util.ArrayList<>();
-        until(() -> { // written after the reminder moved
-            try {
-                records.addAll(IdentifyJobTest.<List<GardenPlantRecord>>await((scope, c) ->
-                        FlowKt.first(db.gardenRecordDao().getRecordsForPlant(rose.getId()), (Continuation) c)));
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            return !records.isEmpty();
-        });
-        assertEquals(GardenRecordType.CARE_ACTION_LOG, records.get(0).getRecordType());
-        assertEquals(CompletedCareActionType.WATERED, records.get(0).getCompletedCareActionType());
+        until(() -> !recordsOfRose().isEmpty()); // written after the reminder moved
+        assertEquals(GardenRecordType.CARE_ACTION_LOG, recordsOfRose().get(0).getRecordType());
+        assertEquals(CompletedCareActionType.WATERED, recordsOfRose().get(0).getCompletedCareActionType());
 
         // deleted: its editor's cancel
         reminderRows(tasks).getChildAt(0).performClick();
@@ -252,19 +245,26 @@ public class ReminderJobTest {
     }
 
     /** Waits until Rose's reminder (or its absence) is as expected, and returns it. */
-    private GardenReminder reminderOfRose(java.util.function.Predicate<GardenReminder> expected) throws Exception {
-        GardenReminder[] found = new GardenReminder[1];
-        until(() -> {
-            try {
-                List<GardenReminder> all = IdentifyJobTest.await((scope, c) ->
-                        db.gardenReminderDao().getRemindersForPlantOnce(rose.getId(), (Continuation) c));
-                found[0] = all.isEmpty() ? null : all.get(0);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            return expected.test(found[0]);
-        });
-        return found[0];
+    private GardenReminder reminderOfRose(Predicate<GardenReminder> expected) throws Exception {
+        until(() -> expected.test(reminderOfRose()));
+        return reminderOfRose();
+    }
+
+    private GardenReminder reminderOfRose() {
+        List<GardenReminder> all = query((scope, c) -> db.gardenReminderDao().getRemindersForPlantOnce(rose.getId(), (Continuation) c));
+        return all.isEmpty() ? null : all.get(0);
+    }
+
+    private List<GardenPlantRecord> recordsOfRose() {
+        return query((scope, c) -> FlowKt.first(db.gardenRecordDao().getRecordsForPlant(rose.getId()), (Continuation) c));
+    }
+
+    private static <T> T query(Function2 block) {
+        try {
+            return IdentifyJobTest.await(block);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The next screen the activity started (past the first start's paywall), started. */
