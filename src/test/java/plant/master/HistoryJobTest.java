@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -47,6 +48,10 @@ public class HistoryJobTest {
         stub = StubServer.start(0);
         System.setProperty(ApiService.BASE_URL_PROPERTY, stub.baseUrl());
         AppHost.createProviders();
+        // the database of an earlier test stays open in AppDatabase.INSTANCE: this test's app opens its own
+        java.lang.reflect.Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @After
@@ -126,5 +131,26 @@ public class HistoryJobTest {
 
         DiagnosePlantFragment diagnoses = page(main, 1);
         waitFor(diagnoses.adapter, 1);
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void theOtherPagesDeleteThroughTheirItemMenus() throws Exception {
+        IdentifyJobTest.identifyFrom(R.id.tx_index, R.id.llDiagnosis);
+        IdentifyJobTest.identifyFrom(R.id.diagnosisTextView, R.id.tool_toxicity);
+        IdentifyJobTest.identifyFrom(R.id.diagnosisTextView, R.id.tool_mushroom);
+        IdentifyJobTest.identifyFrom(R.id.diagnosisTextView, R.id.tool_insect);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int index = 1; index <= 4; index++) {
+            Fragment list = page(main, index);
+            RecyclerView.Adapter adapter = ((RecyclerView) list.requireView().findViewById(R.id.recyclerView)).getAdapter();
+            waitFor(adapter, 1);
+            RecyclerView.ViewHolder row = adapter.onCreateViewHolder((ViewGroup) list.requireView(), 0);
+            adapter.onBindViewHolder(row, 0);
+            row.itemView.findViewById(R.id.share_memu).performClick();
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.fl_delete).performClick();
+            waitFor(adapter, 0);
+        }
     }
 }
