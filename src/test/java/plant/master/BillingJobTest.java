@@ -102,11 +102,15 @@ public class BillingJobTest {
         return main;
     }
 
-    /** The yearly plan as the store would describe it (test code: the store here offers none). */
-    private static ProductDetails yearlyPlan() throws Exception {
+    /** A plan as the store would describe it (test code: the store here offers none). */
+    private static ProductDetails plan(String json) throws Exception {
         Constructor<ProductDetails> make = ProductDetails.class.getDeclaredConstructor(String.class);
         make.setAccessible(true);
-        return make.newInstance("{\"productId\":\"premium_yearly\",\"type\":\"subs\",\"title\":\"Yearly\",\"name\":\"Yearly\"}");
+        return make.newInstance(json);
+    }
+
+    private static ProductDetails yearlyPlan() throws Exception {
+        return plan("{\"productId\":\"premium_yearly\",\"type\":\"subs\",\"title\":\"Yearly\",\"name\":\"Yearly\"}");
     }
 
     @Test
@@ -318,9 +322,7 @@ public class BillingJobTest {
         Intent closed = new Intent(app, TrialTimelineActivity.class).putExtra("source", "timeline_close");
         TrialTimelineActivity trial = Robolectric.buildActivity(TrialTimelineActivity.class, closed).setup().get();
         // test code: the store's plan with a three-day trial, and the store's answer to the purchase
-        Constructor<ProductDetails> make = ProductDetails.class.getDeclaredConstructor(String.class);
-        make.setAccessible(true);
-        trial.yearlyProductDetails = make.newInstance("{\"productId\":\"premium_yearly\",\"type\":\"subs\",\"subscriptionOfferDetails\":[{"
+        trial.yearlyProductDetails = plan("{\"productId\":\"premium_yearly\",\"type\":\"subs\",\"subscriptionOfferDetails\":[{"
                 + "\"basePlanId\":\"yearly\",\"offerIdToken\":\"t\",\"offerTags\":[],\"pricingPhases\":["
                 + "{\"priceAmountMicros\":0,\"priceCurrencyCode\":\"USD\",\"formattedPrice\":\"Free\",\"billingPeriod\":\"P3D\",\"recurrenceMode\":2,\"billingCycleCount\":1},"
                 + "{\"priceAmountMicros\":39990000,\"priceCurrencyCode\":\"USD\",\"formattedPrice\":\"$39.99\",\"billingPeriod\":\"P1Y\",\"recurrenceMode\":1,\"billingCycleCount\":0}]}]}");
