@@ -127,26 +127,43 @@ public class SettingsJobTest {
         assertEquals(SubscriptionManagementActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void anotherLanguageIsSavedTheMainScreenRestartsInItAndRequestsCarryItsName() throws Exception {
+    /** From the app's start: settings, language, the row at index, confirm; returns the restarted main screen. */
+    private static MainActivity chooseLanguage(int index) {
         SettingActivity settings = settings();
         settings.findViewById(R.id.ll_language).performClick();
         LanguageSettingActivity languages = opened(settings, LanguageSettingActivity.class);
         RecyclerView grid = languages.findViewById(R.id.recyclerView);
         assertEquals(languages.getResources().getStringArray(R.array.language_options).length, grid.getAdapter().getItemCount());
-        grid.findViewHolderForAdapterPosition(GERMAN).itemView.performClick();
+        grid.findViewHolderForAdapterPosition(index).itemView.performClick();
         languages.findViewById(R.id.language_confirm).performClick();
+        return opened(languages, MainActivity.class);
+    }
 
-        SharedPreferences userData = languages.getSharedPreferences("user_data", 0);
-        assertEquals(GERMAN, userData.getInt("language_selected", -1));
-        assertEquals(2, userData.getInt("language_selected_version", -1));
-        MainActivity restarted = opened(languages, MainActivity.class);
-        assertEquals("de", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
-
-        // the next request goes in German: the stub server writes its answer in the language it was sent
+    /** What the stub server wrote in the next identification's answer, which names the language the request carried. */
+    private static String nextAnswer() throws Exception {
         Intent result = IdentifyJobTest.identifyFrom(R.id.tx_index, R.id.llIdentify);
         PlantInfo saved = IdentifyJobTest.await((scope, c) -> AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).plantDao()
                 .getPlantById(result.getLongExtra("plantId", -1), (Continuation) c));
-        assertTrue(saved.getSourceData().contains("written in German"));
+        return saved.getSourceData();
+    }
+
+    @Test
+    public void anotherLanguageIsSavedTheMainScreenRestartsInItAndRequestsCarryItsName() throws Exception {
+        MainActivity restarted = chooseLanguage(GERMAN);
+        SharedPreferences userData = restarted.getSharedPreferences("user_data", 0);
+        assertEquals(GERMAN, userData.getInt("language_selected", -1));
+        assertEquals(2, userData.getInt("language_selected_version", -1));
+        assertEquals("de", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertTrue(nextAnswer().contains("written in German"));
+    }
+
+    @Test
+    public void theFirstRowFollowsTheSystemLanguageAgain() throws Exception {
+        String system = RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales().get(0).getLanguage();
+        chooseLanguage(GERMAN);
+        MainActivity restarted = chooseLanguage(0);
+        assertEquals(0, restarted.getSharedPreferences("user_data", 0).getInt("language_selected", -1));
+        assertEquals(system, restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertTrue(nextAnswer().contains("written in English"));
     }
 }
