@@ -2,9 +2,11 @@ package plant.master;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -25,12 +27,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import plant.identifier.identify.flower.diagnosis.R;
 import plant.master.api.response.care.PlantCarePlan;
 import plant.master.db.AppDatabase;
+import plant.master.db.DiagnosisInfo;
 import plant.master.db.PlantInfo;
 import plant.master.db.care.GardenCarePlan;
+import plant.master.db.care.GardenCarePlanSourceType;
 import plant.master.db.garden.GardenPlant;
 import plant.master.db.garden.PlantSpace;
 import plant.master.db.reminder.GardenReminder;
@@ -39,8 +44,12 @@ import plant.master.ui.activity.detail.GardenSelectorFragment;
 import plant.master.ui.activity.detail.PlantDetailActivity;
 import plant.master.ui.activity.detail.fragment.IdentifyFragment;
 import plant.master.ui.activity.garden.GardenDetailActivity;
+import plant.master.ui.activity.identify.IdentifyActivity;
+import plant.master.ui.activity.identify.diagnosis.PlantDiagnosisActivity;
+import plant.master.ui.activity.vip.BillingActivity;
 import stubs.server.StubServer;
 import unnamed.ApiService;
+import unnamed.ScrollableFilterBinding;
 import unnamed.TabbedPagerBinding;
 
 /** From an identified plant's result: the care plan is generated, shown, saved into a space, and the garden plant's care tab shows it. */
@@ -122,5 +131,43 @@ public class CarePlanJobTest {
         assertTrue(waitFor(() -> tabs.getAdapter() != null && tabs.getCurrentItem() == 1));
         View careTab = ((androidx.fragment.app.Fragment) tabs.getAdapter().instantiateItem(tabs, 1)).requireView();
         assertTrue(waitFor(() -> IdentifyJobTest.text(careTab).contains("Current focus: " + focus)));
+
+        // the care card opens the saved plan again, by its id
+        careTab.findViewById(R.id.carePlanCard).performClick();
+        Intent again = shadowOf(detail).getNextStartedActivity();
+        assertEquals(active.getId(), again.getLongExtra("extra_saved_plan_id", -1));
+        PlantCarePlanActivity reopened = Robolectric.buildActivity(PlantCarePlanActivity.class, again).setup().get();
+        assertTrue(waitFor(() -> IdentifyJobTest.text(reopened.getWindow().getDecorView()).contains(generated.getGoalReason())));
+    }
+
+    @Test
+    public void anUnpaidDiagnosisCarePlanIsShownButSavingItOpensThePaywall() throws Exception {
+        // home's diagnose tile (IdentifyJobTest), with a photo the stub server finds sick: a sick plant's result offers the plan
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), IdentifyActivity.class).putExtra("action", 200);
+        IdentifyActivity identify = Robolectric.buildActivity(IdentifyActivity.class, start).setup().get();
+        identify.findViewById(R.id.galleryButton).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(identify).getNextStartedActivityForResult();
+        shadowOf(identify).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(IdentifyJobTest.photo(90)));
+        Intent result = IdentifyJobTest.resultScreen(identify);
+        AppDatabase db = AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication());
+        DiagnosisInfo saved = IdentifyJobTest.await((scope, c) -> db.diagnosisDao().getDiagnosisInfoById(result.getLongExtra("DiagnosisId", -1), (Continuation) c));
+        PlantDiagnosisActivity diagnosis = (PlantDiagnosisActivity) IdentifyJobTest.showsTheAnswer(PlantDiagnosisActivity.class, result, saved.getSourceData());
+        while (shadowOf(diagnosis).getNextStartedActivity() != null) {
+            // what started before (the first-start paywall)
+        }
+        ((ScrollableFilterBinding) diagnosis.getBinding()).button.performClick();
+        Intent open = IdentifyJobTest.nextStarted(diagnosis);
+        assertEquals(PlantCarePlanActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("DIAGNOSIS", open.getStringExtra("extra_source_type"));
+        PlantCarePlanActivity plan = Robolectric.buildActivity(PlantCarePlanActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PlantCarePlan generated = open.getParcelableExtra("extra_care_plan");
+        assertTrue(IdentifyJobTest.text(plan.getWindow().getDecorView()).contains(generated.getGoalReason()));
+
+        plan.getBinding().button.performClick();
+        Intent paywall = shadowOf(plan).getNextStartedActivity();
+        assertEquals(BillingActivity.class.getName(), paywall.getComponent().getClassName());
+        assertEquals("DiagnosisLimit", paywall.getStringExtra("source"));
+        assertNull(IdentifyJobTest.await((scope, c) -> db.gardenCarePlanDao().findPlanBySourceAnyStatus(GardenCarePlanSourceType.DIAGNOSIS, saved.getId(), (Continuation) c)));
     }
 }
