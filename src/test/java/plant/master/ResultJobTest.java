@@ -1,6 +1,8 @@
 package plant.master;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
 
 import kotlin.coroutines.Continuation;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import plant.identifier.identify.flower.diagnosis.R;
 import plant.master.db.AppDatabase;
@@ -29,12 +33,14 @@ import plant.master.ui.activity.detail.dialog.CommonQuestionDialog;
 import plant.master.ui.activity.detail.fragment.CareGuideFragment;
 import plant.master.ui.activity.detail.fragment.DiagnosisFragment;
 import plant.master.ui.activity.detail.fragment.IdentifyFragment;
+import plant.master.ui.activity.vip.BillingActivity;
 import stubs.server.StubServer;
 import unnamed.ApiService;
 import unnamed.CareGuideBinding;
 import unnamed.GuideBinding;
 import unnamed.LayoutDiagnosisBinding;
 import unnamed.LayoutIdentifyBinding;
+import unnamed.RateDialog;
 import unnamed.TabbedPagerBinding;
 
 /** An identified plant's result from the app's start: its three tabs show the answer, a topic opens its guide, a common issue its dialog. */
@@ -117,5 +123,46 @@ public class ResultJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         CommonQuestionDialog dialog = (CommonQuestionDialog) shown.getSupportFragmentManager().findFragmentByTag("CommonQuestionDialog");
         assertEquals("Yellow leaves", ((android.widget.TextView) dialog.requireView().findViewById(R.id.tx_title)).getText().toString());
+    }
+
+    private static PlantDetailActivity aFreshResult() throws Exception {
+        Intent result = IdentifyJobTest.identifyFrom(R.id.tx_index, R.id.llIdentify);
+        PlantInfo saved = IdentifyJobTest.await((scope, c) -> AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).plantDao()
+                .getPlantById(result.getLongExtra("plantId", -1), (Continuation) c));
+        return (PlantDetailActivity) IdentifyJobTest.showsTheAnswer(PlantDetailActivity.class, result, saved.getName());
+    }
+
+    @Test
+    public void leavingAFreshResultAsksToStayOnceADayThenToRate() throws Exception {
+        PlantDetailActivity shown = aFreshResult();
+        assertTrue(shown.getIntent().getBooleanExtra("fromIdentify", false));
+        shown.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shown.getSupportFragmentManager().findFragmentByTag("ResultRetentionDialogFragment"));
+        assertFalse(shown.isFinishing());
+
+        // the same day the retention prompt is not shown again: the rate prompt comes, then leaving finishes
+        ((DialogFragment) shown.getSupportFragmentManager().findFragmentByTag("ResultRetentionDialogFragment")).dismissAllowingStateLoss();
+        shown.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RateDialog);
+        assertFalse(shown.isFinishing());
+        shown.onBackPressed();
+        assertTrue(shown.isFinishing());
+    }
+
+    @Test
+    public void anUnpaidUserWithFewIdentificationsLeftSeesProAndTheTopicOpensThePaywall() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("my_preferences", 0).edit().putInt("identify_count", 7).commit();
+        PlantDetailActivity shown = aFreshResult();
+        ViewPager pager = ((TabbedPagerBinding) shown.getBinding()).viewPager;
+        LayoutIdentifyBinding tab = ((IdentifyFragment) pager.getAdapter().instantiateItem(pager, 0)).getViewBinding();
+        assertEquals("PRO", tab.infoText.getText().toString());
+        while (shadowOf(shown).getNextStartedActivity() != null) {
+            // what started before (the first-start paywall)
+        }
+        tab.tabOneLayout.performClick();
+        Intent paywall = shadowOf(shown).getNextStartedActivity();
+        assertEquals(BillingActivity.class.getName(), paywall.getComponent().getClassName());
+        assertEquals("DetailSunlightGuide", paywall.getStringExtra("source"));
     }
 }
