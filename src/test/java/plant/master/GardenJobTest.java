@@ -9,14 +9,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -35,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
 
 import plant.identifier.identify.flower.diagnosis.R;
 import plant.master.db.AppDatabase;
@@ -244,6 +241,8 @@ public class GardenJobTest {
     public void aGardenPlantsSettingsAreSaved() throws Exception {
         GardenDetailActivity detail = aGardenPlant();
         long id = detail.gardenPlant.getId();
+        ViewPager tabs = detail.findViewById(R.id.viewPager);
+        waitFor(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 3); // notes, care, the plant's intro
         shadowOf(detail).clickMenuItem(R.id.action_settings);
         GardenPlantSettingActivity settings = Robolectric.buildActivity(GardenPlantSettingActivity.class, opened(detail, GardenPlantSettingActivity.class)).setup().get();
 
