@@ -1,6 +1,7 @@
 package plant.master;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,8 +32,10 @@ import plant.master.db.ToxicityInfo;
 import plant.master.ui.activity.chat.CreditFragment;
 import plant.master.ui.activity.chat.ExpertChatActivity;
 import plant.master.ui.activity.identify.toxicity.PlantToxicityActivity;
+import plant.master.ui.activity.main.MainActivity;
 import plant.master.ui.activity.vip.BillingActivity;
 import stubs.server.StubServer;
+import unnamed.ActivityUtils;
 import unnamed.ApiService;
 import unnamed.ExpertChatBinding;
 import unnamed.TabLayoutBinding;
@@ -66,7 +69,14 @@ public class ExpertChatJobTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the list's next frame
+    }
+
+    /** Whether the chat's list comes to show [text] (after the frames that scroll it to its end). */
+    private static boolean shows(ExpertChatActivity chat, String text) {
+        for (int frame = 0; frame < 50 && !IdentifyJobTest.text(chat.getWindow().getDecorView()).contains(text); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        return IdentifyJobTest.text(chat.getWindow().getDecorView()).contains(text);
     }
 
     private static void send(ExpertChatActivity chat, String text, int rows) throws InterruptedException {
@@ -85,13 +95,14 @@ public class ExpertChatJobTest {
         ((TabLayoutBinding) page.getBinding()).image1.performClick(); // the page's chat button
         Intent open = shadowOf(page).getNextStartedActivity();
         assertEquals(ExpertChatActivity.class.getName(), open.getComponent().getClassName());
+        int before = messages().size(); // rows an earlier test left in the app's database
         ExpertChatActivity chat = Robolectric.buildActivity(ExpertChatActivity.class, open).setup().get();
-        waitFor(chat, 1); // the intro message about the plant
+        waitFor(chat, before + 1); // the intro message about the plant
         SharedPreferences prefs = chat.getSharedPreferences("my_preferences", 0);
 
-        send(chat, "Why are the leaves yellow?", 3);
+        send(chat, "Why are the leaves yellow?", before + 3);
         assertEquals(2, prefs.getInt("chat_count", -1));
-        assertTrue(IdentifyJobTest.text(chat.getWindow().getDecorView()).contains("You asked: \"Why are the leaves yellow?\""));
+        assertTrue(shows(chat, "You asked: \"Why are the leaves yellow?\""));
 
         // the second one with a photo from the album
         chat.getBinding().attachButton.performClick();
@@ -99,17 +110,18 @@ public class ExpertChatJobTest {
         ShadowActivity.IntentForResult picker = shadowOf(chat).getNextStartedActivityForResult();
         shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(IdentifyJobTest.photo()));
         assertEquals(IdentifyJobTest.photo(), chat.pendingImageUri);
-        send(chat, "And this spot?", 5);
+        send(chat, "And this spot?", before + 5);
         assertEquals(1, prefs.getInt("chat_count", -1));
 
         List<ChatMessage> rows = messages();
-        assertEquals(5, rows.size());
+        assertEquals(before + 5, rows.size());
+        rows = rows.subList(before, rows.size());
         assertEquals("assistant", rows.get(0).getRole());
         assertEquals("user", rows.get(1).getRole());
         assertTrue(rows.get(2).getContent().startsWith("You asked: \"Why are the leaves yellow?\""));
         assertTrue(rows.get(3).getImage().startsWith(stub.baseUrl() + "files/"));
         assertTrue(rows.get(4).getContent().startsWith("You asked: \"And this spot?\""));
-        assertTrue(IdentifyJobTest.text(chat.getWindow().getDecorView()).contains(rows.get(4).getContent()));
+        assertTrue(shows(chat, rows.get(4).getContent()));
 
         // no credits left and unpaid: nothing is sent, the paywall opens; the credit label opens the credit dialog
         prefs.edit().putInt("chat_count", 0).apply();
@@ -119,7 +131,7 @@ public class ExpertChatJobTest {
         chat.getBinding().inputEdit.setText("One more?");
         chat.getBinding().sendButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(5, messages().size());
+        assertEquals(before + 5, messages().size());
         assertEquals("ExpertChat", shadowOf(chat).getNextStartedActivity().getStringExtra("source"));
         chat.getBinding().creditText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -129,5 +141,35 @@ public class ExpertChatJobTest {
         Intent paywall = shadowOf(chat).getNextStartedActivity();
         assertEquals(BillingActivity.class.getName(), paywall.getComponent().getClassName());
         assertEquals("credit", paywall.getStringExtra("source"));
+    }
+
+    @Test
+    public void aPaidUserSpendsNoCreditAndAnUnansweredMessageIsKept() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.diagnosisTextView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the paywall MainActivity opens at its first start
+        }
+        SharedPreferences prefs = main.getSharedPreferences("my_preferences", 0);
+        prefs.edit().putInt("chat_count", 0).apply();
+        ActivityUtils.saveLifetime(main, "lifetime"); // paid, set by the test alone
+        StubServer gone = StubServer.start(0);
+        gone.stop();
+        System.setProperty(ApiService.BASE_URL_PROPERTY, gone.baseUrl()); // the server cannot be reached
+        try {
+            main.findViewById(R.id.tool_chat).performClick();
+            int before = messages().size(); // rows an earlier test left in the app's database
+            ExpertChatActivity chat = Robolectric.buildActivity(ExpertChatActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            send(chat, "Is anyone there?", before + 1);
+            List<ChatMessage> rows = messages();
+            assertEquals(before + 1, rows.size());
+            assertEquals("Is anyone there?", rows.get(before).getContent());
+            assertTrue(chat.getBinding().sendButton.isEnabled());
+            assertEquals(0, prefs.getInt("chat_count", -1));
+            assertNull(shadowOf(chat).getNextStartedActivity());
+        } finally {
+            ActivityUtils.saveLifetime(main, "");
+        }
     }
 }
