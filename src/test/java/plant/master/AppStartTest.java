@@ -26,11 +26,12 @@ import plant.master.ui.activity.main.DiagnosisFragment;
 import plant.master.ui.activity.main.MainActivity;
 import plant.master.ui.activity.my.MineFragment;
 import plant.master.ui.activity.my.tasks.TasksFragment;
+import plant.master.ui.activity.splash.GuideActivity;
 import plant.master.ui.activity.splash.SplashActivity;
 import unnamed.ContentMainBinding;
 import unnamed.DrawerLayoutBinding;
 
-/** The app starts as Android starts it (the manifest's PlantApp, the launcher SplashActivity) and reaches the main screen. */
+/** The app starts as Android starts it (the manifest's PlantApp, the launcher SplashActivity) and reaches the main screen, past the first start's onboarding. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
@@ -42,8 +43,12 @@ public class AppStartTest {
         // offline the remote config fetch fails; the splash then leaves after its 850 ms minimum (3 s at the latest)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName()); // the first start's onboarding
         assertTrue(splash.isFinishing());
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, next).setup().get();
+        guide.getBinding().skipButton.performClick();
+        next = shadowOf(guide).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -18,7 +18,6 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -67,9 +66,6 @@ public class GardenJobTest {
     public void startServer() throws Exception {
         stub = StubServer.start(0);
         System.setProperty(ApiService.BASE_URL_PROPERTY, stub.baseUrl());
-        Field instance = AppDatabase.class.getDeclaredField("INSTANCE"); // a test before may have left it open on its own files
-        instance.setAccessible(true);
-        instance.set(null, null);
         AppHost.createProviders();
         db = AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication());
     }

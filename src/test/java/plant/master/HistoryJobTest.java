@@ -48,10 +48,6 @@ public class HistoryJobTest {
         stub = StubServer.start(0);
         System.setProperty(ApiService.BASE_URL_PROPERTY, stub.baseUrl());
         AppHost.createProviders();
-        // the database of an earlier test stays open in AppDatabase.INSTANCE: this test's app opens its own
-        java.lang.reflect.Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     @After
