@@ -5,8 +5,12 @@ import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StubServer;
+import unnamed.ApiService;
 
 /**
  * What Android does at an app's start that Robolectric leaves out: it creates the manifest's content
@@ -27,6 +31,24 @@ final class AppHost {
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo provider : providers) {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
+    }
+
+    /** A job test's app: the stub server on a free port, the app's base URL pointed at it, the providers made; all undone after the test. */
+    static final class WithStubServer extends ExternalResource {
+        StubServer stub;
+
+        @Override
+        protected void before() throws Throwable {
+            stub = StubServer.start(0);
+            System.setProperty(ApiService.BASE_URL_PROPERTY, stub.baseUrl());
+            createProviders();
+        }
+
+        @Override
+        protected void after() {
+            stub.stop();
+            System.clearProperty(ApiService.BASE_URL_PROPERTY);
         }
     }
 }

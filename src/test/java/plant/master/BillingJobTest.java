@@ -33,6 +33,7 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,7 +55,6 @@ import plant.master.ui.activity.vip.TrialReminderWorker;
 import plant.master.ui.activity.vip.TrialTimelineActivity;
 import stubs.server.StubServer;
 import unnamed.ActivityUtils;
-import unnamed.ApiService;
 import unnamed.BillingBinding;
 import unnamed.ContextHolder;
 import unnamed.PlantLayoutBinding;
@@ -62,14 +62,12 @@ import unnamed.PlantLayoutBinding;
 /** The paywalls from their gates, with a store that answers unpaid; the subscription screens with paid state set by the test. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingJobTest {
-    private StubServer stub;
+    @Rule
+    public final AppHost.WithStubServer server = new AppHost.WithStubServer();
     private Application app;
 
     @Before
     public void start() throws Exception {
-        stub = StubServer.start(0);
-        System.setProperty(ApiService.BASE_URL_PROPERTY, stub.baseUrl());
-        AppHost.createProviders();
         app = RuntimeEnvironment.getApplication();
         // the paywalls' own store keeps its preferences between tests
         ContextHolder.pool.getPreferences().edit().clear().commit();
@@ -79,8 +77,6 @@ public class BillingJobTest {
     public void stop() {
         ActivityUtils.saveLifetime(app, "");
         ActivityUtils.saveSubscription(app, "");
-        stub.stop();
-        System.clearProperty(ApiService.BASE_URL_PROPERTY);
     }
 
     /** The next started screen of that class (past the others, e.g. the first-start paywall); null if none. */

@@ -20,8 +20,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowKt;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,27 +47,14 @@ import plant.master.ui.activity.identify.IdentifyActivity;
 import plant.master.ui.activity.identify.diagnosis.PlantDiagnosisActivity;
 import plant.master.ui.activity.vip.BillingActivity;
 import stubs.server.StubServer;
-import unnamed.ApiService;
 import unnamed.ScrollableFilterBinding;
 import unnamed.TabbedPagerBinding;
 
 /** From an identified plant's result: the care plan is generated, shown, saved into a space, and the garden plant's care tab shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class CarePlanJobTest {
-    private StubServer stub;
-
-    @Before
-    public void startServer() throws Exception {
-        stub = StubServer.start(0);
-        System.setProperty(ApiService.BASE_URL_PROPERTY, stub.baseUrl());
-        AppHost.createProviders();
-    }
-
-    @After
-    public void stopServer() {
-        stub.stop();
-        System.clearProperty(ApiService.BASE_URL_PROPERTY);
-    }
+    @Rule
+    public final AppHost.WithStubServer server = new AppHost.WithStubServer();
 
     private static boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;

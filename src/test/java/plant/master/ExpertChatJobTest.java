@@ -15,8 +15,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,20 +42,8 @@ import unnamed.TabLayoutBinding;
 /** The expert chat about a plant from the app's start (a toxicity result's chat button): two messages, one with a picked photo, answered by the stub server and kept; the credits run out. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertChatJobTest {
-    private StubServer stub;
-
-    @Before
-    public void startServer() throws Exception {
-        stub = StubServer.start(0);
-        System.setProperty(ApiService.BASE_URL_PROPERTY, stub.baseUrl());
-        AppHost.createProviders();
-    }
-
-    @After
-    public void stopServer() {
-        stub.stop();
-        System.clearProperty(ApiService.BASE_URL_PROPERTY);
-    }
+    @Rule
+    public final AppHost.WithStubServer server = new AppHost.WithStubServer();
 
     private static List<ChatMessage> messages() throws InterruptedException {
         return IdentifyJobTest.await((scope, c) ->
@@ -119,7 +106,7 @@ public class ExpertChatJobTest {
         assertEquals("assistant", rows.get(0).getRole());
         assertEquals("user", rows.get(1).getRole());
         assertTrue(rows.get(2).getContent().startsWith("You asked: \"Why are the leaves yellow?\""));
-        assertTrue(rows.get(3).getImage().startsWith(stub.baseUrl() + "files/"));
+        assertTrue(rows.get(3).getImage().startsWith(server.stub.baseUrl() + "files/"));
         assertTrue(rows.get(4).getContent().startsWith("You asked: \"And this spot?\""));
         assertTrue(shows(chat, rows.get(4).getContent()));
 

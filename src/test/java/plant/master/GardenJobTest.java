@@ -24,8 +24,8 @@ import java.util.function.BooleanSupplier;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowKt;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,26 +54,17 @@ import plant.master.ui.activity.my.space.SpacesFragment;
 import plant.master.ui.activity.space.CreateSpaceActivity;
 import plant.master.ui.activity.space.SpaceDetailActivity;
 import stubs.server.StubServer;
-import unnamed.ApiService;
 
 /** The garden from the app's start: spaces and their plants, a garden plant's settings, its notes. */
 @RunWith(RobolectricTestRunner.class)
 public class GardenJobTest {
-    private StubServer stub;
+    @Rule
+    public final AppHost.WithStubServer server = new AppHost.WithStubServer();
     private AppDatabase db;
 
     @Before
-    public void startServer() throws Exception {
-        stub = StubServer.start(0);
-        System.setProperty(ApiService.BASE_URL_PROPERTY, stub.baseUrl());
-        AppHost.createProviders();
+    public void openDatabase() throws Exception {
         db = AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void stopServer() {
-        stub.stop();
-        System.clearProperty(ApiService.BASE_URL_PROPERTY);
     }
 
     private static void idle() {

@@ -18,8 +18,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowKt;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,26 +34,13 @@ import plant.master.ui.activity.my.history.DiagnosePlantFragment;
 import plant.master.ui.activity.my.history.HistoryFragment;
 import plant.master.ui.activity.my.history.MyPlantFragment;
 import stubs.server.StubServer;
-import unnamed.ApiService;
 import unnamed.HistoryItemViewHolder;
 
 /** The plant tab's history from the app's start: after two identifications and a diagnosis its pages list them; one opens, one is deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryJobTest {
-    private StubServer stub;
-
-    @Before
-    public void startServer() throws Exception {
-        stub = StubServer.start(0);
-        System.setProperty(ApiService.BASE_URL_PROPERTY, stub.baseUrl());
-        AppHost.createProviders();
-    }
-
-    @After
-    public void stopServer() {
-        stub.stop();
-        System.clearProperty(ApiService.BASE_URL_PROPERTY);
-    }
+    @Rule
+    public final AppHost.WithStubServer server = new AppHost.WithStubServer();
 
     /** The plant tab's history page at index, shown. */
     private static <F> F page(MainActivity main, int index) throws Exception {

@@ -28,8 +28,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import androidx.viewpager.widget.ViewPager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,27 +60,14 @@ import unnamed.ActivityUtils;
 import unnamed.ScrollableFilterBinding;
 import unnamed.HistoryItemViewHolder;
 import stubs.server.StubServer;
-import unnamed.ApiService;
 
 /** Identify and diagnose from the app's start: a tile, a photo picked from the gallery, the stub server's answer saved and on the result screen. */
 @RunWith(RobolectricTestRunner.class)
 public class IdentifyJobTest {
     /** A photo the stub server finds sick (it calls a third of its images healthy). */
     private static final int PHOTO_OF_A_SICK_PLANT = 90;
-    private StubServer stub;
-
-    @Before
-    public void startServer() throws Exception {
-        stub = StubServer.start(0);
-        System.setProperty(ApiService.BASE_URL_PROPERTY, stub.baseUrl());
-        AppHost.createProviders();
-    }
-
-    @After
-    public void stopServer() {
-        stub.stop();
-        System.clearProperty(ApiService.BASE_URL_PROPERTY);
-    }
+    @Rule
+    public final AppHost.WithStubServer server = new AppHost.WithStubServer();
 
     static Uri photo() throws Exception {
         return photo(60);
@@ -286,7 +272,7 @@ public class IdentifyJobTest {
                 .getPlantById(shown.getLongExtra("plantId", -1), (Continuation) c));
         // the batch request sends the three uploaded images' URLs (one photo goes as base64)
         assertEquals(PlantDetailActivity.class.getName(), result.getComponent().getClassName());
-        assertTrue(saved.getImageUrl().startsWith(stub.baseUrl() + "files/"));
+        assertTrue(saved.getImageUrl().startsWith(server.stub.baseUrl() + "files/"));
     }
 
     @Test
@@ -301,7 +287,7 @@ public class IdentifyJobTest {
 
     @Test
     public void noAnswerOpensRecognitionFailedWithItsAction() throws Exception {
-        stub.stop();
+        server.stub.stop();
         Intent result = identifyFrom(R.id.tx_index, R.id.llIdentify);
         assertEquals(RecognitionFailedActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(100, result.getIntExtra("action", -1));

@@ -37,8 +37,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowKt;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,32 +60,23 @@ import plant.master.ui.activity.my.tasks.TasksFragment;
 import plant.master.ui.activity.reminder.EditReminderActivity;
 import plant.master.ui.activity.reminder.ReminderActivity;
 import stubs.server.StubServer;
-import unnamed.ApiService;
 
 /** Reminders from the app's start: made, edited, shown, done and deleted on the app's screens; the periodic worker's notification. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderJobTest {
     private static final LocalTime LATE = LocalTime.of(23, 59); // due today until the day ends
     private final Application app = RuntimeEnvironment.getApplication();
-    private StubServer stub;
+    @Rule
+    public final AppHost.WithStubServer server = new AppHost.WithStubServer();
     private AppDatabase db;
     private GardenPlant rose;
 
     @Before
     public void start() throws Exception {
-        stub = StubServer.start(0);
-        System.setProperty(ApiService.BASE_URL_PROPERTY, stub.baseUrl());
-        AppHost.createProviders();
         db = AppDatabase.Companion.getDatabase(app);
         rose = new GardenPlant(0, "Rose", "Rosa canina", "Rose", null, null, null, null, "{\"commonName\":\"Rose\"}",
                 "orig/rose", null, null, null, null, null, null, Instant.now(), null, null);
         rose.setId(IdentifyJobTest.await((scope, c) -> db.gardenPlantDao().insertGardenPlant(rose, (Continuation) c)));
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
-        System.clearProperty(ApiService.BASE_URL_PROPERTY);
     }
 
     @Test

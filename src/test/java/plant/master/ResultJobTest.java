@@ -15,8 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import kotlin.coroutines.Continuation;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,7 +34,6 @@ import plant.master.ui.activity.detail.fragment.DiagnosisFragment;
 import plant.master.ui.activity.detail.fragment.IdentifyFragment;
 import plant.master.ui.activity.vip.BillingActivity;
 import stubs.server.StubServer;
-import unnamed.ApiService;
 import unnamed.CareGuideBinding;
 import unnamed.GuideBinding;
 import unnamed.LayoutDiagnosisBinding;
@@ -46,20 +44,8 @@ import unnamed.TabbedPagerBinding;
 /** An identified plant's result from the app's start: its three tabs show the answer, a topic opens its guide, a common issue its dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultJobTest {
-    private StubServer stub;
-
-    @Before
-    public void startServer() throws Exception {
-        stub = StubServer.start(0);
-        System.setProperty(ApiService.BASE_URL_PROPERTY, stub.baseUrl());
-        AppHost.createProviders();
-    }
-
-    @After
-    public void stopServer() {
-        stub.stop();
-        System.clearProperty(ApiService.BASE_URL_PROPERTY);
-    }
+    @Rule
+    public final AppHost.WithStubServer server = new AppHost.WithStubServer();
 
     @Test
     public void theTabsShowTheAnswerAndATopicOpensItsGuide() throws Exception {

@@ -18,6 +18,7 @@ import java.time.Duration;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +35,6 @@ import plant.master.ui.activity.result.ResultRetentionDialogFragment;
 import plant.master.ui.activity.vip.BillingActivity;
 import plant.master.ui.activity.vip.BillingImageActivity;
 import stubs.server.StubServer;
-import unnamed.ApiService;
 import unnamed.ArmConfig;
 import unnamed.AsyncTaskCache;
 import unnamed.BillingBinding;
@@ -46,14 +46,12 @@ import unnamed.RemoteConfigManager;
 /** The prompts that keep a user: the exit guide on back, the result's retention sheet and the rate dialog, each as its rule says. */
 @RunWith(RobolectricTestRunner.class)
 public class RetentionJobTest {
-    private StubServer stub;
+    @Rule
+    public final AppHost.WithStubServer server = new AppHost.WithStubServer();
     private Application app;
 
     @Before
     public void start() throws Exception {
-        stub = StubServer.start(0);
-        System.setProperty(ApiService.BASE_URL_PROPERTY, stub.baseUrl());
-        AppHost.createProviders();
         app = RuntimeEnvironment.getApplication();
         ContextHolder.pool.getPreferences().edit().clear().commit();
     }
@@ -61,8 +59,6 @@ public class RetentionJobTest {
     @After
     public void stop() throws Exception {
         AsyncTaskCache.awaitTask(RemoteConfigManager.getInstance().profileCache.put(ArmConfig.newBuilder().build()));
-        stub.stop();
-        System.clearProperty(ApiService.BASE_URL_PROPERTY);
     }
 
     private static MainActivity home() {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,7 +38,6 @@ import plant.master.ui.activity.setting.SettingActivity;
 import plant.master.ui.activity.setting.subscription.SubscriptionManagementActivity;
 import stubs.server.StubServer;
 import unnamed.ActivityUtils;
-import unnamed.ApiService;
 import unnamed.RateDialog;
 
 /** The settings screen from the home tab's settings icon: language, privacy, rate, feedback and subscription rows. */
@@ -46,19 +45,12 @@ import unnamed.RateDialog;
 public class SettingsJobTest {
     /** German's place in language_options, LocaleUtils.locales and language_English. */
     private static final int GERMAN = 2;
-    private StubServer stub;
 
-    @Before
-    public void startServer() throws Exception {
-        stub = StubServer.start(0);
-        System.setProperty(ApiService.BASE_URL_PROPERTY, stub.baseUrl());
-        AppHost.createProviders();
-    }
+    @Rule
+    public final AppHost.WithStubServer server = new AppHost.WithStubServer();
 
     @After
-    public void stopServer() {
-        stub.stop();
-        System.clearProperty(ApiService.BASE_URL_PROPERTY);
+    public void resetPaidState() {
         ActivityUtils.saveSubscription(RuntimeEnvironment.getApplication(), "");
     }
 

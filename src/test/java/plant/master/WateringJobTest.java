@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,28 +36,19 @@ import plant.master.ui.activity.main.MainActivity;
 import plant.master.ui.activity.water.WateringCalculatorFragment;
 import stubs.server.StubServer;
 import unnamed.ActivityUtils;
-import unnamed.ApiService;
 import unnamed.PlantFormState;
 import unnamed.PlantFormViewModel;
 
 /** The watering calculator from the app's start (tools tab, paid): a photo from the gallery, the five answers, the stub server's watering shown. */
 @RunWith(RobolectricTestRunner.class)
 public class WateringJobTest {
-    private StubServer stub;
+    @Rule
+    public final AppHost.WithStubServer server = new AppHost.WithStubServer();
     private MainActivity main;
 
-    @Before
-    public void startServer() throws Exception {
-        stub = StubServer.start(0);
-        System.setProperty(ApiService.BASE_URL_PROPERTY, stub.baseUrl());
-        AppHost.createProviders();
-    }
-
     @After
-    public void stopServer() {
+    public void resetPaidState() {
         ActivityUtils.saveLifetime(main, "");
-        stub.stop();
-        System.clearProperty(ApiService.BASE_URL_PROPERTY);
     }
 
     private static void idle() throws InterruptedException {
@@ -132,7 +123,7 @@ public class WateringJobTest {
         // what the stub server computes from the values the form holds
         PlantFormState form = new androidx.lifecycle.ViewModelProvider(main).get(PlantFormViewModel.class).formState.getValue();
         WaterRequest sent = form.toWaterRequest();
-        assertTrue(sent.getImage().startsWith(stub.baseUrl() + "files/"));
+        assertTrue(sent.getImage().startsWith(server.stub.baseUrl() + "files/"));
         Map<String, Object> request = new HashMap<>();
         request.put("pot_size", sent.getPot_size());
         request.put("sunlight_hours", sent.getSunlight_hours());
