@@ -58,9 +58,11 @@ public class ExpertChatJobTest {
         }
     }
 
-    /** Whether the chat's list comes to show [text] (after the frames that scroll it to its end). */
-    private static boolean shows(ExpertChatActivity chat, String text) {
-        for (int frame = 0; frame < 50 && !IdentifyJobTest.text(chat.getWindow().getDecorView()).contains(text); frame++) {
+    /** Whether the chat's list comes to show [text] within 15 s: the list follows the database from another thread, then scrolls to its end. */
+    private static boolean shows(ExpertChatActivity chat, String text) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!IdentifyJobTest.text(chat.getWindow().getDecorView()).contains(text) && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         return IdentifyJobTest.text(chat.getWindow().getDecorView()).contains(text);
