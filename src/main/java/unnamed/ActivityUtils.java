@@ -45,6 +45,11 @@ public final class ActivityUtils {
         return "lifetime".equals(getPurchasedSku(context)) || !getSubscriptionSku(context).isEmpty();
     }
 
+    /** Paid (a subscription or the lifetime product), under the name Settings' subscription row uses. */
+    public static boolean isSubscribed(Context context) {
+        return isVip(context);
+    }
+
     /** Paid, under the name the subscription screen uses. */
     public static boolean hasSubscription(Context context) {
         return isVip(context);

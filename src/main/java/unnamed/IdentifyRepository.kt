@@ -26,8 +26,14 @@ import plant.master.db.AppDatabase
 class IdentifyRepository : ViewModel() {
     val api = PlantApiService()
 
+    /** Every request posts its progress here; a saved answer (state 3) spends a free identification. */
     @JvmField
-    val resultLiveData = MutableLiveData<IdentifyRecord>()
+    val resultLiveData: MutableLiveData<IdentifyRecord> = object : MutableLiveData<IdentifyRecord>() {
+        override fun postValue(value: IdentifyRecord) {
+            if (value.state == 3) spendFreeIdentification()
+            super.postValue(value)
+        }
+    }
 
     val database: AppDatabase = AppDatabase.getDatabase(AppContextHolder.context)
     val plantDao = database.plantDao()
@@ -35,6 +41,15 @@ class IdentifyRepository : ViewModel() {
     val toxicityDao = database.toxicityDao()
     val mushroomDao = database.mushroomDao()
     val insectDao = database.insectDao()
+
+    /** An unpaid user's free identifications ("identify_count", 10 at first) go down by one, never below 0. */
+    private fun spendFreeIdentification() {
+        val context = AppContextHolder.context
+        if (ActivityUtils.isVip(context)) return
+        val prefs = context.getSharedPreferences("my_preferences", 0)
+        val left = prefs.getInt("identify_count", 10)
+        if (left > 0) prefs.edit().putInt("identify_count", left - 1).apply()
+    }
 
     /** Runs one request off the main thread (its image is decoded with a blocking Glide get). */
     fun execute(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(Dispatchers.IO, block = block)

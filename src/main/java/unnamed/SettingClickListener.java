@@ -42,7 +42,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int i5 = SettingActivity.DEFAULT_MODE;
-                if (!ActivityUtils.getSubscriptionSku(activity).isEmpty()) {
+                if (ActivityUtils.isSubscribed(activity)) {
                     activity.startActivity(new Intent(activity, SubscriptionManagementActivity.class));
                     return;
                 } else {

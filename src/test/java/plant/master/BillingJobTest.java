@@ -23,12 +23,15 @@ import androidx.work.WorkManager;
 import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryProductDetailsResult;
 
 import java.lang.reflect.Constructor;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -169,14 +172,43 @@ public class BillingJobTest {
         assertEquals(app.getString(R.string.you_are_a_vip_membership), ShadowToast.getTextOfLatestToast());
     }
 
+    /** The store's answer to a plan query (test code: the store here answers none). */
+    private static QueryProductDetailsResult answer(ProductDetails... plans) {
+        return QueryProductDetailsResult.create(Arrays.asList(plans), new ArrayList<>());
+    }
+
+    private static final BillingResult OK = BillingResult.newBuilder().setResponseCode(0).build();
+
+    private static String phase(String price, long micros, String period, int mode, int cycles) {
+        return "{\"priceAmountMicros\":" + micros + ",\"priceCurrencyCode\":\"USD\",\"formattedPrice\":\"" + price
+                + "\",\"billingPeriod\":\"" + period + "\",\"recurrenceMode\":" + mode + ",\"billingCycleCount\":" + cycles + "}";
+    }
+
+    private static ProductDetails subscription(String id, String... phases) throws Exception {
+        return plan("{\"productId\":\"" + id + "\",\"type\":\"subs\",\"subscriptionOfferDetails\":[{"
+                + "\"basePlanId\":\"base\",\"offerIdToken\":\"t\",\"offerTags\":[],\"pricingPhases\":["
+                + String.join(",", phases) + "]}]}");
+    }
+
+    private static ProductDetails trialPlan() throws Exception {
+        return subscription("premium_yearly", phase("Free", 0, "P3D", 2, 1), phase("$39.99", 39_990_000, "P1Y", 1, 0));
+    }
+
     @Test
     public void closingAPaywallWithAPlanGoesToTheTimelineFirstThenToThePromotionWhileOneRuns() throws Exception {
-        Intent fromHome = new Intent(app, BillingActivity.class).putExtra("source", "homeIcon");
+        MainActivity main = home();
+        opened(main, BillingActivity.class);
+        main.findViewById(R.id.ivVip).performClick();
+        Intent fromHome = opened(main, BillingActivity.class);
         BillingActivity first = Robolectric.buildActivity(BillingActivity.class, fromHome).setup().get();
-        ProductDetails plan = yearlyPlan();
-        first.setYearlyProduct(plan);
-        first.setSelectedProduct(plan);
-        ((BillingBinding) first.getBinding()).closeButton.performClick(); // buy: the store can't be reached, nothing is bought
+        first.onProductDetailsResponse(OK, answer(subscription("premium_yearly", phase("$39.99", 39_990_000, "P1Y", 1, 0)),
+                subscription("premium_weekly", phase("$4.99", 4_990_000, "P1W", 1, 0))));
+        shadowOf(Looper.getMainLooper()).idle();
+        BillingBinding prices = (BillingBinding) first.getBinding();
+        assertEquals(app.getString(R.string.year_price_desc, "$39.99"), prices.yearPriceText.getText().toString());
+        assertTrue(prices.descText.getText().toString().contains(app.getString(R.string.billing_year_desc, "$39.99")));
+        assertEquals("$4.99", prices.weeklyPriceView.getText().toString());
+        prices.closeButton.performClick(); // buy the yearly plan: the store can't be reached, nothing is bought
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ActivityUtils.isVip(app));
         assertFalse(first.isFinishing());
@@ -184,9 +216,14 @@ public class BillingJobTest {
         Intent timeline = opened(first, TrialTimelineActivity.class);
         assertEquals("homeIcon", timeline.getStringExtra("paywall_origin_source"));
 
-        // the timeline: no plan from the store, so start-trial buys nothing; restore finds nothing
+        // the timeline with the store's three-day trial: its days and price; start-trial can't reach the store, restore finds nothing
         TrialTimelineActivity trial = Robolectric.buildActivity(TrialTimelineActivity.class, timeline).setup().get();
-        assertTrue(IdentifyJobTest.text(trial.getWindow().getDecorView()).contains(app.getString(R.string.timeline_trial_title)));
+        trial.onProductDetailsResponse(OK, answer(trialPlan()));
+        shadowOf(Looper.getMainLooper()).idle();
+        String shown = IdentifyJobTest.text(trial.getWindow().getDecorView());
+        assertTrue(shown.contains(app.getString(R.string.timeline_trial_title, 3)));
+        assertTrue(shown.contains(app.getString(R.string.timeline_step2_title, 2)));
+        assertTrue(shown.contains(app.getString(R.string.timeline_price, "$39.99")));
         trial.findViewById(R.id.continueLayout).performClick();
         trial.findViewById(R.id.tv_restore).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -313,15 +350,29 @@ public class BillingJobTest {
     }
 
     @Test
+    public void theSettingsSubscriptionRowTellsAnUnpaidUserNoAndShowsALifetimeOwnerTheirPlan() throws Exception {
+        MainActivity main = home();
+        main.findViewById(R.id.ivSetting).performClick();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, opened(main, SettingActivity.class)).setup().get();
+        settings.findViewById(R.id.ll_subscription).performClick();
+        assertNull(opened(settings, SubscriptionManagementActivity.class));
+        assertEquals("You have not subscribed yet", ShadowToast.getTextOfLatestToast());
+
+        ActivityUtils.saveLifetime(app, "lifetime"); // paid, set by the test alone
+        settings.findViewById(R.id.ll_subscription).performClick();
+        SubscriptionManagementActivity manage = Robolectric.buildActivity(SubscriptionManagementActivity.class,
+                opened(settings, SubscriptionManagementActivity.class)).setup().get();
+        assertEquals(app.getString(R.string.lifetime), manage.getBinding().subtitleText.getText().toString());
+        assertEquals(View.GONE, manage.getBinding().messageText.getVisibility());
+    }
+
+    @Test
     public void aTrialBoughtOnTheTimelineSchedulesItsReminderForTheTrialsLastDay() throws Exception {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
         Intent closed = new Intent(app, TrialTimelineActivity.class).putExtra("source", "timeline_close");
         TrialTimelineActivity trial = Robolectric.buildActivity(TrialTimelineActivity.class, closed).setup().get();
         // test code: the store's plan with a three-day trial, and the store's answer to the purchase
-        trial.yearlyProductDetails = plan("{\"productId\":\"premium_yearly\",\"type\":\"subs\",\"subscriptionOfferDetails\":[{"
-                + "\"basePlanId\":\"yearly\",\"offerIdToken\":\"t\",\"offerTags\":[],\"pricingPhases\":["
-                + "{\"priceAmountMicros\":0,\"priceCurrencyCode\":\"USD\",\"formattedPrice\":\"Free\",\"billingPeriod\":\"P3D\",\"recurrenceMode\":2,\"billingCycleCount\":1},"
-                + "{\"priceAmountMicros\":39990000,\"priceCurrencyCode\":\"USD\",\"formattedPrice\":\"$39.99\",\"billingPeriod\":\"P1Y\",\"recurrenceMode\":1,\"billingCycleCount\":0}]}]}");
+        trial.yearlyProductDetails = trialPlan();
         ArrayList<Purchase> bought = new ArrayList<>();
         bought.add(new Purchase("{\"orderId\":\"GPA.1\",\"productIds\":[\"premium_yearly\"],\"purchaseState\":0,\"purchaseToken\":\"p\",\"acknowledged\":true}", ""));
         trial.onItemsLoaded(bought);

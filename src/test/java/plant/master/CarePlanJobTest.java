@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import java.time.Instant;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
@@ -138,6 +140,11 @@ public class CarePlanJobTest {
         AppDatabase db = AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication());
         DiagnosisInfo saved = IdentifyJobTest.await((scope, c) -> db.diagnosisDao().getDiagnosisInfoById(result.getLongExtra("DiagnosisId", -1), (Continuation) c));
         PlantDiagnosisActivity diagnosis = (PlantDiagnosisActivity) IdentifyJobTest.showsTheAnswer(PlantDiagnosisActivity.class, result, saved.getSourceData());
+        Matcher phase = Pattern.compile("\"phase\"\\s*:\\s*\"([^\"]+)\"").matcher(saved.getSourceData());
+        Matcher days = Pattern.compile("\"days\"\\s*:\\s*\"([^\"]+)\"").matcher(saved.getSourceData());
+        assertTrue(phase.find() && days.find()); // the schedule's first row shows its phase and days
+        assertTrue(IdentifyJobTest.text(diagnosis.getWindow().getDecorView())
+                .contains(diagnosis.getString(R.string.care_phase_days, phase.group(1), days.group(1), diagnosis.getString(R.string.days))));
         while (shadowOf(diagnosis).getNextStartedActivity() != null) {
             // what started before (the first-start paywall)
         }

@@ -465,8 +465,8 @@ public class GardenJobTest {
         RecyclerView places = targets.requireView().findViewById(R.id.recyclerView);
         row(places, 1).performClick();
         waitFor(() -> spaces().get(1).getPlants().size() == 2 && spaces().get(0).getPlants().isEmpty());
-        waitFor(() -> shownIn(list).contains("Kitchen window") && shownIn(list).contains(main.getString(R.string.plant_count, 0)));
-        assertTrue(IdentifyJobTest.text(row(list, 1)).contains(main.getString(R.string.plant_count, 2)));
+        waitFor(() -> shownIn(list).contains("Kitchen window") && shownIn(list).contains(main.getString(R.string.plant_count, 0))
+                && shownIn(list).contains(main.getString(R.string.plant_count, 2)));
 
         // delete the space that holds them: its plants go, the identified plants are out of the garden again
         spaceMenu(spaces, 1, R.id.menuDelete);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
@@ -103,6 +104,15 @@ public class IdentifyJobTest {
 
     /** From the app's start: opens the tab, taps the tile, picks the photo in IdentifyActivity; returns the screen it opens. */
     static Intent identifyFrom(int tab, int tile) throws Exception {
+        IdentifyActivity identify = identifyScreen(tab, tile);
+        identify.findViewById(R.id.galleryButton).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(identify).getNextStartedActivityForResult();
+        shadowOf(identify).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(photo()));
+        return resultScreen(identify);
+    }
+
+    /** From the app's start: opens the tab and taps the tile; returns the identify screen it opens. */
+    static IdentifyActivity identifyScreen(int tab, int tile) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(tab).performClick();
@@ -112,11 +122,7 @@ public class IdentifyJobTest {
         while (open != null && !IdentifyActivity.class.getName().equals(open.getComponent().getClassName())) {
             open = nextStarted(main); // the paywall MainActivity opens at its first start comes first
         }
-        IdentifyActivity identify = Robolectric.buildActivity(IdentifyActivity.class, open).setup().get();
-        identify.findViewById(R.id.galleryButton).performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(identify).getNextStartedActivityForResult();
-        shadowOf(identify).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(photo()));
-        return resultScreen(identify);
+        return Robolectric.buildActivity(IdentifyActivity.class, open).setup().get();
     }
 
     /** Starts the result screen and waits until it shows the name the stub server gave in the saved answer. */
@@ -291,17 +297,35 @@ public class IdentifyJobTest {
         Intent result = identifyFrom(R.id.tx_index, R.id.llIdentify);
         assertEquals(RecognitionFailedActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(100, result.getIntExtra("action", -1));
+        RecognitionFailedActivity failed = Robolectric.buildActivity(RecognitionFailedActivity.class, result).setup().get();
+        assertEquals(failed.getString(R.string.no_plant), ((TextView) failed.findViewById(R.id.noTextView)).getText().toString());
     }
 
     @Test
-    public void withNoIdentificationsLeftTheGalleryOpensThePaywall() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("my_preferences", 0).edit().putInt("identify_count", 0).commit();
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), IdentifyActivity.class).putExtra("action", 100);
-        IdentifyActivity identify = Robolectric.buildActivity(IdentifyActivity.class, open).setup().get();
+    public void eachUnpaidIdentificationSpendsOneAndWithNoneLeftTheGalleryOpensThePaywall() throws Exception {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("my_preferences", 0);
+        prefs.edit().putInt("identify_count", 2).commit(); // near the end, set by the test
+        identifyFrom(R.id.tx_index, R.id.llIdentify);
+        assertEquals(1, prefs.getInt("identify_count", -1));
+        identifyFrom(R.id.diagnosisTextView, R.id.tool_mushroom);
+        assertEquals(0, prefs.getInt("identify_count", -1));
+
+        IdentifyActivity identify = identifyScreen(R.id.tx_index, R.id.llIdentify);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.identify_left_count, "0"),
+                ((TextView) identify.findViewById(R.id.quotaText)).getText().toString());
         identify.findViewById(R.id.galleryButton).performClick();
         Intent next = shadowOf(identify).getNextStartedActivity();
         assertEquals(BillingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("limit", next.getStringExtra("source"));
+
+        // a paid user (set by the test alone) identifies on and spends nothing
+        ActivityUtils.saveSubscription(RuntimeEnvironment.getApplication(), "premium_yearly");
+        try {
+            assertEquals(PlantDetailActivity.class.getName(), identifyFrom(R.id.tx_index, R.id.llIdentify).getComponent().getClassName());
+            assertEquals(0, prefs.getInt("identify_count", -1));
+        } finally {
+            ActivityUtils.saveSubscription(RuntimeEnvironment.getApplication(), "");
+        }
     }
 
     static String text(View view) {
