@@ -1,9 +1,14 @@
 package plant.master;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.os.Looper;
+
+import java.time.Duration;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -20,6 +25,24 @@ import unnamed.ApiService;
  */
 final class AppHost {
     private AppHost() {
+    }
+
+    /** What a wait checks; it may read the database. */
+    interface Condition {
+        boolean holds() throws InterruptedException;
+    }
+
+    /**
+     * Lets the main looper run, its clock moving on by [step] each turn, until [done] holds or [millis] of real
+     * time pass (the app's background threads work meanwhile); whether it holds.
+     */
+    static boolean within(long millis, Duration step, Condition done) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.holds() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(step);
+        }
+        return done.holds();
     }
 
     static void createProviders() throws Exception {

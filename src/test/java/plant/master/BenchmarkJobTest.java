@@ -6,10 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Rule;
@@ -42,11 +42,7 @@ public class BenchmarkJobTest {
         assertEquals("1 image(s) selected. Will run 6 API calls total.", shown.summaryText.getText().toString());
 
         shown.runButton.performClick();
-        long end = System.currentTimeMillis() + 60_000;
-        while (!shown.statusText.getText().toString().startsWith("Done.") && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppHost.within(60_000, Duration.ZERO, () -> shown.statusText.getText().toString().startsWith("Done."));
         assertEquals("Done. 6 runs across 1 images.", shown.statusText.getText().toString());
 
         File[] runs = screen.getExternalFilesDir("benchmark").listFiles();

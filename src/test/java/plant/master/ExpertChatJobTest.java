@@ -51,21 +51,12 @@ public class ExpertChatJobTest {
     }
 
     private static void waitFor(ExpertChatActivity chat, int rows) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
-        while ((messages().size() < rows || !chat.getBinding().sendButton.isEnabled()) && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppHost.within(15_000, Duration.ZERO, () -> messages().size() >= rows && chat.getBinding().sendButton.isEnabled());
     }
 
     /** Whether the chat's list comes to show [text] within 15 s: the list follows the database from another thread, then scrolls to its end. */
     private static boolean shows(ExpertChatActivity chat, String text) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!IdentifyJobTest.text(chat.getWindow().getDecorView()).contains(text) && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        return IdentifyJobTest.text(chat.getWindow().getDecorView()).contains(text);
+        return AppHost.within(15_000, Duration.ofMillis(50), () -> IdentifyJobTest.text(chat.getWindow().getDecorView()).contains(text));
     }
 
     private static void send(ExpertChatActivity chat, String text, int rows) throws InterruptedException {

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import java.time.Duration;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
@@ -59,11 +60,7 @@ public class HistoryJobTest {
     }
 
     private static void waitFor(RecyclerView.Adapter<?> adapter, int count) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (adapter.getItemCount() != count && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppHost.within(10_000, Duration.ZERO, () -> adapter.getItemCount() == count);
         assertEquals(count, adapter.getItemCount());
     }
 

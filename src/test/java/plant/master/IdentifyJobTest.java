@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -131,12 +132,7 @@ public class IdentifyJobTest {
         Matcher name = Pattern.compile("Specimen [0-9a-f]{8}").matcher(answer);
         assertTrue(name.find());
         Activity shown = Robolectric.buildActivity(screen, result).setup().get();
-        long end = System.currentTimeMillis() + 10_000;
-        while (!text(shown.getWindow().getDecorView()).contains(name.group()) && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(text(shown.getWindow().getDecorView()).contains(name.group()));
+        assertTrue(AppHost.within(10_000, Duration.ZERO, () -> text(shown.getWindow().getDecorView()).contains(name.group())));
         return shown;
     }
 
@@ -196,11 +192,7 @@ public class IdentifyJobTest {
         pages.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         DiagnosePlantFragment list = (DiagnosePlantFragment) pages.getAdapter().instantiateItem(pages, 1);
-        long end = System.currentTimeMillis() + 10_000;
-        while (list.adapter.getItemCount() == 0 && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppHost.within(10_000, Duration.ZERO, () -> list.adapter.getItemCount() > 0);
         HistoryItemViewHolder row = list.adapter.onCreateViewHolder((ViewGroup) list.requireView(), 0);
         list.adapter.onBindViewHolder(row, 0);
         row.imageLayout.performClick();

@@ -290,11 +290,6 @@ public class ReminderJobTest {
 
     /** Waits for background work; the main looper's clock moves on meanwhile (a snackbar shown late still times out). */
     private static void until(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(AppHost.within(10_000, Duration.ofMillis(50), condition::getAsBoolean));
     }
 }
