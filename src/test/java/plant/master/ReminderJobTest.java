@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.ListenableWorker;
 import androidx.work.testing.TestListenableWorkerBuilder;
 
+import unnamed.ReminderAdapter;
 import unnamed.YearMonthDay;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout;
@@ -137,7 +138,10 @@ public class ReminderJobTest {
         // done on the tasks tab: the next time moves by the cycle, the care action is logged
         main.findViewById(R.id.tasksTextView).performClick();
         idle();
-        View row = reminderRows(tasks).getChildAt(0);
+        RecyclerView rows = reminderRows(tasks);
+        // the tab's list follows the edit from the database, then binds it
+        until(() -> edited.equals(((ReminderAdapter) rows.getAdapter()).getItem(0)) && !rows.hasPendingAdapterUpdates());
+        View row = rows.getChildAt(0);
         assertTrue(IdentifyJobTest.text(tasks.requireView()).contains("Rose"));
         row.findViewById(R.id.checkView).performClick();
         for (int i = 0; i < 50; i++) {
