@@ -201,13 +201,18 @@ public class BillingJobTest {
         main.findViewById(R.id.ivVip).performClick();
         Intent fromHome = opened(main, BillingActivity.class);
         BillingActivity first = Robolectric.buildActivity(BillingActivity.class, fromHome).setup().get();
-        first.onProductDetailsResponse(OK, answer(subscription("premium_yearly", phase("$39.99", 39_990_000, "P1Y", 1, 0)),
-                subscription("premium_weekly", phase("$4.99", 4_990_000, "P1W", 1, 0))));
+        first.onProductDetailsResponse(OK, answer(subscription("premium_yearly", phase("Free", 0, "P1W", 2, 1),
+                phase("$39.99", 39_990_000, "P1Y", 1, 0)), subscription("premium_weekly", phase("$4.99", 4_990_000, "P1W", 1, 0))));
         shadowOf(Looper.getMainLooper()).idle();
         BillingBinding prices = (BillingBinding) first.getBinding();
         assertEquals(app.getString(R.string.year_price_desc, "$39.99"), prices.yearPriceText.getText().toString());
         assertTrue(prices.descText.getText().toString().contains(app.getString(R.string.billing_year_desc, "$39.99")));
         assertEquals("$4.99", prices.weeklyPriceView.getText().toString());
+        // a plan tab's tap shows that plan's price
+        prices.weeklyPlanButton.performClick();
+        assertTrue(prices.descriptionText.getText().toString().contains(app.getString(R.string.billing_week_desc, "$4.99")));
+        prices.yearlyPlanButton.performClick();
+        assertTrue(prices.descriptionText.getText().toString().contains(app.getString(R.string.billing_year_desc, "$39.99")));
         prices.closeButton.performClick(); // buy the yearly plan: the store can't be reached, nothing is bought
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ActivityUtils.isVip(app));
@@ -218,6 +223,7 @@ public class BillingJobTest {
 
         // the timeline with the store's three-day trial: its days and price; start-trial can't reach the store, restore finds nothing
         TrialTimelineActivity trial = Robolectric.buildActivity(TrialTimelineActivity.class, timeline).setup().get();
+        assertFalse(IdentifyJobTest.text(trial.getWindow().getDecorView()).contains("%"));
         trial.onProductDetailsResponse(OK, answer(trialPlan()));
         shadowOf(Looper.getMainLooper()).idle();
         String shown = IdentifyJobTest.text(trial.getWindow().getDecorView());

@@ -456,14 +456,14 @@ class BillingActivity: BaseBindingActivity<BillingBinding>(), PlantListener, Pro
                 val pricingPhaseList: List<PricingPhase> = offer.pricingPhases.pricingPhaseList
                 if (pricingPhaseList.size > 1) {
                     for (phase in pricingPhaseList) {
-                        if (phase.recurrenceMode == 0) {
+                        if (phase.billingCycleCount == 0) {
                             price = phase.formattedPrice
                         }
                     }
                     break
                 }
                 for (phase2 in pricingPhaseList) {
-                    if (phase2.recurrenceMode == 0) {
+                    if (phase2.billingCycleCount == 0) {
                         price = phase2.formattedPrice
                     }
                 }
