@@ -56,19 +56,7 @@ class DiagnosisHolder : ViewModel() {
     }
 
     /** The photo at [path] (a uri or a file path) as base64 without line breaks; null when there is none to read. */
-    fun encodeImage(path: String?): String? {
-        if (path.isNullOrBlank()) return null
-        return try {
-            // the saved row keeps the picked image's uri (content:// or file://); a plain path is a file
-            val uri = android.net.Uri.parse(path)
-            val bytes = if (uri.scheme == null) File(path).takeIf { it.isFile }?.readBytes()
-                else AppContextHolder.context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
-            bytes?.let { Base64.encodeToString(it, Base64.NO_WRAP) }
-        } catch (e: Exception) {
-            e.printStackTrace()
-            null
-        }
-    }
+    fun encodeImage(path: String?): String? = encodePhoto(path)
 
     /** Deletes the saved diagnosis [info] (before the user diagnoses again), off the main thread. */
     fun deleteDiagnosisBy(info: DiagnosisInfo?) {
@@ -76,5 +64,20 @@ class DiagnosisHolder : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             AppDatabase.getDatabase(AppContextHolder.context).diagnosisDao().delete(info)
         }
+    }
+}
+
+/** The photo at [path] as base64 without line breaks, for both view models' encodeImage. */
+fun encodePhoto(path: String?): String? {
+    if (path.isNullOrBlank()) return null
+    return try {
+        // the saved row keeps the picked image's uri (content:// or file://); a plain path is a file
+        val uri = android.net.Uri.parse(path)
+        val bytes = if (uri.scheme == null) File(path).takeIf { it.isFile }?.readBytes()
+            else AppContextHolder.context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
+        bytes?.let { Base64.encodeToString(it, Base64.NO_WRAP) }
+    } catch (e: Exception) {
+        e.printStackTrace()
+        null
     }
 }

@@ -3,9 +3,7 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import android.util.Base64
 import kotlinx.coroutines.launch
-import java.io.File
 import plant.master.api.request.CareGuideSummary
 import plant.master.api.request.CarePlanFrequency
 import plant.master.api.request.CarePlanGrowingConditions
@@ -92,17 +90,5 @@ class PlantDetailViewModel : ViewModel() {
     }
 
     /** The photo at [path] (a uri or a file path) as base64 without line breaks; null when there is none to read. */
-    fun encodeImage(path: String?): String? {
-        if (path.isNullOrBlank()) return null
-        return try {
-            // the saved row keeps the picked image's uri (content:// or file://); a plain path is a file
-            val uri = android.net.Uri.parse(path)
-            val bytes = if (uri.scheme == null) File(path).takeIf { it.isFile }?.readBytes()
-                else AppContextHolder.context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
-            bytes?.let { Base64.encodeToString(it, Base64.NO_WRAP) }
-        } catch (e: Exception) {
-            e.printStackTrace()
-            null
-        }
-    }
+    fun encodeImage(path: String?): String? = encodePhoto(path)
 }
