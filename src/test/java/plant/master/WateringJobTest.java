@@ -112,7 +112,10 @@ public class WateringJobTest {
         View temperaturePage = page(calculator, 5);
         temperaturePage.findViewById(unit).performClick();
         idle();
-        drag(temperaturePage.findViewById(R.id.sliderTemperature), temperature);
+        Slider slider = temperaturePage.findViewById(R.id.sliderTemperature);
+        drag(slider, temperature);
+        String picked = Math.round(slider.getValue()) + (unit == R.id.radioCelsius ? " \u00b0C" : " \u00b0F");
+        assertEquals(picked, ((TextView) temperaturePage.findViewById(R.id.tvTemperatureValue)).getText().toString());
         next(calculator);
 
         TextView amount = page(calculator, 6).findViewById(R.id.tvResult);
