@@ -44,7 +44,7 @@ public class HistoryJobTest {
     public final AppHost.WithStubServer server = new AppHost.WithStubServer();
 
     /** The plant tab's history page at index, shown. */
-    private static <F> F page(MainActivity main, int index) throws Exception {
+    static <F> F page(MainActivity main, int index) throws Exception {
         main.findViewById(R.id.my_plant).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ViewPager mine = main.findViewById(R.id.viewPager);

@@ -28,7 +28,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
-import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -57,7 +56,6 @@ import plant.master.ui.activity.identify.mushroom.MushroomActivity;
 import plant.master.ui.activity.identify.toxicity.PlantToxicityActivity;
 import plant.master.ui.activity.main.MainActivity;
 import plant.master.ui.activity.my.history.DiagnosePlantFragment;
-import plant.master.ui.activity.my.history.HistoryFragment;
 import unnamed.ActivityUtils;
 import unnamed.ScrollableFilterBinding;
 import unnamed.HistoryItemViewHolder;
@@ -182,16 +180,7 @@ public class IdentifyJobTest {
 
         // opened again from the plant tab's history (its diagnosis page), it is the same row
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.my_plant).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewPager mine = main.findViewById(R.id.viewPager);
-        mine.setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        HistoryFragment history = (HistoryFragment) mine.getAdapter().instantiateItem(mine, 1);
-        ViewPager pages = history.requireView().findViewById(R.id.viewPager);
-        pages.setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        DiagnosePlantFragment list = (DiagnosePlantFragment) pages.getAdapter().instantiateItem(pages, 1);
+        DiagnosePlantFragment list = HistoryJobTest.page(main, 1);
         AppHost.within(10_000, Duration.ZERO, () -> list.adapter.getItemCount() > 0);
         HistoryItemViewHolder row = list.adapter.onCreateViewHolder((ViewGroup) list.requireView(), 0);
         list.adapter.onBindViewHolder(row, 0);
