@@ -5,6 +5,7 @@ import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
+import android.content.res.XmlResourceParser
 import android.media.AudioAttributes
 import android.os.LocaleList
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -232,10 +233,11 @@ class PlantApp : Application(), Configuration.Provider {
         // 使用remote_config_defaults.xml的值
         val configContext = remoteConfig.context
         val defaults = HashMap<String, String>()
+        var parser: XmlResourceParser? = null
         try {
             val configResources = configContext.resources
             if (configResources != null) {
-                val xml: XmlPullParser = configResources.getXml(R.xml.remote_config_defaults)
+                val xml: XmlPullParser = configResources.getXml(R.xml.remote_config_defaults).also { parser = it }
                 var eventType = xml.eventType
                 var tagName: String? = null
                 var key: String? = null
@@ -266,6 +268,8 @@ class PlantApp : Application(), Configuration.Provider {
             }
         } catch (e: XmlPullParserException) {
         } catch (e: IOException) {
+        } finally {
+            parser?.close()
         }
         val defaultsConfig: ArmConfig
         try {
