@@ -54,14 +54,17 @@ public abstract class AppDatabase extends RoomDatabase {
             AppDatabase instance = INSTANCE;
             if (instance == null) {
                 synchronized (this) {
-                    // Uses the application context, not the caller's, so the process-wide instance
-                    // never holds a short-lived Activity.
-                    instance = (AppDatabase) Room.databaseBuilder(
-                                    context.getApplicationContext(),
-                                    AppDatabase.class,
-                                    "app_database")
-                            .build();
-                    INSTANCE = instance;
+                    instance = INSTANCE;
+                    if (instance == null) {
+                        // Uses the application context, not the caller's, so the process-wide instance
+                        // never holds a short-lived Activity.
+                        instance = (AppDatabase) Room.databaseBuilder(
+                                        context.getApplicationContext(),
+                                        AppDatabase.class,
+                                        "app_database")
+                                .build();
+                        INSTANCE = instance;
+                    }
                 }
             }
             return instance;
