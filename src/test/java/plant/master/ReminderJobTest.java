@@ -218,6 +218,33 @@ public class ReminderJobTest {
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof TasksFragment);
     }
 
+    @Test
+    public void eachOfTwoDueRemindersNotificationsOpensTheApp() throws Exception {
+        for (ReminderType type : new ReminderType[] {ReminderType.WATERING, ReminderType.MISTING}) {
+            GardenReminder due = new GardenReminder(0, rose.getId(), "Rose", type, 2, LATE, null, Instant.now().minusSeconds(60), null, true);
+            IdentifyJobTest.await((scope, c) -> db.gardenReminderDao().insertReminder(due, (Continuation) c));
+        }
+        TestListenableWorkerBuilder.from(app, ReminderWorker.class).build().startWork().get();
+        List<Notification> shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals(2, shown.size());
+        for (Notification notification : shown) {
+            notification.contentIntent.send(); // the first tap leaves the other's intent working
+        }
+    }
+
+    @Test
+    public void aReminderDueWhileNotificationsAreOffIsShownOnceTheyAreOn() throws Exception {
+        GardenReminder due = new GardenReminder(0, rose.getId(), "Rose", ReminderType.WATERING, 2, LATE, null, Instant.now().minusSeconds(60), null, true);
+        IdentifyJobTest.await((scope, c) -> db.gardenReminderDao().insertReminder(due, (Continuation) c));
+        ShadowNotificationManager notifications = shadowOf(app.getSystemService(NotificationManager.class));
+        notifications.setNotificationsEnabled(false);
+        TestListenableWorkerBuilder.from(app, ReminderWorker.class).build().startWork().get();
+        assertNull(reminderOfRose().getLastNotificationSent()); // today's notice is not used up
+        notifications.setNotificationsEnabled(true);
+        TestListenableWorkerBuilder.from(app, ReminderWorker.class).build().startWork().get();
+        assertEquals(1, notifications.size());
+    }
+
     private static Instant at(LocalDate day) {
         return day.atTime(LATE).atZone(ZoneId.systemDefault()).toInstant();
     }

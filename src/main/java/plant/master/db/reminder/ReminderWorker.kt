@@ -73,7 +73,7 @@ class ReminderWorker(
             applicationContext,
             1,
             intent,
-            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_MUTABLE
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
         )
 
         val builder = NotificationCompat.Builder(applicationContext, "plant_reminders_alert_channel_v2")
@@ -117,7 +117,11 @@ class ReminderWorker(
         try {
             notificationManager.notify(notificationId, notification)
         } catch (e: SecurityException) {
+            Log.w("ReminderWorker", "Notification not posted for reminder ID: ${reminder.id}", e)
+            throw e
         } catch (e: Exception) {
+            Log.w("ReminderWorker", "Notification not posted for reminder ID: ${reminder.id}", e)
+            throw e
         }
     }
 
@@ -136,10 +140,12 @@ class ReminderWorker(
                             .isEqual(now.atZone(zoneId).toLocalDate())
 
                 if (!notifiedToday) {
-                    sendNotification(reminder)
-                    // sendNotification catches every notify exception, so the timestamp is
-                    // recorded whether or not the notification was shown.
-                    reminderDao.updateLastNotificationSent(reminder.id, now)
+                    val sent = notificationManager.areNotificationsEnabled() &&
+                            runCatching { sendNotification(reminder) }.isSuccess
+                    // The timestamp is recorded only when the notification was posted.
+                    if (sent) {
+                        reminderDao.updateLastNotificationSent(reminder.id, now)
+                    }
                 } else {
                     Log.d(
                         "ReminderWorker", "Already notified today for reminder ID: ${reminder.id}, skipping"
