@@ -204,10 +204,12 @@ public final class ScanView extends View {
                     matrix.postRotate(90f);
                     Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                     // createBitmap may return the source itself. Only a distinct result replaces
-                    // the source, which is then recycled.
+                    // the source, which is then recycled unless it belongs to the drawable.
                     if(!rotatedBitmap.equals(bitmap)) {
                         if(!bitmap.isRecycled()) {
-                            bitmap.recycle();
+                            if(!(drawable instanceof BitmapDrawable) || bitmap != ((BitmapDrawable) drawable).getBitmap()) {
+                                bitmap.recycle();
+                            }
                             bitmap = rotatedBitmap;
                         }
                     }
