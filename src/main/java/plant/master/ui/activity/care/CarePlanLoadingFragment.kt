@@ -181,7 +181,7 @@ class CarePlanLoadingFragment : BottomSheetDialogFragment()  {
         // view while activeAnimationViewIndex is 0.
         if (!hasPlayedFirstStep) {
             hasPlayedFirstStep = true
-            binding.animationView.setAnimation(animations[stepIndex])
+            binding.animationView.setAnimation(animations[animationIndex])
             binding.animationView.alpha = 1f
             binding.animationView.translationX = 0f
             binding.animationView.visibility = View.VISIBLE
@@ -200,7 +200,7 @@ class CarePlanLoadingFragment : BottomSheetDialogFragment()  {
         // its Lottie playback are stopped first.
         inactiveView.animate().cancel()
         inactiveView.cancelAnimation()
-        inactiveView.setAnimation(animations[stepIndex])
+        inactiveView.setAnimation(animations[animationIndex])
         inactiveView.alpha = 0f
         inactiveView.translationX = slideDistance
         inactiveView.visibility = View.VISIBLE
