@@ -37,6 +37,16 @@ public final class ImageGalleryFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        if (savedInstanceState != null && savedInstanceState.getSerializable("images") != null) {
+            images.clear();
+            images.addAll((ArrayList) savedInstanceState.getSerializable("images"));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("images", images);
     }
 
     @Nullable
