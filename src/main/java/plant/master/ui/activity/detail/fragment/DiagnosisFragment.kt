@@ -200,7 +200,7 @@ class DiagnosisFragment : BaseFragment<LayoutDiagnosisBinding>() {
             // This runs after the common-issues step, so it decides detailSection's final
             // visibility.
             if (status == 1) {
-                viewBinding.commonQuestionRoot.visibility = View.VISIBLE
+                viewBinding.commonQuestionRoot.isVisible = !commonIssuesList.isNullOrEmpty()
                 viewBinding.diseaseCharacteristicsRoot.visibility = View.GONE
                 viewBinding.tagsLayout.visibility = View.GONE
             } else {
