@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -94,6 +95,22 @@ public final class SpacesFragment extends BaseFragment<SpacesBinding> implements
 
     private GardenViewModel getViewModel() {
         return (GardenViewModel) viewModel$delegate.getValue();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            selectedLocation = savedInstanceState.getParcelable("selectedLocation");
+            oldLocation = savedInstanceState.getParcelable("oldLocation");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("selectedLocation", selectedLocation);
+        outState.putParcelable("oldLocation", oldLocation);
     }
 
     @Override
