@@ -195,6 +195,19 @@ public class ReminderJobTest {
     }
 
     @Test
+    public void theTimeSheetsLastHourIsTheDaysLastHour() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EditReminderActivity.start(main, 0, rose, ReminderType.MISTING);
+        EditReminderActivity editor = open(main, EditReminderActivity.class);
+        editor.findViewById(R.id.intervalView).performClick();
+        View time = sheet(editor, "SetTimeFragment");
+        TimeWheelLayout clock = find(time, R.id.time_wheel_view);
+        clock.hourWheelView.setDefaultPosition(clock.hourWheelView.getData().size() - 1);
+        time.findViewById(R.id.confirmTextView).performClick();
+        assertEquals(23, editor.reminderTime.getHour());
+    }
+
+    @Test
     public void theWorkerNotifiesADueReminderOnceADayAndItsTapOpensTheTasksTab() throws Exception {
         GardenReminder due = new GardenReminder(0, rose.getId(), "Rose", ReminderType.WATERING, 2, LATE, null,
                 Instant.now().minusSeconds(60), null, true);

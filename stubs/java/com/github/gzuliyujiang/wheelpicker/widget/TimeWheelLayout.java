@@ -93,15 +93,14 @@ public class TimeWheelLayout extends LinearLayout {
     }
 
     /**
-     * Limits the wheels to start..end (hours beyond 23 are not on a clock face, so they are cut) and
-     * turns them to the default, or to start when the default is null.
+     * Limits the wheels to start..end and turns them to the default, or to start when the default is null.
      */
     public void setRange(TimeOfDay start, TimeOfDay end, TimeOfDay defaultValue) {
         startValue = start;
         endValue = end;
         this.defaultValue = defaultValue;
         TimeOfDay target = defaultValue != null ? defaultValue : start;
-        hourWheelView.setData(values(start.hour, Math.min(end.hour, 23), hourStep));
+        hourWheelView.setData(values(start.hour, end.hour, hourStep));
         select(hourWheelView, target.hour);
         refreshMinutes();
         select(minuteWheelView, target.minute);

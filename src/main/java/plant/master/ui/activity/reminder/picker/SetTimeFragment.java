@@ -122,7 +122,7 @@ public final class SetTimeFragment extends BottomSheetDialogFragment {
         TimeWheelLayout layout = binding.wheelLayout;
         layout.setTimeMode(0);
         TimeOfDay startTime = TimeOfDay.of(0, 0, 0);
-        TimeOfDay endTime = TimeOfDay.of(24, 59, 59);
+        TimeOfDay endTime = TimeOfDay.of(23, 59, 59);
         Calendar instance = Calendar.getInstance();
         // Fields 11, 12 and 13 are Calendar.HOUR_OF_DAY, MINUTE and SECOND, so the default uses
         // the 24-hour clock. 2:05:30 PM gives 14, 5, 30.
