@@ -72,6 +72,7 @@ public class BillingPromotionActivity extends BaseActivity implements View.OnCli
     public TextView secTensView;
     public TextView secUnitsView;
     public long startTime;
+    private ObjectAnimator arrowAnimator;
     public TextView yearlyOldPriceView;
     public View yearlyLayout;
     public ProductDetails yearlyProduct;
@@ -370,6 +371,7 @@ public class BillingPromotionActivity extends BaseActivity implements View.OnCli
         ofFloat.setRepeatCount(ObjectAnimator.INFINITE);
         ofFloat.setRepeatMode(ObjectAnimator.REVERSE);
         ofFloat.start();
+        this.arrowAnimator = ofFloat;
         this.monthlyLayout = findViewById(R.id.monthlyLayout);
         this.yearlyLayout = findViewById(R.id.yearlyLayout);
         this.yearlyTitleView = (TextView) findViewById(R.id.yearlyTextView);
@@ -425,6 +427,10 @@ public class BillingPromotionActivity extends BaseActivity implements View.OnCli
         if (countDownTimer != null) {
             countDownTimer.cancel();
             this.countDownTimer = null;
+        }
+        if (this.arrowAnimator != null) {
+            this.arrowAnimator.cancel();
+            this.arrowAnimator = null;
         }
     }
 
