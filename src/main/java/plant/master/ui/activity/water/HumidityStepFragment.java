@@ -167,7 +167,7 @@ public final class HumidityStepFragment extends Fragment {
     private static final Unit applySunlightState(HumidityStepFragment humidityStepFragment, PlantFormState plantFormState) {
         Number humidity = plantFormState.humidity;
         if (humidity != null) {
-            int steps = humidity.intValue();
+            int steps = MathUtils.clamp(humidity.intValue(), humidityStepFragment.minValue, humidityStepFragment.maxValue);
             // Only moves the slider when it differs, so a value that came from the slider itself
             // is not set again.
             if (humidityStepFragment.getBinding().sliderSunlight.getValue() != (float) steps) {
