@@ -180,6 +180,7 @@ public final class PlantInputMethodFragment extends Fragment {
      */
     private final void highlightCard(MaterialCardView selectedCard) {
         clearHighlights();
+        selectedCard.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.plant_location_selected_background));
         this.selectedPathCard = selectedCard;
     }
 
