@@ -158,6 +158,7 @@ public final class PotSizeStepFragment extends Fragment {
    }
 
    private final void setupCardMappings() {
+      this.cardViewToPotSizeStringMap.clear();
       this.cardViewToPotSizeStringMap.put(this.getBinding().cardSmallPot, this.getString(R.string.pot_size_small));
       this.cardViewToPotSizeStringMap.put(this.getBinding().cardMediumPot, this.getString(R.string.pot_size_medium));
       this.cardViewToPotSizeStringMap.put(this.getBinding().cardLargePot, this.getString(R.string.pot_size_large));
