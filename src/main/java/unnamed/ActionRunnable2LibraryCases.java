@@ -204,15 +204,17 @@ final class ActionRunnable2LibraryCases {
                 }
                 try {
                     semaphore.acquire();
-                    compositionCallback.onDone(compositionHolder.composition.getResult());
-                    return;
                 }
                 catch (InterruptedException interruptedException) {
+                    break;
+                }
+                try {
+                    compositionCallback.onDone(compositionHolder.composition.getResult());
                 }
                 finally {
                     semaphore.release();
                 }
-                break;
+                return;
             }
             case 11: {
                 ByteArrayInputStream byteArrayInputStream = (ByteArrayInputStream)this.target;
