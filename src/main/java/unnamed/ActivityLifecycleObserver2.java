@@ -62,7 +62,7 @@ public final class ActivityLifecycleObserver2 implements ActionHandler {
                   hostActivity.viewModelHolder = new ViewModelHolder();
                }
             }
-            hostActivity.lifecycleRegistry.addObserver(this);
+            hostActivity.lifecycleRegistry.removeObserver(this);
             break;
          default:
             // OnBackInvokedDispatcher exists only from API 33, so older devices skip this
