@@ -82,6 +82,8 @@ public suspend fun applyCarePlan(
                 controller.submitEvent(CarePlanReadyEvent(finalCarePlan, finalPlant, plantInsertedRef.value))
             }
         }
+    } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+        throw e
     } catch (e: Exception) {
         // The exception message may be null.
         controller.submitEvent(CarePlanErrorEvent(e.message))
