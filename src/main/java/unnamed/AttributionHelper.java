@@ -74,13 +74,13 @@ public abstract class AttributionHelper {
             return absolutePath;
         } catch (Exception e) {
             e.printStackTrace();
-            return "";
+            return null;
         }
     }
 
     /**
-     * Writes WebP at quality 85 under the external files dir for type str2. IOExceptions are only
-     * printed and the path is returned regardless, so the file may be missing or partial.
+     * Writes WebP at quality 85 under the external files dir for type str2. IOExceptions are
+     * printed and null is returned when opening or writing the file fails.
      */
     public static String saveBitmapAsWebp(Bitmap bitmap, String str, String str2) {
         Intrinsics.checkNotNullParameter(str, "fileName");
@@ -96,6 +96,7 @@ public abstract class AttributionHelper {
             bitmap.compress(Bitmap.CompressFormat.WEBP, 85, fileOutputStream);
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } finally {
             if (fileOutputStream != null) {
                 try {
