@@ -16,7 +16,7 @@ final class BackPressHandlerLibraryCases {
                     Entry entry = (Entry) backStack.stack.pop();
                     Screen screen = entry != null ? entry.screen : null;
                     // Refreshes only when popTo reports success.
-                    if (backStack.popTo(screen.key, true, false)) {
+                    if (screen != null && backStack.popTo(screen.key, true, false)) {
                         backStack.refresh();
                         return;
                     }
