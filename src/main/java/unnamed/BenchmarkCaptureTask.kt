@@ -10,6 +10,7 @@ import com.google.gson.JsonSyntaxException
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import plant.master.api.response.PlantDetailBean
@@ -110,6 +111,8 @@ class BenchmarkCaptureTask(
             // 总耗时
             row.totalMs = row.glideMs + row.saveMs + row.base64Ms + row.apiMs
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any failure ends the run early; the row keeps the fields set before it, and the rest
             // stay as BenchmarkRow created them.
