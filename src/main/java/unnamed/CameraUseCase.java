@@ -165,7 +165,11 @@ public abstract class CameraUseCase {
     }
 
     public final void notifyInactive() {
-        Iterator it = this.listeners.iterator();
+        HashSet snapshot;
+        synchronized (this.lock) {
+            snapshot = new HashSet(this.listeners);
+        }
+        Iterator it = snapshot.iterator();
         while (it.hasNext()) {
             UseCaseListener listener = (UseCaseListener) it.next();
             listener.onAttach(this);
@@ -176,15 +180,19 @@ public abstract class CameraUseCase {
         // A mapped state of 0 calls onDetach and 1 calls onUpdate; any other value notifies
         // nobody.
         int state = ExceptionFactory.toState(this.state);
+        HashSet snapshot;
+        synchronized (this.lock) {
+            snapshot = new HashSet(this.listeners);
+        }
         if (state == 0) {
-            Iterator it = this.listeners.iterator();
+            Iterator it = snapshot.iterator();
             while (it.hasNext()) {
                 UseCaseListener listener = (UseCaseListener) it.next();
                 listener.onDetach(this);
             }
 
         } else if (state == 1) {
-            Iterator it2 = this.listeners.iterator();
+            Iterator it2 = snapshot.iterator();
             while (it2.hasNext()) {
                 UseCaseListener listener = (UseCaseListener) it2.next();
                 listener.onUpdate(this);
