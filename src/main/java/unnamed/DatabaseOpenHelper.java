@@ -28,7 +28,7 @@ public final class DatabaseOpenHelper implements SupportOpenHelper {
     @Override
     public final void close() {
         // Closes only a database that was already created, so close never opens one.
-        if (this.closed.ޞ != SynchronizedLazy.UNINITIALIZED) {
+        if (this.closed.isInitialized()) {
             ((SupportDatabase) this.closed.getValue()).close();
         }
     }
