@@ -52,6 +52,8 @@ public final class DatabaseOwner extends RecyclerView.Adapter<HistoryItemViewHol
     @Override
     public final void onBindViewHolder(HistoryItemViewHolder holder, int position) {
         DiagnosisInfo info = (DiagnosisInfo) this.items.get(position);
+        holder.nameText.setText("");
+        holder.descText.setText("");
         try {
             PlantDiagnosis diagnosis = new Gson().fromJson(info.getSourceData(), PlantDiagnosis.class);
             holder.nameText.setText(diagnosis.getPlantInfo().getName());
