@@ -235,6 +235,8 @@ suspend fun diagnosePlant(
         Crashes.trackError(e)
         FirebaseCrashlytics.getInstance().recordException(e)
         Analytics2.logEvent("diagnosePlantFailed3")
+    } finally {
+        Glide.with(context).clear(future)
     }
 }
 
