@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ExecutionException;
 
+import android.util.Log;
+
 import plant.master.ui.activity.identify.IdentifyActivity;
 
 /**
@@ -49,6 +51,10 @@ public final class DispatchRunnable3 implements Runnable {
                   activity.bindCamera(provider);
                } catch (ExecutionException | InterruptedException e) {
                   // the camera simply stays unbound when the provider fails
+                  if (e instanceof InterruptedException) {
+                     Thread.currentThread().interrupt();
+                  }
+                  Log.e("DispatchRunnable3", "Camera provider unavailable", e);
                }
                return;
             }
