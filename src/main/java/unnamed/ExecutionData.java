@@ -29,7 +29,7 @@ public final class ExecutionData extends AbstractBase {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof AbstractBase) {
+        if (obj instanceof ExecutionData) {
             ExecutionData executionData = (ExecutionData) ((AbstractBase) obj);
             List list = executionData.threads;
             List list2 = this.threads;
