@@ -27,13 +27,15 @@ class ExpertChatAction(
 
             1 -> {
                 val enable = p1 as Boolean
-                // A true flag disables the button. A false flag enables it but leaves the current
-                // icon unchanged.
+                // A true flag disables the button. A false flag enables it and restores the
+                // enabled icon.
                 activity.getBinding().sendButton.isEnabled = !enable
                 if (enable) {
                     activity.getBinding().sendButton.setImageResource(
                         R.drawable.send_disable_30
                     )
+                } else {
+                    activity.getBinding().sendButton.setImageResource(R.drawable.send_30)
                 }
             }
 
