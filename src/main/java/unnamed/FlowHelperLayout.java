@@ -128,6 +128,7 @@ public final class FlowHelperLayout extends HelperWidget {
                     }
                     // Rows repeat the column pass with top and bottom padding. The vertical bias
                     // is never mirrored for right-to-left.
+                    previous = null;
                     for (int i = 0; i < rows; i++) {
                         LayoutWidget widget = this.alignedRows[i];
                         if (widget != null) {
