@@ -53,7 +53,7 @@ public abstract class FragmentTransactionBase {
          message = new StringBuilder("Must use non-zero containerViewId");
          throw new IllegalArgumentException(message.toString());
       } else {
-         this.doAddOp(containerViewId, fragment, tag, 2);
+         this.doAddOp(containerViewId, fragment, tag, 1);
       }
    }
 }
