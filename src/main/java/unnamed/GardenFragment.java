@@ -63,6 +63,8 @@ public final class GardenFragment extends RecyclerView.Adapter<MushroomItemViewH
             holder.descText.setText(bean.getScientificName());
         } catch (Exception e) {
             e.printStackTrace();
+            holder.nameText.setText("");
+            holder.descText.setText("");
         }
         holder.timeText.setText(info.getEmployTime());
         Glide.with(holder.imageLayout.getContext()).load(info.getMiniPic()).apply(RequestOptions.circleCropTransform()).into(holder.image);
