@@ -200,6 +200,8 @@ suspend fun identifyInsectCoroutine(repository: IdentifyRepository, activity: Id
 
         Crashes.trackError(e)
         FirebaseCrashlytics.getInstance().recordException(e)
+    } finally {
+        Glide.with(context.applicationContext).clear(future)
     }
 }
 
