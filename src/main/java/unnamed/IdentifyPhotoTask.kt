@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import android.widget.Toast
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 import plant.identifier.identify.flower.diagnosis.R
 import plant.master.ui.activity.identify.IdentifyActivity
 
@@ -23,6 +24,8 @@ class IdentifyPhotoTask(private val activity: IdentifyActivity) : suspend (Corou
             if (!activity.isFinishing && !activity.isDestroyed) {
                 activity.identifyImage(uri, false)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any failure while loading shows this message and closes the screen.
             Toast.makeText(activity, R.string.permission_request_denied, Toast.LENGTH_SHORT).show()
