@@ -155,6 +155,8 @@ suspend fun identifyToxicity(
         identifyRecord.state=4; resultHolder.postValue(identifyRecord)
         Crashes.trackError(e)
         FirebaseCrashlytics.getInstance().recordException(e)
+    } finally {
+        Glide.with(activity.applicationContext).clear(future)
     }
 }
 
