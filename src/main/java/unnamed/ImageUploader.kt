@@ -26,6 +26,7 @@ class ImageUploader(
 
                 val start = System.currentTimeMillis()
                 val response = service.clientLazy.value.newCall(request).execute()
+                response.close()
                 val duration = System.currentTimeMillis() - start
 
                 if (response.isSuccessful) return true
