@@ -57,6 +57,8 @@ public final class InsectAdapter extends RecyclerView.Adapter<InsectItemViewHold
     @Override
     public final void onBindViewHolder(InsectItemViewHolder holder, int position) {
         InsectInfo info = (InsectInfo) this.items.get(position);
+        holder.nameText.setText("");
+        holder.descText.setText("");
         try {
             InsectBean bean = new Gson().fromJson(info.getSourceData(), InsectBean.class);
             holder.nameText.setText(bean.getBasicInfo().getCommonNames());
