@@ -11,6 +11,6 @@ public abstract class LightException extends Exception {
   // Skips capturing the stack trace.
   @Override
   public final synchronized Throwable fillInStackTrace() {
-    return null;
+    return this;
   }
 }
