@@ -12,7 +12,7 @@ public final class LogContent extends LogRecord {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof LogRecord) {
+        if (obj instanceof LogContent) {
             return this.content.equals(((LogContent) obj).content);
         }
         return false;
