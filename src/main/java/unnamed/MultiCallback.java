@@ -87,7 +87,7 @@ public final class MultiCallback implements
                     int quality = 100;
                     bitmap.compress(format, quality, baos);
                     // Lower the JPEG quality until the image fits in about 1000 KB.
-                    while (baos.toByteArray().length / 1024 > 1000) {
+                    while (baos.toByteArray().length / 1024 > 1000 && quality > 0) {
                         baos.reset();
                         quality -= 5;
                         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
