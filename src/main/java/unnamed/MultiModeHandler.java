@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
+import java.util.Map;
+import java.util.WeakHashMap;
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
@@ -36,6 +38,8 @@ public final class MultiModeHandler implements
     public static final MultiModeHandler MODE_27 = new MultiModeHandler(27); // 模式 27
 
     public final int mode; // 模式
+
+    private final Map<View, Integer> initialBottomPadding = new WeakHashMap<>();
 
     /**
      * 构造函数，根据模式值创建不同模式的处理器。
@@ -86,10 +90,15 @@ public final class MultiModeHandler implements
                 Intrinsics.checkNotNullParameter(view, "view");
                 Insets insets2 = windowInsets.getInsets(2);
                 Intrinsics.checkNotNullExpressionValue(insets2, "getInsets(...)");
-                // Unlike the other modes, mode 11 adds the bottom inset to the existing padding
+                // Unlike the other modes, mode 11 adds the bottom inset to the view's original padding
                 // instead of replacing it. Bottom padding 16 with inset 48 gives 64, and a second
-                // pass gives 112.
-                view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), insets2.bottom + view.getPaddingBottom());
+                // pass still gives 64.
+                Integer baseBottom = initialBottomPadding.get(view);
+                if (baseBottom == null) {
+                    baseBottom = view.getPaddingBottom();
+                    initialBottomPadding.put(view, baseBottom);
+                }
+                view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), insets2.bottom + baseBottom);
                 return windowInsets;
             }
             case 13: {
