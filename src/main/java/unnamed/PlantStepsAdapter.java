@@ -67,12 +67,12 @@ public final class PlantStepsAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * Item id equals position, so valid ids are 0 to count-1 and containsItem is a range check. An
-     * existing fragment for an id is reused even if the class at that position has changed.
+     * Item id combines the class at a position with the position, so containsItem looks the id up
+     * among the current pages. A fragment is reused only while its class stays at that position.
      */
     @Override
     public final long getItemId(final int position) {
-        return (long) position;
+        return ((long) this.stepClasses.get(position).getName().hashCode() << 32) | (position & 0xFFFFFFFFL);
     }
 
     /**
@@ -137,10 +137,15 @@ public final class PlantStepsAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * For example, with 7 steps ids 0 to 6 are in range and 7 is not.
+     * An id is contained when some current position yields it.
      */
     public final boolean containsItem(long itemId) {
-        return itemId >= 0L && itemId < (long) this.stepClasses.size();
+        for (int i = 0; i < this.stepClasses.size(); i++) {
+            if (this.getItemId(i) == itemId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     // Rethrows a checked exception without declaring it.

@@ -71,7 +71,7 @@ public class WateringJobTest {
     private static View page(WateringCalculatorFragment calculator, int position) throws InterruptedException {
         idle();
         assertEquals(position, calculator.getBinding().viewPagerCalculator.getCurrentItem());
-        Fragment step = calculator.getChildFragmentManager().findFragmentByTag("f" + position);
+        Fragment step = calculator.getChildFragmentManager().findFragmentByTag("f" + calculator.getBinding().viewPagerCalculator.getAdapter().getItemId(position));
         return step.requireView();
     }
 
