@@ -47,7 +47,7 @@ public final class RateLimiter {
             this.lastUpdate = System.currentTimeMillis();
         }
         // Counts whole intervals since the last level change. For example, 7500 ms with a 2000 ms
-        // interval gives 3 steps. lastUpdate moves only when the level changes.
+        // interval gives 3 steps. lastUpdate moves whenever at least one whole interval has passed.
         int steps = (int) ((System.currentTimeMillis() - this.lastUpdate) / this.intervalMillis);
         int level;
         if (this.queue.size() == this.queueCapacity) {
@@ -55,7 +55,7 @@ public final class RateLimiter {
         } else {
             level = Math.max(0, this.currentLevel - steps);
         }
-        if (this.currentLevel != level) {
+        if (steps > 0) {
             this.currentLevel = level;
             this.lastUpdate = System.currentTimeMillis();
         }
