@@ -104,6 +104,7 @@ class ReminderAdapter(
             btnCheck.setImageResource(R.mipmap.ic_uncheck)
         } else {
             btnCheck.setImageResource(R.mipmap.ic_next_reminder)
+            btnCheck.setOnClickListener(null)
             ivType.visibility = View.VISIBLE
             ivLottie.visibility = View.INVISIBLE
         }
