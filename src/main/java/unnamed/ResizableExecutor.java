@@ -48,7 +48,8 @@ public final class ResizableExecutor implements Executor {
         // [a, a, b] give 2.
         int max = Math.max(1, new LinkedHashSet(config.sources).size());
         // The maximum is raised before the core size, so growing never sets a core size larger
-        // than the maximum.
+        // than the maximum. When shrinking, the core size is lowered first so it never exceeds the maximum.
+        executor.setCorePoolSize(Math.min(max, executor.getCorePoolSize()));
         executor.setMaximumPoolSize(max);
         executor.setCorePoolSize(max);
     }
