@@ -10,7 +10,7 @@ public final class ScrollAction
     public int dy;
     public int duration;
     public Interpolator interpolator;
-    public int targetPosition;
+    public int targetPosition = -1;
     public boolean pending;
     
     public final void perform(final RecyclerView recyclerView) {
