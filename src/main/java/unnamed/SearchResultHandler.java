@@ -120,12 +120,12 @@ public final class SearchResultHandler implements ResultFunction {
                         GrowingConditions growingConditions = it.getGrowingConditions();
                         String temperature = growingConditions != null ? growingConditions.getTemperature() : null;
                         // From here on, most fields are hidden only when null or of length 0, so
-                        // whitespace-only text is still shown. These rows are only ever hidden
-                        // here. A row hidden for one result is not made visible again by this
-                        // handler.
+                        // whitespace-only text is still shown. A row hidden for one result is shown
+                        // again for a later result that has its field.
                         if (temperature == null || temperature.length() == 0) {
                             subscriptionSettingsBinding.lifetimeLayout.setVisibility(8);
                         } else {
+                            subscriptionSettingsBinding.lifetimeLayout.setVisibility(0);
                             GrowingConditions growingConditions1 = it.getGrowingConditions();
                             String temperature1 = growingConditions1 != null ? growingConditions1.getTemperature() : null;
                             // Only temperature passes through PlantTextFormatter. The other
@@ -137,6 +137,7 @@ public final class SearchResultHandler implements ResultFunction {
                         if (hardiness == null || hardiness.length() == 0) {
                             subscriptionSettingsBinding.monthlyLayout.setVisibility(8);
                         } else {
+                            subscriptionSettingsBinding.monthlyLayout.setVisibility(0);
                             TextView textView = subscriptionSettingsBinding.emailText;
                             GrowingConditions growingConditions3 = it.getGrowingConditions();
                             textView.setText(growingConditions3 != null ? growingConditions3.getHardiness() : null);
@@ -146,6 +147,7 @@ public final class SearchResultHandler implements ResultFunction {
                         if (sunlight == null || sunlight.length() == 0) {
                             subscriptionSettingsBinding.planLayout.setVisibility(8);
                         } else {
+                            subscriptionSettingsBinding.planLayout.setVisibility(0);
                             TextView textView2 = subscriptionSettingsBinding.zipText;
                             GrowingConditions growingConditions5 = it.getGrowingConditions();
                             textView2.setText(growingConditions5 != null ? growingConditions5.getSunlight() : null);
@@ -155,6 +157,7 @@ public final class SearchResultHandler implements ResultFunction {
                         if (soil == null || soil.length() == 0) {
                             subscriptionSettingsBinding.yearlyLayout.setVisibility(8);
                         } else {
+                            subscriptionSettingsBinding.yearlyLayout.setVisibility(0);
                             TextView textView3 = subscriptionSettingsBinding.noteText;
                             GrowingConditions growingConditions7 = it.getGrowingConditions();
                             textView3.setText(growingConditions7 != null ? growingConditions7.getSoil() : null);
@@ -164,6 +167,7 @@ public final class SearchResultHandler implements ResultFunction {
                         if (water == null || water.length() == 0) {
                             subscriptionSettingsBinding.benefitLayout.setVisibility(8);
                         } else {
+                            subscriptionSettingsBinding.benefitLayout.setVisibility(0);
                             TextView textView4 = subscriptionSettingsBinding.totalText;
                             GrowingConditions growingConditions9 = it.getGrowingConditions();
                             textView4.setText(growingConditions9 != null ? growingConditions9.getWater() : null);
@@ -176,6 +180,8 @@ public final class SearchResultHandler implements ResultFunction {
                             subscriptionSettingsBinding.footerText.setVisibility(8);
                             tvHeightWeight.setVisibility(8);
                         } else {
+                            subscriptionSettingsBinding.footerText.setVisibility(0);
+                            tvHeightWeight.setVisibility(0);
                             Uses uses2 = it.getUses();
                             tvHeightWeight.setText(uses2 != null ? uses2.getEdible() : null);
                         }
@@ -185,6 +191,8 @@ public final class SearchResultHandler implements ResultFunction {
                             subscriptionSettingsBinding.getRoot().findViewById(R.id.medicinalLayout).setVisibility(8);
                             tvOverLongTime.setVisibility(8);
                         } else {
+                            subscriptionSettingsBinding.getRoot().findViewById(R.id.medicinalLayout).setVisibility(0);
+                            tvOverLongTime.setVisibility(0);
                             Uses uses4 = it.getUses();
                             tvOverLongTime.setText(uses4 != null ? uses4.getMedicinal() : null);
                         }
@@ -194,6 +202,8 @@ public final class SearchResultHandler implements ResultFunction {
                             subscriptionSettingsBinding.trialText.setVisibility(8);
                             tvHeight.setVisibility(8);
                         } else {
+                            subscriptionSettingsBinding.trialText.setVisibility(0);
+                            tvHeight.setVisibility(0);
                             Uses uses6 = it.getUses();
                             tvHeight.setText(uses6 != null ? uses6.getOrnamental() : null);
                         }
@@ -203,6 +213,8 @@ public final class SearchResultHandler implements ResultFunction {
                             subscriptionSettingsBinding.subtitleText.setVisibility(8);
                             tvOverTime.setVisibility(8);
                         } else {
+                            subscriptionSettingsBinding.subtitleText.setVisibility(0);
+                            tvOverTime.setVisibility(0);
                             Uses uses8 = it.getUses();
                             tvOverTime.setText(uses8 != null ? uses8.getIndustrial() : null);
                         }
@@ -214,6 +226,7 @@ public final class SearchResultHandler implements ResultFunction {
                         if (desc == null || desc.length() == 0) {
                             tvXinStatus.setVisibility(8);
                         } else {
+                            tvXinStatus.setVisibility(0);
                             CareGuide careGuide2 = it.getCareGuide();
                             PlantingDifficulty plantingDifficulty2;
                             tvXinStatus.setText((careGuide2 == null || (plantingDifficulty2 = careGuide2.getPlantingDifficulty()) == null) ? null : plantingDifficulty2.getDesc());
@@ -243,6 +256,7 @@ public final class SearchResultHandler implements ResultFunction {
                         if (plantingMethod == null || plantingMethod.length() == 0) {
                             subscriptionSettingsBinding.reasonLayout.setVisibility(8);
                         } else {
+                            subscriptionSettingsBinding.reasonLayout.setVisibility(0);
                             TextView textView7 = subscriptionSettingsBinding.phoneText;
                             CareGuide careGuide5 = it.getCareGuide();
                             textView7.setText(careGuide5 != null ? careGuide5.getPlantingMethod() : null);
@@ -252,6 +266,7 @@ public final class SearchResultHandler implements ResultFunction {
                         if (fertilization == null || fertilization.length() == 0) {
                             subscriptionSettingsBinding.contactLayout.setVisibility(8);
                         } else {
+                            subscriptionSettingsBinding.contactLayout.setVisibility(0);
                             TextView textView8 = subscriptionSettingsBinding.dateText;
                             CareGuide careGuide7 = it.getCareGuide();
                             textView8.setText(careGuide7 != null ? careGuide7.getFertilization() : null);
@@ -261,6 +276,7 @@ public final class SearchResultHandler implements ResultFunction {
                         if (pruning == null || pruning.length() == 0) {
                             subscriptionSettingsBinding.restoreLayout.setVisibility(8);
                         } else {
+                            subscriptionSettingsBinding.restoreLayout.setVisibility(0);
                             TextView textView9 = subscriptionSettingsBinding.taxText;
                             CareGuide careGuide9 = it.getCareGuide();
                             textView9.setText(careGuide9 != null ? careGuide9.getPruning() : null);
