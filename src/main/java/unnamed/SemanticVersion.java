@@ -120,7 +120,7 @@ public final class SemanticVersion implements Comparable {
     public final String toString() {
         String prereleaseSuffix = this.prerelease;
         // An empty prerelease adds no suffix.
-        String suffix = !StringUtils.isEmpty(prereleaseSuffix) ? Checks.stringPlus(prereleaseSuffix, "-") : "";
+        String suffix = !StringUtils.isEmpty(prereleaseSuffix) ? Checks.stringPlus("-", prereleaseSuffix) : "";
 
         StringBuilder versionBuilder = new StringBuilder();
         versionBuilder.append(this.major);
