@@ -217,7 +217,7 @@ public final class ShapeKeyframeAnimation extends BaseKeyframeAnimation {
             float f14 = keyframe.startFrame;
             float f15 = keyframe.endFrame;
             Path path = this.startPath;
-            return (Path) lottieValueCallback.setTransform(f14, f15, path, endShapeData == null ? path : this.endPath, f, getInterpolatedCurrentKeyframeProgress(), this.progress);
+            return (Path) lottieValueCallback.setTransform(f14, f15, path, endShapeData == null ? path : this.endPath, f, getLinearCurrentKeyframeProgress(), this.progress);
         }
         // The same Path instance is returned on every call.
         return this.path;
