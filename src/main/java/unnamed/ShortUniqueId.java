@@ -14,10 +14,10 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public final class ShortUniqueId {
     /**
-     * Static, so each construction overwrites it and toString on any instance returns the most
-     * recent id.
+     * Static, so each construction overwrites it and it holds the most recent id.
      */
     public static String uniqueId;
+    private final String id;
     public static final AtomicLong sequence = new AtomicLong(0);
 
     public ShortUniqueId(ClientInfo deviceInfo) {
@@ -70,14 +70,15 @@ public final class ShortUniqueId {
 
         // The three substrings rejoin hex characters 0 to 20 in order, and then the first 12
         // characters of the device hash follow.
-        uniqueId = String.format(Locale.US, "%s%s%s%s", fullUniqueId.substring(0, 12), fullUniqueId.substring(12, 16), fullUniqueId.subSequence(16, 20), deviceUniqHash.substring(0, 12))
+        id = String.format(Locale.US, "%s%s%s%s", fullUniqueId.substring(0, 12), fullUniqueId.substring(12, 16), fullUniqueId.subSequence(16, 20), deviceUniqHash.substring(0, 12))
                 .toUpperCase(Locale.US);
+        uniqueId = id;
     }
 
 
     @Override
     public String toString() {
-        return uniqueId;
+        return id;
     }
 
     /**
