@@ -405,13 +405,13 @@ public class TypedHolder
 
         try {
             // 0: connection established, 2: install referrer not supported
-            if(responseCode == 0) {
+            fetch: if(responseCode == 0) {
                 ReferrerDetails receivedInstallReferrer;
                 try {
-                    // A RemoteException returns here, before the teardown below.
+                    // A RemoteException skips the referrer handling and goes to the teardown below.
                     receivedInstallReferrer = client.getInstallReferrer();
                 } catch (RemoteException e) {
-                    return;
+                    break fetch;
                 }
                 String referrerVal = receivedInstallReferrer.Ϳ.getString("install_referrer");
                 // The referrer is stored only when it starts with "fb" or "facebook".
