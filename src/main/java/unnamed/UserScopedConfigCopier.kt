@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import java.io.IOException
 import plant.master.api.response.TrefleSpeciesResponse
 
 /**
@@ -11,7 +12,11 @@ class UserScopedConfigCopier(
     private val api: ApiService
 ) : suspend (CoroutineScope) -> TrefleSpeciesResponse? {
     override suspend fun invoke(scope: CoroutineScope): TrefleSpeciesResponse? {
-        val response = api.retrofit.create(PlantApi::class.java).getTrefleSpecies("species/$speciesId", trefleToken()).execute()
+        val response = try {
+            api.retrofit.create(PlantApi::class.java).getTrefleSpecies("species/$speciesId", trefleToken()).execute()
+        } catch (e: IOException) {
+            return null
+        }
         return if (response.isSuccessful) response.body() else null
     }
 }
