@@ -254,11 +254,11 @@ final class ValueHolderLibraryCases {
    /**
     * Expected form: '1' followed by one status code per ConsentType in declaration order. For
     * three types that is "1" plus three code characters. An unknown code becomes UNSET. A string
-    * that does not start with '1', or is shorter than the number of types, gives an empty holder.
+    * that does not start with '1', or has fewer than one code per type after it, gives an empty holder.
     */
    public static ValueHolder fromString(String encoded) {
       EnumMap statuses = new EnumMap(ConsentType.class);
-      if (encoded.length() >= ConsentType.values().length && encoded.charAt(0) == '1') {
+      if (encoded.length() > ConsentType.values().length && encoded.charAt(0) == '1') {
          int position = 1;
          ConsentType[] consentTypes = ConsentType.values();
          int typeCount = consentTypes.length;
