@@ -74,7 +74,7 @@ public abstract class AttributionHelper {
             return absolutePath;
         } catch (Exception e) {
             e.printStackTrace();
-            return null;
+            return "";
         }
     }
 

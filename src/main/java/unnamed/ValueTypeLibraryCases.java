@@ -201,6 +201,7 @@ public final class ValueTypeLibraryCases implements ValueSource, SelectionListen
             } catch (Throwable e) {
                try {
                   CrashGuard.handleThrowable(e, this);
+                  return false;
                } catch (Throwable nested) {
                   CrashGuard.handleThrowable(nested, this);
                   return false;
