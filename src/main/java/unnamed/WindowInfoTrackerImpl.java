@@ -33,7 +33,8 @@ public final class WindowInfoTrackerImpl implements WindowInfoTracker {
     @Override
     public final void unregisterLayoutChangeCallback(ValueConsumer valueConsumer) {
         Intrinsics.checkNotNullParameter(valueConsumer, "callback");
-        synchronized (lock) {
+        lock.lock();
+        try {
             if (this.windowComponent == null) {
                 return;
             }
@@ -63,6 +64,8 @@ public final class WindowInfoTrackerImpl implements WindowInfoTracker {
                 }
                 ((androidx.window.layout.u37f) componentHolder).Ԩ(activity);
             }
+        } finally {
+            lock.unlock();
         }
     }
 
