@@ -193,6 +193,8 @@ private suspend fun IdentifyRepository.identifyMushroomCoroutine(
 
         Crashes.trackError(e)
         FirebaseCrashlytics.getInstance().recordException(e)
+    } finally {
+        Glide.with(context.applicationContext).clear(future)
     }
 }
 

@@ -240,6 +240,8 @@ suspend fun identifyPlant(
     Crashes.trackError(e)
     FirebaseCrashlytics.getInstance().recordException(e)
     Analytics2.logEvent("identifyPlantFailed3")
+  } finally {
+    Glide.with(context.applicationContext).clear(bitmapFuture)
   }
 }
 

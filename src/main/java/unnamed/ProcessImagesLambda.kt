@@ -20,10 +20,14 @@ class ProcessImagesLambda(
         val saved = ArrayList<String>()
         val picked = ArrayList<String>()
         imagePaths.forEachIndexed { index, uri ->
-            val bitmap = Glide.with(context).asBitmap().load(uri)
+            val future = Glide.with(context).asBitmap().load(uri)
                 .apply(RequestOptions().override(600, 800).fitCenter())
-                .submit().get()
-            saved.add(AttributionHelper.saveBitmapAsWebp(bitmap, "${System.currentTimeMillis()}_$index.webp", "cropping"))
+                .submit()
+            try {
+                saved.add(AttributionHelper.saveBitmapAsWebp(future.get(), "${System.currentTimeMillis()}_$index.webp", "cropping"))
+            } finally {
+                Glide.with(context).clear(future)
+            }
             picked.add(uri.toString())
         }
         record.paths = saved
