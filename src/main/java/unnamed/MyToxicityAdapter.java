@@ -58,6 +58,8 @@ public final class MyToxicityAdapter extends RecyclerView.Adapter {
         Object obj = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         ToxicityInfo toxicityInfo = (ToxicityInfo) obj;
+        toxicHolder.nameText.setText("");
+        toxicityText.setText("");
         try {
             ToxicityBean toxicityBean = new Gson().fromJson(toxicityInfo.getSourceData(), ToxicityBean.class);
             toxicHolder.nameText.setText(toxicityBean.getPlantInfo().getCommonName());
