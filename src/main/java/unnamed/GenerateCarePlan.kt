@@ -69,6 +69,8 @@ internal suspend fun DiagnosisHolder.`GenerateCarePlan`(
     carePlanDispatcher.postValue(carePlan)
   } catch (e: JsonSyntaxException) {
     carePlanDispatcher.postValue(null)
+  } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+    throw e
   } catch (e: Exception) {
     carePlanDispatcher.postValue(null)
   }

@@ -70,6 +70,9 @@ suspend fun generateCarePlanCoroutine(plantBean: PlantDetailBean,viewModel: Plan
         result.value = null
 
     }
+    catch (e: kotlin.coroutines.cancellation.CancellationException) {
+        throw e
+    }
     catch (e: Exception) {
         result.value = null
 
