@@ -56,14 +56,14 @@ private suspend fun IdentifyRepository.identifyMushroomCoroutine(
 
         run {
             // A null from saveBitmap skips the direct call and goes straight to the upload path.
-            val baseUrl = encodeBitmap(bitmap) ?: return@run
+            val base64Image = encodeBitmap(bitmap) ?: return@run
 
             try {
                 record.status = 2
                 resultLiveData.postValue(record)
 
                 val serviceResult = withContext(Dispatchers.IO) {
-                    api.identifyMushroom(baseUrl)
+                    api.identifyMushroom(base64Image)
                 }
                 // Only code 0 keeps this response, and any other code falls through to the upload
                 // path.
@@ -71,7 +71,7 @@ private suspend fun IdentifyRepository.identifyMushroomCoroutine(
                     response = serviceResult
                     // The retry fallback is bound to whichever path produced the response, so a
                     // retry reuses that path's URL.
-                    failedToCloud = { RemoveByKey(baseUrl) }
+                    failedToCloud = { retryIdentifyMushroom(base64Image) }
                 }
             } catch (e: Exception) {
                 // Any other failure falls back to uploading the file
