@@ -86,16 +86,16 @@ public final class SearchResultHandler implements ResultFunction {
                             }
                         }
                         SubscriptionSettingsBinding subscriptionSettingsBinding = (SubscriptionSettingsBinding) searchActivity.getBinding();
-                        ImageView ivInfo = subscriptionSettingsBinding.infoIcon;
-                        ImageView ivHardy4 = subscriptionSettingsBinding.backIcon;
-                        ImageView ivHardy3 = subscriptionSettingsBinding.closeIcon;
-                        TextView tvXinStatus = subscriptionSettingsBinding.addressText;
-                        TextView tvOverTime = subscriptionSettingsBinding.statusText;
-                        TextView tvHeight = subscriptionSettingsBinding.descriptionText;
-                        TextView tvOverLongTime = subscriptionSettingsBinding.periodText;
-                        TextView tvHeightWeight = subscriptionSettingsBinding.linkText;
-                        View rlContainer = subscriptionSettingsBinding.headerLayout;
-                        TextView tvContent = subscriptionSettingsBinding.countryText;
+                        ImageView hardIcon = subscriptionSettingsBinding.infoIcon;
+                        ImageView mediumIcon = subscriptionSettingsBinding.backIcon;
+                        ImageView easyIcon = subscriptionSettingsBinding.closeIcon;
+                        TextView difficultyText = subscriptionSettingsBinding.addressText;
+                        TextView industrialText = subscriptionSettingsBinding.statusText;
+                        TextView ornamentalText = subscriptionSettingsBinding.descriptionText;
+                        TextView medicinalText = subscriptionSettingsBinding.periodText;
+                        TextView edibleText = subscriptionSettingsBinding.linkText;
+                        View distributionLayout = subscriptionSettingsBinding.headerLayout;
+                        TextView morphologyText = subscriptionSettingsBinding.countryText;
                         // Visibility 0 is View.VISIBLE and 8 is View.GONE throughout this method.
                         subscriptionSettingsBinding.scrollView.setVisibility(0);
                         subscriptionSettingsBinding.promoApplyText.setText(it.getCommonName());
@@ -105,17 +105,17 @@ public final class SearchResultHandler implements ResultFunction {
                         // Distribution and morphology use a blank check, so whitespace-only text
                         // hides them. These two rows are also set visible again when present.
                         if (distribution != null && !StringsKt.isBlank(distribution)) {
-                            rlContainer.setVisibility(0);
+                            distributionLayout.setVisibility(0);
                             subscriptionSettingsBinding.titleText.setText(it.getDistribution());
                         } else {
-                            rlContainer.setVisibility(8);
+                            distributionLayout.setVisibility(8);
                         }
                         String morphology = it.getMorphology();
                         if (morphology != null && !StringsKt.isBlank(morphology)) {
-                            tvContent.setVisibility(0);
-                            tvContent.setText(it.getMorphology());
+                            morphologyText.setVisibility(0);
+                            morphologyText.setText(it.getMorphology());
                         } else {
-                            tvContent.setVisibility(8);
+                            morphologyText.setVisibility(8);
                         }
                         GrowingConditions growingConditions = it.getGrowingConditions();
                         String temperature = growingConditions != null ? growingConditions.getTemperature() : null;
@@ -126,51 +126,37 @@ public final class SearchResultHandler implements ResultFunction {
                             subscriptionSettingsBinding.lifetimeLayout.setVisibility(8);
                         } else {
                             subscriptionSettingsBinding.lifetimeLayout.setVisibility(0);
-                            GrowingConditions growingConditions1 = it.getGrowingConditions();
-                            String temperature1 = growingConditions1 != null ? growingConditions1.getTemperature() : null;
                             // Only temperature passes through PlantTextFormatter. The other
                             // growing conditions are shown as raw text.
-                            ((TextView) subscriptionSettingsBinding.getRoot().findViewById(R.id.temperatureText)).setText(PlantTextFormatter.format(searchActivity, temperature1 == null ? "" : temperature1));
+                            ((TextView) subscriptionSettingsBinding.getRoot().findViewById(R.id.temperatureText)).setText(PlantTextFormatter.format(searchActivity, temperature));
                         }
-                        GrowingConditions growingConditions2 = it.getGrowingConditions();
-                        String hardiness = growingConditions2 != null ? growingConditions2.getHardiness() : null;
+                        String hardiness = growingConditions != null ? growingConditions.getHardiness() : null;
                         if (hardiness == null || hardiness.length() == 0) {
                             subscriptionSettingsBinding.monthlyLayout.setVisibility(8);
                         } else {
                             subscriptionSettingsBinding.monthlyLayout.setVisibility(0);
-                            TextView textView = subscriptionSettingsBinding.emailText;
-                            GrowingConditions growingConditions3 = it.getGrowingConditions();
-                            textView.setText(growingConditions3 != null ? growingConditions3.getHardiness() : null);
+                            subscriptionSettingsBinding.emailText.setText(hardiness);
                         }
-                        GrowingConditions growingConditions4 = it.getGrowingConditions();
-                        String sunlight = growingConditions4 != null ? growingConditions4.getSunlight() : null;
+                        String sunlight = growingConditions != null ? growingConditions.getSunlight() : null;
                         if (sunlight == null || sunlight.length() == 0) {
                             subscriptionSettingsBinding.planLayout.setVisibility(8);
                         } else {
                             subscriptionSettingsBinding.planLayout.setVisibility(0);
-                            TextView textView2 = subscriptionSettingsBinding.zipText;
-                            GrowingConditions growingConditions5 = it.getGrowingConditions();
-                            textView2.setText(growingConditions5 != null ? growingConditions5.getSunlight() : null);
+                            subscriptionSettingsBinding.zipText.setText(sunlight);
                         }
-                        GrowingConditions growingConditions6 = it.getGrowingConditions();
-                        String soil = growingConditions6 != null ? growingConditions6.getSoil() : null;
+                        String soil = growingConditions != null ? growingConditions.getSoil() : null;
                         if (soil == null || soil.length() == 0) {
                             subscriptionSettingsBinding.yearlyLayout.setVisibility(8);
                         } else {
                             subscriptionSettingsBinding.yearlyLayout.setVisibility(0);
-                            TextView textView3 = subscriptionSettingsBinding.noteText;
-                            GrowingConditions growingConditions7 = it.getGrowingConditions();
-                            textView3.setText(growingConditions7 != null ? growingConditions7.getSoil() : null);
+                            subscriptionSettingsBinding.noteText.setText(soil);
                         }
-                        GrowingConditions growingConditions8 = it.getGrowingConditions();
-                        String water = growingConditions8 != null ? growingConditions8.getWater() : null;
+                        String water = growingConditions != null ? growingConditions.getWater() : null;
                         if (water == null || water.length() == 0) {
                             subscriptionSettingsBinding.benefitLayout.setVisibility(8);
                         } else {
                             subscriptionSettingsBinding.benefitLayout.setVisibility(0);
-                            TextView textView4 = subscriptionSettingsBinding.totalText;
-                            GrowingConditions growingConditions9 = it.getGrowingConditions();
-                            textView4.setText(growingConditions9 != null ? growingConditions9.getWater() : null);
+                            subscriptionSettingsBinding.totalText.setText(water);
                         }
                         Uses uses = it.getUses();
                         String edible = uses != null ? uses.getEdible() : null;
@@ -178,45 +164,38 @@ public final class SearchResultHandler implements ResultFunction {
                         // left showing alone.
                         if (edible == null || edible.length() == 0) {
                             subscriptionSettingsBinding.footerText.setVisibility(8);
-                            tvHeightWeight.setVisibility(8);
+                            edibleText.setVisibility(8);
                         } else {
                             subscriptionSettingsBinding.footerText.setVisibility(0);
-                            tvHeightWeight.setVisibility(0);
-                            Uses uses2 = it.getUses();
-                            tvHeightWeight.setText(uses2 != null ? uses2.getEdible() : null);
+                            edibleText.setVisibility(0);
+                            edibleText.setText(edible);
                         }
-                        Uses uses3 = it.getUses();
-                        String medicinal = uses3 != null ? uses3.getMedicinal() : null;
+                        String medicinal = uses != null ? uses.getMedicinal() : null;
                         if (medicinal == null || medicinal.length() == 0) {
                             subscriptionSettingsBinding.getRoot().findViewById(R.id.medicinalLayout).setVisibility(8);
-                            tvOverLongTime.setVisibility(8);
+                            medicinalText.setVisibility(8);
                         } else {
                             subscriptionSettingsBinding.getRoot().findViewById(R.id.medicinalLayout).setVisibility(0);
-                            tvOverLongTime.setVisibility(0);
-                            Uses uses4 = it.getUses();
-                            tvOverLongTime.setText(uses4 != null ? uses4.getMedicinal() : null);
+                            medicinalText.setVisibility(0);
+                            medicinalText.setText(medicinal);
                         }
-                        Uses uses5 = it.getUses();
-                        String ornamental = uses5 != null ? uses5.getOrnamental() : null;
+                        String ornamental = uses != null ? uses.getOrnamental() : null;
                         if (ornamental == null || ornamental.length() == 0) {
                             subscriptionSettingsBinding.trialText.setVisibility(8);
-                            tvHeight.setVisibility(8);
+                            ornamentalText.setVisibility(8);
                         } else {
                             subscriptionSettingsBinding.trialText.setVisibility(0);
-                            tvHeight.setVisibility(0);
-                            Uses uses6 = it.getUses();
-                            tvHeight.setText(uses6 != null ? uses6.getOrnamental() : null);
+                            ornamentalText.setVisibility(0);
+                            ornamentalText.setText(ornamental);
                         }
-                        Uses uses7 = it.getUses();
-                        String industrial = uses7 != null ? uses7.getIndustrial() : null;
+                        String industrial = uses != null ? uses.getIndustrial() : null;
                         if (industrial == null || industrial.length() == 0) {
                             subscriptionSettingsBinding.subtitleText.setVisibility(8);
-                            tvOverTime.setVisibility(8);
+                            industrialText.setVisibility(8);
                         } else {
                             subscriptionSettingsBinding.subtitleText.setVisibility(0);
-                            tvOverTime.setVisibility(0);
-                            Uses uses8 = it.getUses();
-                            tvOverTime.setText(uses8 != null ? uses8.getIndustrial() : null);
+                            industrialText.setVisibility(0);
+                            industrialText.setText(industrial);
                         }
                         CareGuide careGuide = it.getCareGuide();
                         PlantingDifficulty plantingDifficulty;
@@ -224,78 +203,63 @@ public final class SearchResultHandler implements ResultFunction {
                         // description all count as no description.
                         String desc = (careGuide == null || (plantingDifficulty = careGuide.getPlantingDifficulty()) == null) ? null : plantingDifficulty.getDesc();
                         if (desc == null || desc.length() == 0) {
-                            tvXinStatus.setVisibility(8);
+                            difficultyText.setVisibility(8);
                         } else {
-                            tvXinStatus.setVisibility(0);
-                            CareGuide careGuide2 = it.getCareGuide();
-                            PlantingDifficulty plantingDifficulty2;
-                            tvXinStatus.setText((careGuide2 == null || (plantingDifficulty2 = careGuide2.getPlantingDifficulty()) == null) ? null : plantingDifficulty2.getDesc());
+                            difficultyText.setVisibility(0);
+                            difficultyText.setText(desc);
                         }
-                        TextView textView5 = subscriptionSettingsBinding.cityText;
-                        CareGuide careGuide3 = it.getCareGuide();
+                        TextView growthRateView = subscriptionSettingsBinding.cityText;
                         String growthRate;
                         String growthRateText;
                         // Growth rate and humidity are never hidden. A null or blank value shows
                         // "-" instead.
-                        if (careGuide3 == null || (growthRate = careGuide3.getGrowthRate()) == null) {
+                        if (careGuide == null || (growthRate = careGuide.getGrowthRate()) == null) {
                             growthRateText = "-";
                         } else {
                             growthRateText = !StringsKt.isBlank(growthRate) ? growthRate : "-";
                         }
-                        textView5.setText(growthRateText);
-                        TextView textView6 = subscriptionSettingsBinding.stateText;
-                        GrowingConditions growingConditions10 = it.getGrowingConditions();
+                        growthRateView.setText(growthRateText);
+                        TextView humidityView = subscriptionSettingsBinding.stateText;
                         String humidityText = "-";
                         String humidity;
-                        if (growingConditions10 != null && (humidity = growingConditions10.getHumidity()) != null) {
+                        if (growingConditions != null && (humidity = growingConditions.getHumidity()) != null) {
                             humidityText = !StringsKt.isBlank(humidity) ? humidity : "-";
                         }
-                        textView6.setText(humidityText);
-                        CareGuide careGuide4 = it.getCareGuide();
-                        String plantingMethod = careGuide4 != null ? careGuide4.getPlantingMethod() : null;
+                        humidityView.setText(humidityText);
+                        String plantingMethod = careGuide != null ? careGuide.getPlantingMethod() : null;
                         if (plantingMethod == null || plantingMethod.length() == 0) {
                             subscriptionSettingsBinding.reasonLayout.setVisibility(8);
                         } else {
                             subscriptionSettingsBinding.reasonLayout.setVisibility(0);
-                            TextView textView7 = subscriptionSettingsBinding.phoneText;
-                            CareGuide careGuide5 = it.getCareGuide();
-                            textView7.setText(careGuide5 != null ? careGuide5.getPlantingMethod() : null);
+                            subscriptionSettingsBinding.phoneText.setText(plantingMethod);
                         }
-                        CareGuide careGuide6 = it.getCareGuide();
-                        String fertilization = careGuide6 != null ? careGuide6.getFertilization() : null;
+                        String fertilization = careGuide != null ? careGuide.getFertilization() : null;
                         if (fertilization == null || fertilization.length() == 0) {
                             subscriptionSettingsBinding.contactLayout.setVisibility(8);
                         } else {
                             subscriptionSettingsBinding.contactLayout.setVisibility(0);
-                            TextView textView8 = subscriptionSettingsBinding.dateText;
-                            CareGuide careGuide7 = it.getCareGuide();
-                            textView8.setText(careGuide7 != null ? careGuide7.getFertilization() : null);
+                            subscriptionSettingsBinding.dateText.setText(fertilization);
                         }
-                        CareGuide careGuide8 = it.getCareGuide();
-                        String pruning = careGuide8 != null ? careGuide8.getPruning() : null;
+                        String pruning = careGuide != null ? careGuide.getPruning() : null;
                         if (pruning == null || pruning.length() == 0) {
                             subscriptionSettingsBinding.restoreLayout.setVisibility(8);
                         } else {
                             subscriptionSettingsBinding.restoreLayout.setVisibility(0);
-                            TextView textView9 = subscriptionSettingsBinding.taxText;
-                            CareGuide careGuide9 = it.getCareGuide();
-                            textView9.setText(careGuide9 != null ? careGuide9.getPruning() : null);
+                            subscriptionSettingsBinding.taxText.setText(pruning);
                         }
                         // All three icons are reset first, so at most one shows as selected. A
                         // difficulty that is null or outside 1 to 3 leaves all three unselected.
-                        ivHardy3.setImageResource(R.drawable.icon_difficulty_status_1_not_selected);
-                        ivHardy4.setImageResource(R.drawable.icon_difficulty_status_2_not_selected);
-                        ivInfo.setImageResource(R.drawable.icon_difficulty_status_3_not_selected);
-                        CareGuide careGuide10 = it.getCareGuide();
-                        PlantingDifficulty plantingDifficulty3;
-                        Integer difficulty = (careGuide10 == null || (plantingDifficulty3 = careGuide10.getPlantingDifficulty()) == null) ? null : plantingDifficulty3.getDifficulty();
+                        easyIcon.setImageResource(R.drawable.icon_difficulty_status_1_not_selected);
+                        mediumIcon.setImageResource(R.drawable.icon_difficulty_status_2_not_selected);
+                        hardIcon.setImageResource(R.drawable.icon_difficulty_status_3_not_selected);
+                        Integer difficulty = (careGuide == null || (plantingDifficulty = careGuide.getPlantingDifficulty()) == null) ? null : plantingDifficulty.getDifficulty();
                         // Difficulty 1 lights closeIcon, 2 lights backIcon and 3 lights infoIcon.
                         if (difficulty != null && difficulty.intValue() == 1) {
-                            ivHardy3.setImageResource(R.drawable.icon_difficulty_status_1);
+                            easyIcon.setImageResource(R.drawable.icon_difficulty_status_1);
                         } else if (difficulty != null && difficulty.intValue() == 2) {
-                            ivHardy4.setImageResource(R.drawable.icon_difficulty_status_2);
+                            mediumIcon.setImageResource(R.drawable.icon_difficulty_status_2);
                         } else if (difficulty != null && difficulty.intValue() == 3) {
-                            ivInfo.setImageResource(R.drawable.icon_difficulty_status_3);
+                            hardIcon.setImageResource(R.drawable.icon_difficulty_status_3);
                         }
                         // This event is logged for every named result, including when the quota
                         // has just been found exhausted.
