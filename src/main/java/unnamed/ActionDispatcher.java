@@ -134,7 +134,7 @@ public final class ActionDispatcher implements ResultFunction {
             case 8: {
                 HumidityStepFragment fragment = (HumidityStepFragment) receiver;
                 PlantFormState state = (PlantFormState) obj;
-                return HumidityStepFragment.onSunlightStateChanged(fragment, state);
+                return HumidityStepFragment.onHumidityStateChanged(fragment, state);
             }
             case 10: {
                 InsectActivity activity = (InsectActivity) receiver;

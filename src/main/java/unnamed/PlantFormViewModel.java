@@ -68,16 +68,16 @@ public final class PlantFormViewModel extends ViewModel {
 
    /**
     * If there is no state yet, a fresh one is created. An existing state is changed in place and
-    * set again so observers are notified. An equal weight publishes nothing.
+    * set again so observers are notified. An equal sunlight value publishes nothing.
     */
-   public final void setWeight(float w) {
+   public final void setSunlight(float w) {
       PlantFormState old = (PlantFormState) this.state.getValue();
       if (old == null) {
          old = new PlantFormState(255);
       }
 
-      Float weight = old.sunlightValue;
-      if (weight != null && weight.floatValue() == w) {
+      Float sunlight = old.sunlightValue;
+      if (sunlight != null && sunlight.floatValue() == w) {
          return;
       }
       old.sunlightValue = w;
@@ -89,15 +89,15 @@ public final class PlantFormViewModel extends ViewModel {
     * Unlike the in-place setters, this does nothing until a state exists. It publishes a copy
     * instead of mutating.
     */
-   public final void setThreshold(float value) {
+   public final void setCelsius(float value) {
       PlantFormState old = (PlantFormState) this.state.getValue();
       if (old == null) {
          return;
       }
 
-      Float threshold = old.celsius;
+      Float celsius = old.celsius;
       // Changes under 0.001 are ignored. For example, 0.5 to 0.5005 publishes nothing.
-      if (threshold != null && Math.abs(threshold.floatValue() - value) < 0.001F) {
+      if (celsius != null && Math.abs(celsius.floatValue() - value) < 0.001F) {
          return;
       }
 
@@ -126,30 +126,30 @@ public final class PlantFormViewModel extends ViewModel {
    }
 
    /**
-    * Always publishes the state and a navigation event, even when the title is unchanged.
+    * Always publishes the state and a navigation event, even when the location is unchanged.
     */
-   public final void setTitle(String title) {
+   public final void setLocation(String location) {
       PlantFormState old = (PlantFormState) this.state.getValue();
       if (old == null) {
          old = new PlantFormState(255);
       }
 
-      old.location = title;
+      old.location = location;
       this.state.setValue(old);
       this.nav.setValue(new FlagHolder2());
    }
 
-   public final void setNote(String note) {
+   public final void setPotSize(String potSize) {
       PlantFormState old = (PlantFormState) this.state.getValue();
       if (old == null) {
          old = new PlantFormState(255);
       }
 
-      old.potSize = note;
+      old.potSize = potSize;
       this.state.setValue(old);
    }
 
-   public final void setPriority(int p) {
+   public final void setHumidity(int p) {
       PlantFormState old = (PlantFormState) this.state.getValue();
       if (old == null) {
          old = new PlantFormState(255);

@@ -35,7 +35,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Humidity step of the plant form: a 0 to 100 slider whose value is kept in the shared form state
- * and written back through setPriority.
+ * and written back through setHumidity.
  */
 public final class HumidityStepFragment extends Fragment {
 
@@ -135,14 +135,14 @@ public final class HumidityStepFragment extends Fragment {
         // Uses the stored humidity, or 20 when there is none, clamped to the range (130 becomes
         // 100, -5 becomes 0).
         slider.setValue((float) MathUtils.clamp(humidity != null ? humidity.intValue() : this.defaultValue, this.minValue, this.maxValue));
-        updateSunlightValueText((int) slider.getValue());
+        updateHumidityValueText((int) slider.getValue());
         // Added after the initial setValue, so the value set while restoring is not treated as an
         // edit.
         slider.addOnChangeListener(new SliderChangeListener(this, 0));
     }
 
-    public static Unit onSunlightStateChanged$lambda$4(HumidityStepFragment humidityStepFragment, PlantFormState plantFormState) {
-        return applySunlightState(humidityStepFragment, plantFormState);
+    public static Unit onHumidityStateChanged$lambda$4(HumidityStepFragment humidityStepFragment, PlantFormState plantFormState) {
+        return applyHumidityState(humidityStepFragment, plantFormState);
     }
 
     private final void observeViewModel() {
@@ -151,11 +151,11 @@ public final class HumidityStepFragment extends Fragment {
         // With no humidity yet, the form stores the default 20 so it matches what the slider shows
         // even if the user never moves it.
         if ((plantFormState != null ? plantFormState.humidity : null) == null) {
-            getViewModel().setPriority(this.defaultValue);
+            getViewModel().setHumidity(this.defaultValue);
         }
     }
 
-    private final void updateSunlightValueText(int value) {
+    private final void updateHumidityValueText(int value) {
         // For example 45 is shown as "45%".
         getBinding().tvSunlightValue.setText(value + "%");
     }
@@ -164,7 +164,7 @@ public final class HumidityStepFragment extends Fragment {
         handleSliderChange(humidityStepFragment, slider, value, fromUser);
     }
 
-    private static final Unit applySunlightState(HumidityStepFragment humidityStepFragment, PlantFormState plantFormState) {
+    private static final Unit applyHumidityState(HumidityStepFragment humidityStepFragment, PlantFormState plantFormState) {
         Number humidity = plantFormState.humidity;
         if (humidity != null) {
             int steps = MathUtils.clamp(humidity.intValue(), humidityStepFragment.minValue, humidityStepFragment.maxValue);
@@ -173,7 +173,7 @@ public final class HumidityStepFragment extends Fragment {
             if (humidityStepFragment.getBinding().sliderSunlight.getValue() != (float) steps) {
                 humidityStepFragment.getBinding().sliderSunlight.setValue(MathUtils.clamp(steps, humidityStepFragment.minValue, humidityStepFragment.maxValue));
             }
-            humidityStepFragment.updateSunlightValueText(steps);
+            humidityStepFragment.updateHumidityValueText(steps);
         }
         return Unit.INSTANCE;
     }
@@ -181,17 +181,17 @@ public final class HumidityStepFragment extends Fragment {
     private static final void handleSliderChange(HumidityStepFragment humidityStepFragment, Slider slider, float value, boolean fromUser) {
         Intrinsics.checkNotNullParameter(slider, "<unused var>");
         // Programmatic setValue calls arrive with fromUser false and are ignored, so state updates
-        // do not loop back into setPriority.
+        // do not loop back into setHumidity.
         if (fromUser) {
             // Truncates, but with step size 1 the slider only produces whole values.
             int steps = (int) value;
-            humidityStepFragment.updateSunlightValueText(steps);
-            humidityStepFragment.getViewModel().setPriority(steps);
+            humidityStepFragment.updateHumidityValueText(steps);
+            humidityStepFragment.getViewModel().setHumidity(steps);
         }
     }
 
     /** The same under the name ActionDispatcher (kind 8) calls. */
-    public static Unit onSunlightStateChanged(HumidityStepFragment humidityStepFragment, PlantFormState plantFormState) {
-        return onSunlightStateChanged$lambda$4(humidityStepFragment, plantFormState);
+    public static Unit onHumidityStateChanged(HumidityStepFragment humidityStepFragment, PlantFormState plantFormState) {
+        return onHumidityStateChanged$lambda$4(humidityStepFragment, plantFormState);
     }
 }

@@ -120,11 +120,11 @@ public final class PlantLocationStepFragment extends Fragment {
 
    private static final void setupClickListeners$lambda$3(PlantLocationStepFragment fragment, View view) {
       // The text comes from the map rather than from resources, so it is null only before the
-      // mappings are set up. It is stored through setTitle, and the observer reads it back from
+      // mappings are set up. It is stored through setLocation, and the observer reads it back from
       // state.location.
       String location = (String)fragment.cardViewToLocationStringMap.get(fragment.getBinding().firstCard);
       if(location != null) {
-         fragment.getViewModel().setTitle(location);
+         fragment.getViewModel().setLocation(location);
       }
 
    }
@@ -132,7 +132,7 @@ public final class PlantLocationStepFragment extends Fragment {
    private static final void setupClickListeners$lambda$4(PlantLocationStepFragment fragment, View view) {
       String location = (String)fragment.cardViewToLocationStringMap.get(fragment.getBinding().secondCard);
       if(location != null) {
-         fragment.getViewModel().setTitle(location);
+         fragment.getViewModel().setLocation(location);
       }
 
    }
@@ -140,7 +140,7 @@ public final class PlantLocationStepFragment extends Fragment {
    private static final void setupClickListeners$lambda$5(PlantLocationStepFragment fragment, View view) {
       String location = (String)fragment.cardViewToLocationStringMap.get(fragment.getBinding().thirdCard);
       if(location != null) {
-         fragment.getViewModel().setTitle(location);
+         fragment.getViewModel().setLocation(location);
       }
 
    }
@@ -313,7 +313,7 @@ public final class PlantLocationStepFragment extends Fragment {
          PlantFormViewModel viewModel = this.getViewModel();
          String indoorPotText = this.getString(R.string.indoor_pot_text);
          Intrinsics.checkNotNullExpressionValue(indoorPotText, "getString(...)");
-         viewModel.setTitle(indoorPotText);
+         viewModel.setLocation(indoorPotText);
       }
 
    }

@@ -85,7 +85,7 @@ public final class PotSizeStepFragment extends Fragment {
 
       this.internalSelectCard(cardView);
       if(potSize != null) {
-         this.getViewModel().setNote(potSize);
+         this.getViewModel().setPotSize(potSize);
       }
 
    }
@@ -117,7 +117,7 @@ public final class PotSizeStepFragment extends Fragment {
          PlantFormViewModel viewModel = this.getViewModel();
          String smallPotSize = this.getString(R.string.pot_size_small);
          Intrinsics.checkNotNullExpressionValue(smallPotSize, "getString(...)");
-         viewModel.setNote(smallPotSize);
+         viewModel.setPotSize(smallPotSize);
       }
 
    }

@@ -40,7 +40,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Sunlight-hours step of the plant form. The slider covers 0.5 to 8.0 hours in 0.5 steps, and each
- * value the user picks is written to PlantFormViewModel through setWeight.
+ * value the user picks is written to PlantFormViewModel through setSunlight.
  */
 public final class SunlightStepFragment extends Fragment {
 
@@ -93,7 +93,7 @@ public final class SunlightStepFragment extends Fragment {
         // Seeds the form with the 4.0 default when no sunlight value is stored. The form then has
         // a value even if the user never touches the slider.
         if ((plantFormState != null ? plantFormState.sunlightValue : null) == null) {
-            getViewModel().setWeight(this.defaultValue);
+            getViewModel().setSunlight(this.defaultValue);
         }
     }
 
@@ -146,7 +146,7 @@ public final class SunlightStepFragment extends Fragment {
         Intrinsics.checkNotNullParameter(slider, "<unused var>");
         if (fromUser) {
             sunlightStepFragment.updateSunlightValueText(value);
-            sunlightStepFragment.getViewModel().setWeight(value);
+            sunlightStepFragment.getViewModel().setSunlight(value);
         }
     }
 

@@ -170,7 +170,7 @@ class TemperatureStepFragment : Fragment() {
                     fahrenheitToCelsius(rawValue)
                 }
 
-                viewModel.setThreshold(celsius)
+                viewModel.setCelsius(celsius)
             }
         })
     }
@@ -199,7 +199,7 @@ class TemperatureStepFragment : Fragment() {
         // Set default value if no threshold has been entered yet
         // Only set default if celsius is null (truly empty)
         if (viewModel.formState.value?.celsius == null) {
-            viewModel.setThreshold(defaultCelsiusTemp)
+            viewModel.setCelsius(defaultCelsiusTemp)
         }
     }
 
