@@ -26,11 +26,11 @@ class ExpertChatAction(
             }
 
             1 -> {
-                val enable = p1 as Boolean
+                val disabled = p1 as Boolean
                 // A true flag disables the button. A false flag enables it and restores the
                 // enabled icon.
-                activity.getBinding().sendButton.isEnabled = !enable
-                if (enable) {
+                activity.getBinding().sendButton.isEnabled = !disabled
+                if (disabled) {
                     activity.getBinding().sendButton.setImageResource(
                         R.drawable.send_disable_30
                     )
