@@ -128,13 +128,12 @@ public final class SetDateFragment extends BottomSheetDialogFragment {
         startDate.month = 1;
         startDate.day = 1;
         Calendar instance = Calendar.getInstance();
-        // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH in the device's default time
-        // zone.
-        int year = instance.get(1);
+        // In the device's default time zone.
+        int year = instance.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based, so 1 is added to match the 1-based start month. March
         // reads 2 and becomes 3.
-        int month = instance.get(2) + 1;
-        int day = instance.get(5);
+        int month = instance.get(Calendar.MONTH) + 1;
+        int day = instance.get(Calendar.DAY_OF_MONTH);
         YearMonthDay endDate = new YearMonthDay();
         endDate.year = year;
         endDate.month = month;
@@ -144,9 +143,9 @@ public final class SetDateFragment extends BottomSheetDialogFragment {
         // Read again for the default. It equals the range end unless the day changes between the
         // two reads.
         Calendar instance2 = Calendar.getInstance();
-        int year2 = instance2.get(1);
-        int month2 = instance2.get(2) + 1;
-        int day2 = instance2.get(5);
+        int year2 = instance2.get(Calendar.YEAR);
+        int month2 = instance2.get(Calendar.MONTH) + 1;
+        int day2 = instance2.get(Calendar.DAY_OF_MONTH);
         YearMonthDay yearMonthDay = new YearMonthDay();
         yearMonthDay.year = year2;
         yearMonthDay.month = month2;

@@ -124,9 +124,8 @@ public final class SetTimeFragment extends BottomSheetDialogFragment {
         TimeOfDay startTime = TimeOfDay.of(0, 0, 0);
         TimeOfDay endTime = TimeOfDay.of(23, 59, 59);
         Calendar instance = Calendar.getInstance();
-        // Fields 11, 12 and 13 are Calendar.HOUR_OF_DAY, MINUTE and SECOND, so the default uses
-        // the 24-hour clock. 2:05:30 PM gives 14, 5, 30.
-        layout.setRange(startTime, endTime, TimeOfDay.of(instance.get(11), instance.get(12), instance.get(13)));
+        // The default uses the 24-hour clock: 2:05:30 PM gives 14, 5, 30.
+        layout.setRange(startTime, endTime, TimeOfDay.of(instance.get(Calendar.HOUR_OF_DAY), instance.get(Calendar.MINUTE), instance.get(Calendar.SECOND)));
         layout.hourLabelView.setText(":");
         layout.minuteLabelView.setText("");
         layout.secondLabelView.setText("");
