@@ -116,9 +116,6 @@ class ReminderWorker(
 
         try {
             notificationManager.notify(notificationId, notification)
-        } catch (e: SecurityException) {
-            Log.w("ReminderWorker", "Notification not posted for reminder ID: ${reminder.id}", e)
-            throw e
         } catch (e: Exception) {
             Log.w("ReminderWorker", "Notification not posted for reminder ID: ${reminder.id}", e)
             throw e

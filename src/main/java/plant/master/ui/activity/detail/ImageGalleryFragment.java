@@ -37,9 +37,10 @@ public final class ImageGalleryFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        if (savedInstanceState != null && savedInstanceState.getSerializable("images") != null) {
+        ArrayList saved = savedInstanceState != null ? (ArrayList) savedInstanceState.getSerializable("images") : null;
+        if (saved != null) {
             images.clear();
-            images.addAll((ArrayList) savedInstanceState.getSerializable("images"));
+            images.addAll(saved);
         }
     }
 

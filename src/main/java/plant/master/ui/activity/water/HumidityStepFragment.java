@@ -171,7 +171,7 @@ public final class HumidityStepFragment extends Fragment {
             // Only moves the slider when it differs, so a value that came from the slider itself
             // is not set again.
             if (humidityStepFragment.getBinding().sliderSunlight.getValue() != (float) steps) {
-                humidityStepFragment.getBinding().sliderSunlight.setValue(MathUtils.clamp(steps, humidityStepFragment.minValue, humidityStepFragment.maxValue));
+                humidityStepFragment.getBinding().sliderSunlight.setValue((float) steps);
             }
             humidityStepFragment.updateHumidityValueText(steps);
         }
