@@ -209,9 +209,7 @@ public class ReminderJobTest {
 
     @Test
     public void theWorkerNotifiesADueReminderOnceADayAndItsTapOpensTheTasksTab() throws Exception {
-        GardenReminder due = new GardenReminder(0, rose.getId(), "Rose", ReminderType.WATERING, 2, LATE, null,
-                Instant.now().minusSeconds(60), null, true);
-        IdentifyJobTest.await((scope, c) -> db.gardenReminderDao().insertReminder(due, (Continuation) c));
+        dueToday(ReminderType.WATERING);
         ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(NotificationManager.class));
 
         ReminderWorker worker = TestListenableWorkerBuilder.from(app, ReminderWorker.class).build();
@@ -233,10 +231,8 @@ public class ReminderJobTest {
 
     @Test
     public void eachOfTwoDueRemindersNotificationsOpensTheApp() throws Exception {
-        for (ReminderType type : new ReminderType[] {ReminderType.WATERING, ReminderType.MISTING}) {
-            GardenReminder due = new GardenReminder(0, rose.getId(), "Rose", type, 2, LATE, null, Instant.now().minusSeconds(60), null, true);
-            IdentifyJobTest.await((scope, c) -> db.gardenReminderDao().insertReminder(due, (Continuation) c));
-        }
+        dueToday(ReminderType.WATERING);
+        dueToday(ReminderType.MISTING);
         TestListenableWorkerBuilder.from(app, ReminderWorker.class).build().startWork().get();
         List<Notification> shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
         assertEquals(2, shown.size());
@@ -247,8 +243,7 @@ public class ReminderJobTest {
 
     @Test
     public void aReminderDueWhileNotificationsAreOffIsShownOnceTheyAreOn() throws Exception {
-        GardenReminder due = new GardenReminder(0, rose.getId(), "Rose", ReminderType.WATERING, 2, LATE, null, Instant.now().minusSeconds(60), null, true);
-        IdentifyJobTest.await((scope, c) -> db.gardenReminderDao().insertReminder(due, (Continuation) c));
+        dueToday(ReminderType.WATERING);
         ShadowNotificationManager notifications = shadowOf(app.getSystemService(NotificationManager.class));
         notifications.setNotificationsEnabled(false);
         TestListenableWorkerBuilder.from(app, ReminderWorker.class).build().startWork().get();
@@ -256,6 +251,12 @@ public class ReminderJobTest {
         notifications.setNotificationsEnabled(true);
         TestListenableWorkerBuilder.from(app, ReminderWorker.class).build().startWork().get();
         assertEquals(1, notifications.size());
+    }
+
+    /** Saves a reminder of Rose's, every 2 days at LATE, due a minute ago. */
+    private void dueToday(ReminderType type) throws InterruptedException {
+        GardenReminder due = new GardenReminder(0, rose.getId(), "Rose", type, 2, LATE, null, Instant.now().minusSeconds(60), null, true);
+        IdentifyJobTest.await((scope, c) -> db.gardenReminderDao().insertReminder(due, (Continuation) c));
     }
 
     private static Instant at(LocalDate day) {
