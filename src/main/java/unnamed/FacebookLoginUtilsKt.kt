@@ -328,8 +328,7 @@ internal fun tintColorFilter(context: Context, color: Int): ColorFilter? {
     }
 }
 
-internal fun countFormatArgs(): Int {
-    val text: CharSequence? = null
+internal fun countFormatArgs(text: CharSequence): Int {
     val matcher = Pattern.compile("%[^%]*\\d").matcher(text)
     var count = 0
     while (matcher.find()) {

@@ -9,7 +9,7 @@ public interface FieldWriter extends Closeable {
 
     void writeString(int tag, String value);
 
-    void writeInt(int tag);
+    void writeInt(int tag, int value);
 
     void writeDouble(int tag, double value);
 

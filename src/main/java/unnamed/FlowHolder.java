@@ -377,7 +377,7 @@ public final class FlowHolder implements MenuPresenterCallback, ResultListener, 
 
   public final void dispatchItemRangeChange(AdapterUpdateOp updateOp) {
     RecyclerView recyclerView = (RecyclerView) this.target;
-    // Commands 1, 2, 4 and 8 map to changed, removed, inserted and moved. Other values are
+    // Commands 1, 2, 4 and 8 map to inserted, removed, changed and moved. Other values are
     // ignored.
     int cmd = updateOp.cmd;
     if (cmd != 1) {
@@ -389,13 +389,13 @@ public final class FlowHolder implements MenuPresenterCallback, ResultListener, 
           recyclerView.mLayout.onItemRangeMoved(updateOp.positionStart, updateOp.itemCount);
           return;
         }
-        recyclerView.mLayout.onItemRangeInserted(updateOp.positionStart, updateOp.itemCount);
+        recyclerView.mLayout.onItemRangeChanged(updateOp.positionStart, updateOp.itemCount);
         return;
       }
       recyclerView.mLayout.onItemRangeRemoved(updateOp.positionStart, updateOp.itemCount);
       return;
     }
-    recyclerView.mLayout.onItemRangeChanged(updateOp.positionStart, updateOp.itemCount);
+    recyclerView.mLayout.onItemRangeInserted(updateOp.positionStart, updateOp.itemCount);
   }
 
   /**

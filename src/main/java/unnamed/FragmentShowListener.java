@@ -13,7 +13,7 @@ import plant.master.ui.activity.result.ResultRetentionDialogFragment;
 import plant.master.ui.activity.water.WateringCalculatorFragment;
 
 /**
- * One show listener serves seven bottom-sheet fragments. kind selects which fragment's static show
+ * One show listener serves four bottom-sheet fragments. kind selects which fragment's static show
  * handler runs. It must match the fragment's actual class, or the cast throws ClassCastException
  * when the dialog is shown.
  */
@@ -38,7 +38,7 @@ public final class FragmentShowListener implements DialogInterface.OnShowListene
             case 3:
                 GardenSelectorFragment.onBottomSheetShow((GardenSelectorFragment) this.fragment, dialogInterface);
                 return;
-            // Any kind outside 0–5 is treated as a WateringCalculatorFragment.
+            // Any kind but 0, 1 and 3 is treated as a WateringCalculatorFragment.
             default:
                 WateringCalculatorFragment.onDialogShown((WateringCalculatorFragment) this.fragment, dialogInterface);
                 return;

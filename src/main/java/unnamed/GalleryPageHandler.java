@@ -42,12 +42,12 @@ public final class GalleryPageHandler extends PageChangeListener {
     }
 
     @Override
-    public void onPageSelected(int position) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public final void onPageScrollStateChanged(int position) {
+    public final void onPageSelected(int position) {
         switch (this.mode) {
             case 0: {
                 ImageGalleryFragment sourceFragment = (ImageGalleryFragment) this.target;

@@ -47,11 +47,11 @@ public final class LocaleListCompat {
 
     @Override
     public int hashCode() {
-        return this.wrapper.localeList.hashCode();
+        return this.wrapper.list.hashCode();
     }
 
     @Override
     public String toString() {
-        return this.wrapper.localeList.toString();
+        return this.wrapper.list.toString();
     }
 }
